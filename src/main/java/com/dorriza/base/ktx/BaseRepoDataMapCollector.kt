@@ -1,0 +1,14 @@
+package com.dorriza.base.ktx
+
+import com.dorriza.base.model.api.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class BaseRepoDataMapCollector(
+    private val collector: FlowCollector<Any?>,
+    private val mapper: (Any?) -> Any?,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Every emitted value must be a Result, otherwise the cast throws ClassCastException.
+        mapResult(value as Result<Any?>, BaseRepoDataMapFunction(mapper)).run { collector.emit(this) }
+    }
+}

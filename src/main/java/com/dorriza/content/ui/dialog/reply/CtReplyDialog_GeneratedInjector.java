@@ -1,0 +1,8 @@
+package com.dorriza.content.ui.dialog.reply;
+
+/**
+ * injectInternal casts generatedComponent() to this type to inject the dialog.
+ */
+public interface CtReplyDialog_GeneratedInjector {
+  void injectDialog(CtReplyDialog dialog);
+}

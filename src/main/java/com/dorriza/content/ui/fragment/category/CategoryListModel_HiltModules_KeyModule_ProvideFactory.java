@@ -1,0 +1,19 @@
+package com.dorriza.content.ui.fragment.category;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CategoryListModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   */
+  public static String provideKey() {
+    return Preconditions.d(CategoryListModel_HiltModules.KeyModule.provide());
+  }
+}

@@ -1,0 +1,172 @@
+package com.dorriza.content.ui.fragment.comment
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import com.dorriza.base.ktx.buildDialog
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.routeDialog
+import com.dorriza.base.model.api.Resource
+import com.dorriza.base.model.api.observeResource
+import com.dorriza.base.model.api.page.PageResult
+import com.dorriza.base.ui.adapter.simple.RecycleAdapter
+import com.dorriza.content.R
+import com.dorriza.content.model.Comment
+import com.dorriza.content.model.enumType.CommentLocation
+import com.dorriza.content.model.enumType.ReportComment
+import com.dorriza.content.ui.item.CtCommentItem
+import com.dorriza.ui.fragment.page.PageItem
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+
+/**
+ * Paged list of either replies or top-level comments, chosen by the "commentLocation" argument.
+ * Likes, reports and new comments are applied to the loaded rows in place.
+ */
+@AndroidEntryPoint
+open class CtCommentListFragment : Hilt_CtCommentListFragment(){
+
+    private val viewModel by viewModels<CtCommentModel>()
+
+    override fun loadArguments(extra: Bundle) {
+        super.loadArguments(extra)
+        val id = extra.getLong("id",0L)
+        if(id != 0L || id != viewModel.getCommentId()){
+            viewModel.setCommentId(id)
+            resetPage()
+        }
+        // When the argument is absent this falls back to "reply". The value decides both which
+        // list loadPage fetches and what tapping a comment's content opens.
+        getCommentModel().setCommentLocation(extra.getString("commentLocation","reply"))
+    }
+
+    override fun loadPage(page: Int, size: Int): Flow<PageResult<Comment>> {
+        // The size argument is not passed on; the model picks the reply or comment endpoint from
+        // the stored location.
+        return getCommentModel().loadPageForLocation(page)
+    }
+
+    override fun getItemClasses(): List<KClass<out PageItem<Comment>>> {
+        return listOf(CtCommentItem::class)
+    }
+
+    fun getCommentModel() = viewModel
+
+     /**
+      * Adds the row locally at index 0 without reloading, so existing rows shift down by one.
+      */
+     private fun insertCommentAtTop(comment: Comment) {
+        val adapter = getAdapter() as RecycleAdapter<Comment>
+        adapter.items.add(0, comment)
+        adapter.notifyItemInserted(0)
+    }
+
+
+    override fun onItemClick(
+        targetView: View,
+        targetId: Int,
+        position: Int,
+        data: Comment
+    ) {
+        super.onItemClick(targetView, targetId, position, data)
+        if(targetId == R.id.content_comment){
+            // In the reply location, tapping content opens the edit dialog for this comment;
+            // elsewhere it opens the reply dialog for its id.
+            if(getCommentModel().getCommentLocation()== CommentLocation.reply.name){
+                //如果是某个评论下的回复评论
+                buildDialog("/content/edit-comment-dialog") { it.putSerializable("editComment", data) }?.showDialog(childFragmentManager)
+            }else{
+                routeDialog("/content/reply-dialog?id=" + data.id)?.showDialog(childFragmentManager)
+            }
+        }else if(targetId == R.id.content_like){
+            //点赞
+            getCommentModel().setPendingScrollPosition(position)
+            getCommentModel().likeComment(data.isLike,data.id)
+        }else if(targetId == R.id.content_report){
+            //举报提醒
+            val report = ReportComment
+            report.targetId = data.id
+            buildDialog("/content/report-dialog") { it.putSerializable("report", report) }?.showDialog(childFragmentManager)
+        }
+    }
+
+    /**
+     * Returns null when there is no comment. Otherwise it starts the load and returns the shared
+     * detail LiveData, which emits later.
+     */
+    override fun loadCommentDetail(position: Int, comment: Comment?): LiveData<Resource<Comment>>? {
+        return run {
+            if (comment != null) {
+                getCommentModel().loadCommentDetail(comment.id)
+                getCommentModel().getCommentDetail()
+            }else null
+        }
+    }
+
+    open fun observeCommentUpdates(){
+        observeEvent(this,activity
+        ) {
+            if (it.getBoolean("updateComment")) {
+                val editComment = it.getSerializable("editComment") as? Comment
+                editComment?.let {
+                    insertCommentAtTop(editComment)
+                }
+            }
+
+            if(it.getBoolean("updateReply")){
+                val editComment = it.getSerializable("editComment") as? Comment
+                // Under CtCommentFragment the new reply is shown at the top. Elsewhere the rows
+                // are parent comments, so only the replied-to one gets its count raised.
+                val parent = parentFragment
+                if(parent is CtCommentFragment){
+                    editComment?.let {
+                        insertCommentAtTop(editComment)
+                    }
+                }else {
+                    //找到被回复的评论，回复数加一
+                    val adapter = getAdapter() as RecycleAdapter<Comment>
+                    var findPosition = 0
+                    var findItem:Comment? = null
+                    // The loop does not stop early, so if ids repeat, the last match wins.
+                    adapter.items.forEachIndexed { position, comment ->
+                        if (editComment != null && comment.id == editComment.replyId) {
+                            findPosition = position
+                            findItem = comment
+                        }
+                    }
+                    if (findItem != null) {
+                        findItem?.replyCount =  findItem?.replyCount!!+ 1
+                    }
+                    adapter.notifyItemChanged(findPosition)
+
+                }
+
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so that changes made in dialogs or other screens appear.
+        refresh()
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        observeResource(getCommentModel().getLikeResult(),this){
+            onSuccess {
+                // -1 means no row is waiting. Resetting it keeps a later success from refreshing a
+                // stale row.
+                if(getCommentModel().getPendingScrollPosition() != -1){
+                    refreshItem(getCommentModel().getPendingScrollPosition())
+                    getCommentModel().setPendingScrollPosition(-1)
+                }
+            }
+        }
+        observeCommentUpdates()
+    }
+}

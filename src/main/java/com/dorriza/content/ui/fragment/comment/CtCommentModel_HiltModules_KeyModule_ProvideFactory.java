@@ -1,0 +1,19 @@
+package com.dorriza.content.ui.fragment.comment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CtCommentModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   */
+  public static String provideKey() {
+    return Preconditions.d(CtCommentModel_HiltModules.KeyModule.provide());
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorriza.im.ui.fragment.chat;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ImChatModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    /**
+     * Returns the key from ImChatModel's KeyModule; get() delegates here.
+     */
+    public static String provideKey() {
+        return Preconditions.d(ImChatModel_HiltModules.KeyModule.provide());
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorriza.im.ui.fragment.notice;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class NoticeModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    /**
+     * Returns the key from NoticeModel's KeyModule; get() delegates here.
+     */
+    public static String provideKey() {
+        return Preconditions.d(NoticeModel_HiltModules.KeyModule.provide());
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorriza.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorriza.live.R;
+
+/**
+ * An implementation of LiveDialogFastBuyListBinding for the data binding library.
+ */
+public class LiveDialogFastBuyListBindingImpl extends LiveDialogFastBuyListBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.content, 2);
+    }
+    // views
+    public final ConstraintLayout rootLayout;
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public LiveDialogFastBuyListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 3 is one more than the highest slot, 2.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public LiveDialogFastBuyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so nothing is observed and C() always returns false.
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Returns true for every variable id, so any value is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public void j() {
+        // There are no bound expressions, so a pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+package com.dorriza.live.model
+
+import com.dorriza.base.model.BaseModel
+
+class LiveComment : BaseModel() {
+    var liveRecordUser: LiveRecordUser? = null
+    var roomId: Long = 0
+    var targetType: String? = null
+    var targetId: Long = 0
+    /**
+     * Read-only here and defaults to an empty string, never null.
+     */
+    val content: String = ""
+}

@@ -1,0 +1,11 @@
+package com.dorriza.live.ui.room.dialog.activity;
+
+public final class LiveActivityModel_HiltModules$KeyModule {
+  // Map key naming the view model class
+  public static String provide() {
+    // Must equal the view model's fully qualified class name, so renaming that class means
+    // updating this.
+    String key = "com.dorriza.live.ui.room.dialog.activity.LiveActivityModel";
+    return key;
+  }
+}

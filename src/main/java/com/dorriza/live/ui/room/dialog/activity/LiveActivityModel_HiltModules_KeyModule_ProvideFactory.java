@@ -1,0 +1,19 @@
+package com.dorriza.live.ui.room.dialog.activity;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the key string. Each get() call recomputes it through the key module without caching.
+ */
+public final class LiveActivityModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.d(LiveActivityModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorriza.live.ui.room.dialog.report;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider form of the view-model key; get() and provide() yield the same string.
+ */
+public final class ReportModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(ReportModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorriza.live.ui.room.dialog.shortcut;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * get() and the static provideKey() both return the ShortcutModel key string.
+ */
+public final class ShortcutModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.d(ShortcutModel_HiltModules$KeyModule.provide());
+  }
+}

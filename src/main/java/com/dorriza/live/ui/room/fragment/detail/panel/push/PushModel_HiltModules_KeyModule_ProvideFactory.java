@@ -1,0 +1,18 @@
+package com.dorriza.live.ui.room.fragment.detail.panel.push;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider whose get() always returns the constant PushModel key string.
+ */
+public final class PushModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    public String get() {
+        return providePushModelKey();
+    }
+
+    public static String providePushModelKey() {
+        return Preconditions.d(PushModel_HiltModules$KeyModule.provide());
+    }
+}

@@ -1,0 +1,81 @@
+package com.dorriza.live.ui.room.fragment.detail.panel.pushover
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import com.dorriza.base.ktx.clicks
+import com.dorriza.base.ktx.color
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.finish
+import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.parentViewModel
+import com.dorriza.base.model.saveAllState
+import com.dorriza.base.ui.adapter.simple.SimpleAdapter
+import com.dorriza.live.R
+import com.dorriza.live.databinding.LivePushOverFragmentBinding
+import com.dorriza.live.model.LiveData
+import com.dorriza.live.model.LiveStatus
+import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
+import com.dorriza.ui.ktx.findView
+
+class LivePushOverFragment : Hilt_LivePushOverFragment() {
+    private val binding: LivePushOverFragmentBinding? by dataBinding(R.layout.live_push_over_fragment)
+
+    private val liveRoomModel: LiveRoomModel by parentViewModel()
+    private val pushOverModel: PushOverModel by viewModels()
+
+    private val adapter: SimpleAdapter<LiveData> =
+        object : SimpleAdapter<LiveData>() {
+            override fun getLayoutId(position: Int, itemType: Int): Int {
+                return R.layout.live_view_item_over_data
+            }
+        }
+
+    private val gridView: GridView? by findView(R.id.datas)
+    private val backButton: View? by findView(R.id.back)
+    private val background: ImageView? by findView(R.id.background)
+
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+
+        // Clears the base container's background colour so the background image view stays
+        // visible.
+        findViewById(com.dorriza.base.R.id.rlContainer)
+            ?.setBackgroundColor(color(android.R.color.transparent))
+        gridView?.adapter = adapter
+        binding?.pushOverModel = pushOverModel
+
+        // Replaces the whole list each time, so a repeated load never duplicates cells.
+        pushOverModel.getRecord(liveRoomModel.recordId) {
+            adapter.dataList.clear()
+            adapter.dataList.addAll(it)
+            adapter.notifyDataChanged()
+        }
+
+        // Mark the record as ended and save its status
+        liveRoomModel.record.get()?.let {
+            it.status = LiveStatus.end
+            // Only the status property is passed for saving; other record fields are left out.
+            it.saveAllState { record -> arrayOf(record::status) }
+        }
+
+        backButton?.clicks {
+            finish()
+        }
+
+        // Shows the cover already held before the observer is attached.
+        background?.setImageBitmap(liveRoomModel.cover.get())
+        liveRoomModel.cover.observe(this) {
+            // A null cover also sets the image to null, leaving the container transparent.
+            if (it == null) {
+                findViewById(com.dorriza.base.R.id.rlContainer)
+                    ?.setBackgroundColor(color(android.R.color.transparent))
+            }
+            background?.setImageBitmap(it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorriza.live.ui.room.fragment.detail.panel.pushover;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider whose get() always returns the same constant PushOverModel key string.
+ */
+public final class PushOverModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    public String get() {
+        return providePushOverModelKey();
+    }
+
+    public static String providePushOverModelKey() {
+        return Preconditions.d(PushOverModel_HiltModules$KeyModule.provide());
+    }
+}

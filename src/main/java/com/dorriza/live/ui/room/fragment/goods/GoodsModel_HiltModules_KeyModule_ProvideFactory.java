@@ -1,0 +1,19 @@
+package com.dorriza.live.ui.room.fragment.goods;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class GoodsModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provideGoodsModelKey();
+  }
+
+  /**
+   * Static so the key is available without an instance; get() delegates here.
+   */
+  public static String provideGoodsModelKey() {
+    return Preconditions.d(GoodsModel_HiltModules$KeyModule.goodsModelKey());
+  }
+}

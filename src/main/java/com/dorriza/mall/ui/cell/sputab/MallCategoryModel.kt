@@ -1,0 +1,25 @@
+package com.dorriza.mall.ui.cell.sputab
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import com.dorriza.base.livedata.SimpleTrans
+import com.dorriza.base.viewmodel.UIViewModel
+import com.dorriza.mall.api.repo.MallRepo
+import com.dorriza.mall.model.MallCategory
+
+class MallCategoryModel(app: Application, mallRepo: MallRepo): UIViewModel(app) {
+    private val categoryTrans=SimpleTrans.create { mallRepo.getCategories()  }
+
+    val categories:LiveData<List<MallCategory>>
+        get() = categoryTrans.liveData()
+
+
+    /**
+     * Runs mallRepo.getCategories() again through categoryTrans; the result arrives through
+     * categories.
+     */
+    fun reload() {
+        categoryTrans.load(null)
+    }
+
+}

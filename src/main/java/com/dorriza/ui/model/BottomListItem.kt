@@ -1,0 +1,12 @@
+package com.dorriza.ui.model
+
+import com.dorriza.base.model.BaseModel
+
+/**
+ * Entry of a bottom list. All three fields are required and non-null.
+ */
+data class BottomListItem(
+    val name: String,
+    val business: String,
+    val targetType: String
+) : BaseModel()

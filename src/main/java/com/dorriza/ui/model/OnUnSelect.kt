@@ -1,0 +1,6 @@
+package com.dorriza.ui.model
+
+/**
+ * Single shared TabStatus for deselecting a tab.
+ */
+object OnUnSelect : TabStatus("OnUnSelect")

@@ -1,0 +1,13 @@
+package com.dorriza.user.api.repo
+
+import com.dorriza.base.ktx.log
+import com.dorriza.base.network.api.error.ApiError
+import kotlinx.coroutines.flow.Flow
+
+class LoginWithTokenErrorHandler(private val callback: ((ApiError, Int?) -> Unit)?, private val flow: Flow<*>) :
+    (ApiError, Int?) -> Unit {
+    override fun invoke(apiError: ApiError, code: Int?) {
+        // With no callback given, the error is only logged against the flow, never rethrown.
+        callback?.invoke(apiError, code) ?:run { flow.log("ApiError: $apiError") }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorriza.user.api.repo
+
+import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.user.api.service.QrService
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * QrService 委托
+ * 
+ * 用于在访问属性时获取 QrService 实例
+ */
+class QrServiceDelegate<T : BaseRepo, V : Any>(
+    private val repo: T,
+    private val serviceName: String
+) : ReadOnlyProperty<BaseRepo, V> {
+    
+    /**
+     * Each read asks repo for the service by serviceName and ignores thisRef; V must be QrService
+     * or a supertype.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
+        return repo.getService2(
+            name = serviceName, 
+            serviceClass = QrService::class
+        ) as V
+    }
+}

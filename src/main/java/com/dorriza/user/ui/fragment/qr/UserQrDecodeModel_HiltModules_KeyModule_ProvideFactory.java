@@ -1,0 +1,19 @@
+package com.dorriza.user.ui.fragment.qr;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the key string from UserQrDecodeModel_HiltModules.KeyModule and takes no inputs.
+ */
+public final class UserQrDecodeModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.d(UserQrDecodeModel_HiltModules.KeyModule.provideKey());
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorriza.yicui.app.ui.appbar;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppBarModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Static, so the key can be read without an instance. get() just delegates here.
+   */
+  public static String provideKey() {
+    return Preconditions.d(AppBarModel_HiltModules$KeyModule.moduleKey());
+  }
+}

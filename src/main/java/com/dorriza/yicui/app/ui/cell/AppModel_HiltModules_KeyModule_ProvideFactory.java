@@ -1,0 +1,19 @@
+package com.dorriza.yicui.app.ui.cell;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * get() and this static method always return the same key string.
+   */
+  public static String provideKey() {
+    return Preconditions.d(AppModel_HiltModules$KeyModule.moduleKey());
+  }
+}

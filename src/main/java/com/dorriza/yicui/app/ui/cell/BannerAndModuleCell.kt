@@ -1,0 +1,99 @@
+package com.dorriza.yicui.app.ui.cell
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.app.AppConfig
+import com.dorriza.app.model.Category
+import com.dorriza.base.ktx.cellBinding
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.model.api.observeResource
+import com.dorriza.base.toCenterRoute
+import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.viewBinding.bindingAdapter.loadImage
+import com.dorriza.yicui.app.R
+import com.dorriza.yicui.app.databinding.CellBannerAndModuleBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/app/banner-module-cell")
+class BannerAndModuleCell : CellContainerFragment() {
+
+    private val bmBinding: CellBannerAndModuleBinding by cellBinding(R.layout.cell_banner_and_module)
+
+    private val viewModel by viewModels<AppModel>()
+
+    override fun onCreateContent(rootView: View, savedInstanceState: Bundle?) {
+        super.onCreateContent(rootView, savedInstanceState)
+
+        /**
+         * 图片点击事件
+         */
+        fun ImageView.attach(category: Category): ImageView {
+            onClick {
+                AppConfig.openCategory(this@BannerAndModuleCell, childFragmentManager, category)
+            }
+            return this
+        }
+
+        bmBinding.config = config
+        bmBinding.moduleCard.isVisible = config.options.moduleCardVisible
+        // This cast throws ClassCastException if moduleCard's parent supplies layout params
+        // without margins.
+        val mlc = bmBinding.moduleCard.layoutParams as ViewGroup.MarginLayoutParams
+        mlc.marginStart = dpToPx(8)
+        mlc.marginEnd = dpToPx(8)
+        // The params are assigned back so the new margins are applied.
+        bmBinding.moduleCard.layoutParams = mlc
+
+        bmBinding.info.onClick {
+            this@BannerAndModuleCell.navigateTo("/app/webpage-page".toCenterRoute() + "?key=identification_certificate")
+        }
+
+        bmBinding.moduleCard.setRadius(dpToPx(8).toFloat())
+
+        if (config.resultPage == "home"){
+            viewModel.clear()
+        }
+
+        viewModel.getInfo().observeResource(this) {
+            onSuccess {
+                // A null or empty list leaves newInfo without an image or click handler.
+                if (it != null) {
+                    it.firstOrNull()?.apply {
+                        bmBinding.newInfo.loadImage(cover)
+                        bmBinding.newInfo.attach(this)
+                    }
+                }
+            }
+        }
+
+        viewModel.getBanner().observeResource(this) {
+            onSuccess {
+                // With fewer than three categories, porcelainCard keeps its layout visibility and
+                // the slots stay unbound. Categories past the third are ignored.
+                if (!it.isNullOrEmpty() && it.size >= 3) {
+                    bmBinding.porcelainCard.visibility = View.VISIBLE
+                    // subList holds exactly three items, so else only ever matches index 2.
+                    it.subList(0, 3).forEachIndexed { index, category ->
+                        when (index) {
+                            0 -> bmBinding.first.attach(category)
+                            1 -> bmBinding.second.attach(category)
+                            else -> bmBinding.third.attach(category)
+                        }.also { view ->
+                            view.loadImage(category.cover)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    val iconNames = listOf("ic_1","ic_2","ic_3")
+}

@@ -1,0 +1,124 @@
+package com.dorriza.yicui.app.ui.cell;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorriza.app.ui.cell.banner.BannerCell;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for AppBannerCell, a BannerCell that gets its dependencies from a fragment component.
+ */
+public abstract class Hilt_AppBannerCell extends BannerCell implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile pairs with the double check in getComponentManager, so other threads see a complete
+   * manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+  * @return The component manager of this fragment, created only once.
+  */
+  public final FragmentComponentManager getComponentManager() {
+    // The second null check inside the lock stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no base context and no wrapper yet there is nothing to return, so this returns null.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+
+    initComponentContext();
+    return componentContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((AppBannerCell_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AppBannerCell>unsafeCast(this));
+    }
+  }
+
+  /**
+  * {@inheritDoc}
+  *
+  * @param context the fragment's context.
+  */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Idempotent: a second attach callback finds the wrapper built and injected already true.
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see this fragment's wrapped context.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  /**
+  * {@inheritDoc}
+  *
+  * @param activity the fragment's activity.
+  */
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment must not be attached again to a different activity.
+    Preconditions.c(
+            componentContext == null
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

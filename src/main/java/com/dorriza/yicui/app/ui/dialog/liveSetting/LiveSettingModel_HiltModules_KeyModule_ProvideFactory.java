@@ -1,0 +1,19 @@
+package com.dorriza.yicui.app.ui.dialog.liveSetting;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LiveSettingModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Static so callers can get the key without an instance. get() delegates here.
+   */
+  public static String provide() {
+    return Preconditions.d(LiveSettingModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,37 @@
+package com.dorriza.yicui.app.ui.search
+
+import android.os.Bundle
+import android.view.ViewGroup
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.setupWindow
+import com.dorriza.yicui.app.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 默认搜索前的页面
+ */
+@AndroidEntryPoint
+@Route(path = "/app/search-page")
+class SearchBeforeFragment:AppDimFragment() {
+
+    /**
+     * Status bar options are set in init, before any view is created. b and g are used as the
+     * library defines them.
+     */
+    init {
+        statusBar {
+            b(colorOf(R.color.backgroundSub))
+            g(true)
+        }
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        // Runs after super so the content view exists first. It is skipped when the fragment has
+        // no activity.
+        activity?.setupWindow()
+    }
+}

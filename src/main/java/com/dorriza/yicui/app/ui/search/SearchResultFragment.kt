@@ -1,0 +1,35 @@
+package com.dorriza.yicui.app.ui.search
+
+import android.os.Bundle
+import android.view.ViewGroup
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.setupWindow
+import com.dorriza.yicui.app.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 搜索完展示的页面
+ */
+@AndroidEntryPoint
+@Route(path="/app/search-result-page")
+class SearchResultFragment: AppDimFragment() {
+
+    /**
+     * Same status bar setup as the pre-search page, so both search pages look alike.
+     */
+    init {
+        statusBar {
+            b(colorOf(R.color.backgroundSub))
+            g(true)
+        }
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        // Runs after super. It is a no-op when the fragment is detached.
+        activity?.setupWindow()
+    }
+}

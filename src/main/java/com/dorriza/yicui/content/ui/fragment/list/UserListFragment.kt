@@ -1,0 +1,81 @@
+package com.dorriza.yicui.content.ui.fragment.list
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.anno.Event
+import com.dorriza.base.comm.broadcast.BaseEvent
+import com.dorriza.base.ktx.applySystemBar
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.resString
+import com.dorriza.content.model.enumType.UserListType
+import com.dorriza.yicui.content.R
+import com.dorriza.yicui.content.ui.fragment.user.UserListModel
+
+@Route(path = "/content/user-fans-list-page")
+class UserListFragment : Hilt_UserListFragment() {
+
+    val viewModel by viewModels<UserListModel>()
+
+    /**
+     * Status bar style is set at construction, before any view exists.
+     */
+    init {
+        statusBar {
+            setLight(true)
+            setColor(resColor(R.color.backgroundSub))
+        }
+    }
+
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
+        // A missing userId falls back to -1, which is still passed to checkIsSelf.
+        val userId = extra.getLong("userId", -1L)
+        viewModel.checkIsSelf(userId)
+    }
+
+    override fun getTitle(): String? {
+        // Fans and follow titles change with isSelf; the message title never does. Any other list
+        // type gets no title.
+        return when (listModel.type) {
+            UserListType.fans -> if (viewModel.isSelf()) resString(R.string.fans_title) else resString(R.string.other_fans_title)
+            UserListType.follow -> if (viewModel.isSelf()) resString(R.string.follow_title) else resString(R.string.other_follow_title)
+            UserListType.message -> resString(R.string.message_follow_title)
+            else -> null
+        }
+    }
+
+
+    override fun setupView(parent: ViewGroup, bundle: Bundle?) {
+        super.setupView(parent, bundle)
+        navBar.setBackgroundColor(resColor(R.color.backgroundSub))
+        activity?.apply {
+            applySystemBar()
+        }
+    }
+
+    private fun refreshList() {
+        reload()
+    }
+
+
+    /**
+     * An "updateFollow" broadcast reloads the list. The fragment is held by reference and may
+     * already be gone, so a null result is skipped.
+     */
+    @Event(actions = ["updateFollow"])
+    class ActionBroad : BaseEvent<UserListFragment>() {
+
+        override fun onReceive(action: String, data: Bundle) {
+            if (action == "updateFollow") {
+                val fragment = reference.get()
+                fragment?.refreshList()
+            }
+        }
+
+    }
+
+
+}

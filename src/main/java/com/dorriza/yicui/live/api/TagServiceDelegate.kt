@@ -1,0 +1,19 @@
+package com.dorriza.yicui.live.api
+
+import com.dorriza.base.network.repo.BaseRepo
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class TagServiceDelegate(private val repo: BaseRepo, private val serviceName: String) :
+    ReadOnlyProperty<BaseRepo, TagService> {
+    /**
+     * thisRef and property go unused; each read of the delegated property calls getService2 again.
+     */
+    fun resolveService(thisRef: BaseRepo, property: KProperty<*>): TagService {
+        return repo.getService2<TagService>(serviceName, TagService::class)
+    }
+
+    override fun getValue(thisRef: BaseRepo, property: KProperty<*>): TagService =
+        resolveService(thisRef, property)
+}

@@ -1,0 +1,18 @@
+package com.dorriza.yicui.live.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorriza.base.ui.components.FixedViewPager;
+
+/**
+ * Binding for the console dialog, which contains a pager and a tabs list and has no variables.
+ */
+public abstract class LiveDialogConsoleBinding extends ViewDataBinding {
+  public LiveDialogConsoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FixedViewPager pager, RecyclerView tabs) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

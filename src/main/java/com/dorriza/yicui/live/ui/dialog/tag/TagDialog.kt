@@ -1,0 +1,136 @@
+package com.dorriza.yicui.live.ui.dialog.tag
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.dorriza.base.ktx.bindingView
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.event
+import com.dorriza.base.ktx.sendEvent
+import com.dorriza.yicui.live.R
+import com.dorriza.yicui.live.databinding.DialogTagBinding
+import com.dorriza.yicui.live.model.Tag
+import com.dorriza.yicui.live.ui.dialog.tag.addTag.AddTagFragment
+import com.dorriza.yicui.live.ui.dialog.tag.editTag.EditTagFragment
+import com.dorriza.yicui.live.ui.dialog.tag.selectTag.SelectTagFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TagDialog : Hilt_TagDialog() {
+    private val bindingDelegate = bindingView<DialogTagBinding>(R.layout.dialog_tag)
+    private val binding by bindingDelegate
+    private val tagModel by viewModels<TagModel>()
+    private var onTagChanged: ((Tag) -> Unit)? = null
+    private var editFragment: EditTagFragment? = null
+
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
+        binding.model = tagModel
+
+        binding.back.event {
+            dismiss()
+        }
+
+        // Built once, from the keyword set in initArguments. An unknown keyword leaves the content
+        // empty, and save then does nothing.
+        val contentFragment = getContentFragment()
+        binding.save.event {
+            contentFragment?.let {
+                // Saving happens in the child fragment. This only tells it to save, and its
+                // callback closes the dialog.
+                it.sendEvent(bundle = bundleOf("save" to true))
+            }
+        }
+        contentFragment?.let {
+            val trans = childFragmentManager.beginTransaction()
+            trans.add(R.id.content, it)
+            trans.commit()
+        }
+    }
+
+
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
+        tagModel.tagName.set(extra.getString("title", ""))
+        tagModel.setKeyword(extra.getString("type", ""))
+        // Each key is stored under another name and read back under the original key in
+        // getContentFragment: userId via getRoleId, roleId via getRecordId, recordId via
+        // getOwnerId.
+        tagModel.setRoleId(extra.getLong("userId", 0L))
+        tagModel.setRecordId(extra.getLong("roleId", 0L))
+        tagModel.setTagId(extra.getLong("tagId", 0L))
+        tagModel.setOwnerId(extra.getLong("recordId", 0L))
+    }
+
+    fun setOnTagChanged(onTagChanged: (Tag) -> Unit) {
+        this.onTagChanged = onTagChanged
+    }
+
+    /** 根据情况加载fragment内容
+     */
+    private fun getContentFragment(): Fragment? {
+        return if (tagModel.getKeyword() == "choose") {
+            createFragment(SelectTagFragment::class) {
+                putLong("userId", tagModel.getRoleId())
+                putLong("roleId", tagModel.getRecordId())
+            }.apply {
+                setSaveCallback {
+                    dismiss()
+                }
+
+
+            }
+        } else if (tagModel.getKeyword().startsWith("add")) {
+            createFragment(AddTagFragment::class) {
+                putLong("roleId", tagModel.getRecordId())
+                putString("type", tagModel.getKeyword())
+            }.apply {
+                setOnTagAdded {
+                    // An empty name closes the dialog without setting a tag. The new tag takes its
+                    // id from the tagId argument.
+                    if(it.length>0) {
+                        tagModel.setTag(Tag().apply {
+                            name=it
+                            id=tagModel.getTagId().toString()
+                        })
+                    }
+                    dismiss()
+                }
+
+            }
+        } else if (tagModel.getKeyword() == "edit") {
+            createFragment(EditTagFragment::class) {
+                putLong("tagId",tagModel.getTagId())
+                putLong("recordId", tagModel.getOwnerId())
+            }.apply {
+                setTagChangeListener {
+                    tagModel.setTag(it)
+                    dismiss()
+                }
+            }.apply {
+                // Kept so onDismiss can read the edited tag even when the dialog is closed with
+                // back instead of save.
+                editFragment=this
+            }
+        } else {
+            null
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs on every dismiss. The value passed is null unless the edit content was created, and
+        // the listener fires only when getTag is non-null afterwards.
+        tagModel.setTag(editFragment?.getCurrentTag())
+            //通知修改
+        if (tagModel.getTag() != null) {
+            tagModel.getTag()?.let {
+                onTagChanged?.invoke(it)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dorriza.yicui.live.ui.dialog.tag.selectTag
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.onEvent
+import com.dorriza.base.model.api.Resource
+import com.dorriza.yicui.live.R
+import com.dorriza.yicui.live.databinding.ViewTopSearchBinding
+import com.dorriza.yicui.live.model.Tag
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SelectTagFragment : BindNetListFragment<Tag>() {
+
+    val viewModel by viewModels<SelectTagModel>()
+
+    private var saveCallback: (() -> Unit)? = null
+
+    fun setSaveCallback(callback: () -> Unit) {
+        saveCallback = callback
+    }
+
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
+        // getTagList reads these, so they must be set before the first load.
+        viewModel.userId = extra.getLong("userId", 0)
+        viewModel.roleId = extra.getLong("roleId", 0)
+    }
+
+    override fun getItemLayout(position: Int, data: Tag?): Int {
+        return R.layout.view_item_select_tag
+    }
+
+    override fun createView(parent: ViewGroup): View {
+        val binding =
+            DataBindingUtil.inflate<ViewTopSearchBinding>(
+                layoutInflater,
+                R.layout.view_top_search,
+                parent,
+                false
+            )
+        // The search action stores the typed keyword first, because the reload reads
+        // viewModel.keyword.
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == KeyEvent.KEYCODE_SEARCH) {
+                viewModel.keyword = binding.searchInput.text.toString()
+                refreshData()
+            }
+            true
+        }
+        return binding.root
+    }
+
+    override suspend fun loadData(): Resource<List<Tag>> {
+        return viewModel.getTagList()
+    }
+
+    override fun onBindData(binding: ViewDataBinding, data: Tag, position: Int) {
+        super.onBindData(binding, data, position)
+
+        val view = binding.root
+        // Tapping a row flips its binding and mirrors the change into selectedIds.
+        // notifyDataSetChanged redraws every row so the flipped state shows.
+        view.onClick {
+            data.changeBind()
+            if (data.isBinding) {
+                viewModel.selectedIds.add(data.id)
+            } else {
+                if (viewModel.selectedIds.contains(data.id)) {
+                    viewModel.selectedIds.remove(data.id)
+                }
+            }
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list reloads on every resume, using the current keyword and bindings.
+        refreshData()
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        // Only an event carrying "save" = true saves. The ids sent come from adapter rows whose
+        // isBinding is set, not from selectedIds. recordId is the first row's ownerId, so an empty
+        // list passes null and the model shows a toast without sending.
+        onEvent {
+            if (it.getBoolean("save")) {
+                val items = adapter?.getItems()
+                val ids = items?.filter { it.isBinding }.orEmpty()
+                viewModel.addUserWithTag(items?.firstOrNull()?.ownerId, ids) {
+                    // This runs only after the server reports success.
+                    if (saveCallback != null) {
+                        saveCallback!!.invoke()
+                    }
+                }
+            }
+        }
+    }
+}

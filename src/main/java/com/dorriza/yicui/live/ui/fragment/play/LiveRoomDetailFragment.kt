@@ -1,0 +1,72 @@
+package com.dorriza.yicui.live.ui.fragment.play
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.navigationBar
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.ktx.observe
+import com.dorriza.tlive.TLive
+import com.dorriza.ui.ktx.hideLoading
+import com.dorriza.ui.ktx.showLoading
+import com.tencent.live2.V2TXLivePlayer
+import com.tencent.live2.V2TXLivePlayerObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/live/live-page")
+class LiveRoomDetailFragment: BaseLiveRoomDetailFragment() {
+    private val statusBar by statusBar { d() }
+    private val navigationBar by navigationBar { d() }
+    private var player: V2TXLivePlayer? = null
+    override fun setupPlayContent(parent: ViewGroup) {
+        // The player is created and wired to viewModel before the inherited setup runs.
+        hideStatusView()
+        initPlayer(parent)
+        super.setupPlayContent(parent)
+    }
+
+    fun initPlayer(parent: ViewGroup) {
+        val player = TLive.createPlayer(requireContext(), parent)
+        this.player = player
+        // Loading shows while video buffers and hides once it plays; a snapshot result, possibly
+        // null, goes to viewModel.snapshot.
+        player.setObserver(object : V2TXLivePlayerObserver() {
+            override fun onSnapshotComplete(player: V2TXLivePlayer, image: Bitmap?) {
+                super.onSnapshotComplete(player, image)
+                viewModel.snapshot.set(image)
+            }
+
+            override fun onVideoLoading(player: V2TXLivePlayer, extraInfo: Bundle?) {
+                super.onVideoLoading(player, extraInfo)
+                showLoading()
+            }
+
+            override fun onVideoPlaying(
+                player: V2TXLivePlayer,
+                firstPlay: Boolean,
+                extraInfo: Bundle?
+            ) {
+                super.onVideoPlaying(player, firstPlay, extraInfo)
+                hideLoading()
+            }
+        })
+        // The snapshot result does not come back from this call; it arrives later through
+        // onSnapshotComplete.
+        viewModel.setSnapshotTaker {
+            player.snapshot()
+        }
+        // Null URLs are skipped; each new URL restarts playback on the same player.
+        viewModel.playUrl.observe(this) {
+            it?:return@observe
+            player.startLivePlay(it)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The safe call covers the case where initPlayer never ran.
+        player?.stopPlay()
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorriza.yicui.live.ui.fragment.push;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorriza.live.ui.room.fragment.detail.panel.push.LiveAnchorFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Wraps the fragment's context and injects LiveAnchorPanel's members on attach.
+ */
+public abstract class Hilt_LiveAnchorPanel extends LiveAnchorFragment {
+
+
+  public ContextWrapper componentContext9;
+
+  private void initComponentContext6() {
+    if (componentContext9 == null) {
+    componentContext9 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public boolean injected12 = false;
+  // Member injection runs only once per instance.
+  @Override
+  public void inject() {
+    if (!injected12) {
+      // Set before injecting, so a failed injection is never retried.
+      injected12 = true;
+      ((LiveAnchorPanel_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLiveAnchorPanel(UnsafeCasts.unsafeCast(this));
+
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only before the first attach; after detach the old wrapper is still returned.
+    if (super.getContext() == null && componentContext9 == null) {
+      return null;
+    }
+    initComponentContext6();
+    return componentContext9;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Runs the parent first so super.getContext() is set before the wrapper is built.
+    super.onAttach(context);
+    initComponentContext6();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState),this));
+  }
+
+  // The existing component context must belong to the activity being attached.
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext9;
+    Preconditions.c(contextWrapper ==null||FragmentComponentManager.findActivity(contextWrapper) ==activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    // When both onAttach overloads run for one attach, whichever comes second neither rewraps nor
+    // injects again.
+    initComponentContext6();
+    inject();
+  }
+
+}

@@ -1,0 +1,266 @@
+package com.dorriza.yicui.live.ui.fragment.push
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.bar.Bar
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.anno.Event
+import com.dorriza.base.comm.broadcast.BaseEvent
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.log
+import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.toast
+import com.dorriza.base.network.repo.SUCCESS
+import com.dorriza.base.utils.dpToPx
+import com.dorriza.live.model.LiveMessage
+import com.dorriza.live.model.LiveUser
+import com.dorriza.tim.JbTIm
+import com.dorriza.tim.JbTImGroup
+import com.dorriza.tim.model.TIMConnectState
+import com.dorriza.tim.model.TImMessage
+import com.dorriza.tim.model.TextMessage
+import com.dorriza.ui.ktx.findView
+import com.dorriza.yicui.live.R
+import com.dorriza.yicui.live.databinding.FragmentAnchorPanelBinding
+import com.dorriza.yicui.live.model.sendSignMessage
+import com.dorriza.yicui.live.ui.dialog.setting.LiveSettingDialog
+import com.dorriza.yicui.live.ui.dialog.setting.LiveSettingModel
+import com.dorriza.yicui.live.ui.fragment.play.NormalModel
+import com.tencent.imsdk.v2.V2TIMGroupListener
+import com.tencent.imsdk.v2.V2TIMManager
+
+@Route(path = "/live/live-anchor-fragment")
+class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
+
+
+    private val statusBar: Bar by statusBar { immersive() }
+
+    private val bottomView by findView<View>(R.id.bottom)
+
+    private val settingModel by viewModels<LiveSettingModel>()
+
+    private val normalModel by viewModels<NormalModel>()
+
+    private val rBinding by dataBinding<FragmentAnchorPanelBinding>(layout = R.layout.fragment_anchor_panel)
+
+    private fun addTextMessage(message: TextMessage?) {
+        message ?: return
+        val user = message.source ?: return
+        // An empty nickname falls back to the guest label plus the sender, or 0 when the sender is
+        // null.
+        val nickName = user.nickName.takeIf { nickName ->
+            nickName.isNotEmpty()
+        } ?: "珍箱游客${user.sender ?: 0}"
+        val liveMessage = LiveMessage(user.faceUrl, message.text, seq = user.seq.toInt(), nickName = nickName, id = user.sender.toLong())
+        addMessage(liveMessage)
+    }
+
+    private fun initGroup() {
+        // The push URL doubles as the group id, and an empty string is used when it is null.
+        JbTImGroup.joinGroup2(pushModel.pushUrl ?: "") { (code, msg) ->
+            if (code == null) {
+                JbTImGroup.log("join:$msg")
+                // The listener is attached only after the join succeeds. Text messages go to the
+                // chat list, and every other message type goes to dispatchImMessage.
+                JbTImGroup.addMessageListener {
+                    (it as? TextMessage)?.run { this@LiveAnchorPanel.addTextMessage(this) } ?: dispatchImMessage(it)
+                }
+            }
+        }
+        JbTImGroup.setGroupListener2(
+            object : V2TIMGroupListener() {
+            }
+        )
+    }
+
+    private fun initIm() {
+        JbTIm.observeConnectState {
+            when (it) {
+                TIMConnectState.success -> {
+                    // A successful connection logs in first when not logged in. When already
+                    // logged in, it goes straight to joining the group.
+                    if (JbTIm.getLoginStatus2() == V2TIMManager.V2TIM_STATUS_UNLOGINED) {
+                        login()
+                    } else if (JbTIm.getLoginStatus2() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                        initGroup()
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+        // The connect-state observer is registered before init, so the state reported after init
+        // reaches it.
+        JbTIm.init(requireContext()) { }
+    }
+
+    private fun login() {
+        lifecycleScope.c {
+            val userId = normalModel.getSelfId()
+            // The fetched value is passed to login2 as the credential. Login is attempted only on
+            // SUCCESS, and any other status does nothing.
+            var tim = pushModel.fetchPushUrl()
+            if (tim.status == SUCCESS) {
+                JbTIm.login2(userId, tim.data ?: "") { (code, _) ->
+                    if (code == null) {
+                        initGroup()
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun dispatchImMessage(message: TImMessage?) {
+        val nickName = message?.source?.nickName ?: ""
+        val cmd = message?.type ?: ""
+        val source = LiveUser().apply {
+            id = message?.source?.sender ?: "0"
+            nickname = nickName
+            if (nickname.isEmpty()) {
+                nickname = "珍箱游客${id}"
+            }
+            avatar = message?.source?.faceUrl
+        }
+        // A user-enter signal is also shown in chat as a "来了" line under the sender's name. It
+        // then still goes through handleSignal.
+        if (cmd == "LVUserEnter") {
+            addTextMessage(TextMessage("来了").apply { this.source = message?.source })
+        }
+        // A missing seq becomes the text "null" here.
+        handleSignal(cmd, "${message?.source?.seq}", source, message?.content)
+    }
+
+    private fun dispatchSendMessage(message: String?) {
+        if (message.isNullOrEmpty()) return
+        JbTImGroup.sendTextMessage(message) { (code, message) ->
+            if (code == null) {
+                // The sent message is echoed locally only when the callback returns a TextMessage.
+                if (message is TextMessage) {
+                    addTextMessage(message)
+                }
+            } else {
+                // Only code 10017 shows the live_taboo toast. Other failures are silent.
+                if (code == 10017) {
+                    toast(resString(R.string.live_taboo))
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        JbTIm.uninit()
+        // The stored group id is cleared only from the dismiss callback.
+        JbTImGroup.dismissGroup2 { JbTImGroup.clearGroupId() }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The leave background shows while paused, and onResume restores the transparent one.
+        rBinding.root.setBackgroundResource(R.drawable.bg_anchor_leave)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rBinding.root.setBackgroundResource(R.drawable.transparent)
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
+        rBinding.roomModel = roomModel
+        rBinding.pushModel = pushModel
+        rBinding.userMsg.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            // The status bar is immersive, so its height is added on top of the layout's own top
+            // margin. This keeps the message area below the bar.
+            topMargin += statusBar.height()
+        }
+        bottomView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = dpToPx(15)
+        }
+        initIm()
+
+        // Sign events go to the group. Only LVAnchorClose is also handled locally, with seq "0"
+        // and no source.
+        observeEvent("sign") {
+            sendSignMessage(pushModel.pushUrl, it) { message ->
+                if (message == "LVAnchorClose") {
+                    handleSignal(message, "0", null, null)
+                }
+            }
+        }
+        settingModel.setLiveMode(true)
+        settingModel.setActionCallback {
+            when (it) {
+                "camera" -> {
+                    //切换摄像头
+                    runPendingAction()
+                }
+                "mute" -> {
+                    //静音
+                    roomModel.toggleMute()
+                }
+                "frame" -> {
+                    //切换画面
+                    showFrameDialog()
+                }
+                "share" -> {
+                    //分享
+                    showShareDialog()
+                }
+                "userManager" -> {
+                    //用户管理
+                    showUserManagerDialog()
+                }
+                "refresh" -> {
+                    //屏幕刷新
+                    refreshRecord()
+                }
+                "setting" -> {
+                    //设置
+                    showSettingDialog()
+                }
+            }
+        }
+        rBinding.liveSetting.onClick {
+            // The dialog state is copied from roomModel each time it opens. When there is no
+            // current tag, the tag id is 0.
+            settingModel.setMuteOn(roomModel.muteState.get())
+            settingModel.setUserId(roomModel.userId)
+            settingModel.setRoleId(roomModel.roleId)
+            settingModel.setTagId(roomModel.currentTag?.id ?: 0)
+            // Elvis binds tighter than ==, so this is (isTag() ?: true) == false. It is true only
+            // when a current tag exists and isTag() returns false, and false when there is no tag.
+            settingModel.hideTagState.set(roomModel.currentTag?.isTag() ?: true == false)
+            newFragment(LiveSettingDialog::class, null).showDialog(childFragmentManager)
+        }
+
+        roomModel.muteState.observe(this) {
+            settingModel.extraState.set(it == true)
+        }
+        roomModel.setEventCallback {
+            dispatchSendMessage(it)
+        }
+        beautyView?.visibility = View.GONE
+    }
+
+    @Event(actions = ["live_send_message"])
+    class LiveEvent : BaseEvent<LiveAnchorPanel>() {
+        override fun onEvent(action: String, data: Bundle) {
+            if (action == "live_send_message") {
+                val message = data.getString("content")
+                // If the panel is no longer referenced, the message is dropped.
+                getReference().get()?.dispatchSendMessage(message)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorriza.yicui.ui.dialog;
+
+/**
+ * Receives a MoreDialog and fills its injected members.
+ */
+public interface MoreDialog_GeneratedInjector {
+  void inject(MoreDialog moreDialog);
+}

@@ -1,0 +1,68 @@
+package com.dorriza.yicui.ui.fragment.setting
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.jalvolix.exbar.initSystemBar
+import com.dorriza.base.ktx.clickEvent
+import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.launchActivity
+import com.dorriza.base.ui.activies.BaseActivity
+import com.dorriza.yicui.R
+import com.dorriza.yicui.databinding.ActivityInfoBinding
+
+class InfoActivity : BaseActivity() {
+
+    init {
+        initSystemBar {
+            b(colorOf(R.color.backgroundSub))
+            g(true)
+        }
+    }
+
+    override fun onContainerReady(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onContainerReady(parent, savedInstanceState)
+        // The cast needs R.layout.activity_info; a different layout fails here at runtime.
+        val binding = inflateView(parent,R.layout.activity_info) as ActivityInfoBinding
+
+        // Kept equal to the backgroundSub color set in init so both bars share it.
+        navBar.setBarColor(colorOf(R.color.backgroundSub))
+
+        // All four entries open InfoDetailActivity with the extras "title" and "key"; only their
+        // values differ, so another entry follows the same pattern.
+        binding.user.clickEvent {
+            launchActivity(InfoDetailActivity::class,bundle = bundleOf(
+                "title" to "个人信息",
+                "key" to "user"
+            ))
+        }
+
+        binding.use.clickEvent {
+            launchActivity(InfoDetailActivity::class,bundle = bundleOf(
+                "title" to "使用过程信息",
+                "key" to "use"
+            ))
+        }
+
+        binding.device.clickEvent {
+            launchActivity(InfoDetailActivity::class,bundle = bundleOf(
+                "title" to "设备信息",
+                "key" to "device"
+            ))
+        }
+
+        binding.app.clickEvent {
+            launchActivity(InfoDetailActivity::class,bundle = bundleOf(
+                "title" to "应用信息",
+                "key" to "app"
+            ))
+        }
+
+
+    }
+
+    override fun getTitleText(): String {
+        return  getString(R.string.info_list)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dorriza.yicui.user.ui.login.main
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.base.ktx.newFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/user/login")
+class LoginActivity : AppShellActivity() {
+    /**
+     * Hosts LoginFragment and passes it no arguments.
+     */
+    override fun createFragment(): Fragment = newFragment(LoginFragment::class, null)
+}

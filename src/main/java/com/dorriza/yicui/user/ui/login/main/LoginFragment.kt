@@ -1,0 +1,179 @@
+package com.dorriza.yicui.user.ui.login.main
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.updatePadding
+import com.jalvolix.exbar.navigationBar
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.handleProtocol
+import com.dorriza.base.ktx.log
+import com.dorriza.base.ktx.navigate
+import com.dorriza.base.ktx.navigateForResult
+import com.dorriza.base.ktx.newDialog
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.resDrawable
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.viewEvent
+import com.dorriza.base.network.api.error.ApiError
+import com.dorriza.base.network.repo.ServiceManager
+import com.dorriza.base.toCenterRoute
+import com.dorriza.umengverify.login.UMSingleLogin
+import com.dorriza.user.model.ProtocolChooseState
+import com.dorriza.user.ui.fragment.login.LoginLaunchHelper
+import com.dorriza.user.ui.fragment.login.LoginFragment as BaseLoginFragment
+import com.dorriza.wechat.WeChat
+import com.dorriza.yicui.user.R
+import com.dorriza.yicui.user.componments.LoginVideoBg
+import com.dorriza.yicui.user.databinding.ActivityLoginHomeBinding
+import com.dorriza.yicui.user.ui.protocol.ProtocolDialog
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class LoginFragment : BaseLoginFragment() {
+
+    /**
+     * Lazy creation delays reading viewModel until the helper is first used.
+     */
+    val loginLaunchHelper by lazy { LoginLaunchHelper(viewModel) }
+
+    val binding: ActivityLoginHomeBinding by dataBinding(R.layout.activity_login_home)
+
+    init {
+        statusBar {
+            immersive()
+        }
+    }
+
+    val naviBar by navigationBar {
+        immersive()
+    }
+
+    lateinit var token: String
+
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
+        loginLaunchHelper.restoreRedirect(extra)
+    }
+
+    val wxAuthHandler by lazy {
+        WeChat.authHandler(this) {
+            // Only error code 0 proceeds. Cancelled or denied authorisations are ignored, and a
+            // null code is sent as an empty string.
+            if (it.errCode == 0) {
+                viewModel.wechatLogin(it.code ?: "")
+            }
+        }
+    }
+
+    fun initUMSingleLogin() {
+        // Both privacy links are built by appending a query path directly to this host.
+        val host = ServiceManager.loadBaseUrl(requireContext()).getBaseUrl("sys/v1/page")
+        UMSingleLogin.config(this) { helper ->
+            if (helper != null) {
+                addLayoutConfig(helper, R.layout.activity_single_login) {
+                    it?.findViewById<ViewGroup>(R.id.background)?.addView(LoginVideoBg(requireContext()))
+                }
+                configureAuthUi(helper) {
+                    it.setNavHidden(true).setStatusBarHidden(true)
+                        .setNumberColor(resColor(R.color.white))
+                        .setNumFieldOffsetY_B(260)
+                        .setSloganTextColor(resColor(R.color.white))
+                        .setSloganTextSize(15)
+                        .setSloganOffsetY_B(320)
+                        .setLogBtnBackgroundDrawable(resDrawable(R.drawable.main_point))
+                        .setLogBtnHeight(43)
+                        .setLogBtnTextSize(15)
+                        .setLogBtnOffsetY_B(200)
+                        .setSwitchAccText(resString(R.string.switch_other_account))
+                        .setSwitchAccTextColor(resColor(R.color.white))
+                        .setSwitchAccTextSize(12)
+                        .setSwitchOffsetY_B(150)
+                        .setCheckedImgDrawable(resDrawable(R.drawable.ic_selected))
+                        .setAppPrivacyOne("用户协议", host + "html?key=user_protocol")
+                        .setAppPrivacyTwo("隐私政策", "$host" + "html?key=user_privacy_protocol")
+                }
+                helper.setUIClickListener { code, _, _ ->
+                    if (code == "700001") {
+                        // The click callback may not arrive on the main thread, so leaving the
+                        // page is posted to the UI thread. If the fragment is detached, the
+                        // activity is null and nothing happens.
+                        this@LoginFragment.activity?.runOnUiThread {
+                            UMSingleLogin.quitLoginPage()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLoginError(step: Int, apiError: ApiError) {
+        super.onLoginError(step, apiError)
+        toast(apiError.errorMessage)
+    }
+
+    override fun onLoginOk(step: Int) {
+        super.onLoginOk(step)
+        loginLaunchHelper.launch(this) {
+            navigate("/project/main")
+        }
+    }
+
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        binding.background.addView(LoginVideoBg(requireContext()))
+        // The navigation bar is immersive, so the protocol group is padded by its height to stay
+        // visible.
+        binding.protocolGroup.updatePadding(bottom = naviBar.height)
+        binding.userProtocol.handleProtocol(
+            resString(R.string.protocol_login), resColor(R.color.white), false,
+            resString(R.string.user_protocol) to "user_protocol",
+            resString(R.string.private_protocol) to "user_privacy_protocol"
+        )
+        initUMSingleLogin()
+
+        // The token must be assigned before this runs, because reading an unset lateinit property
+        // throws. A non-empty token opens the token login page and hides this one; an empty token
+        // shows the normal login page.
+        if (token.isNotEmpty()) {
+            launchForResult("/user/token-login-page".toCenterRoute()) {
+                // Only result code 17 counts as success. The page mode is reset to 0 before
+                // reporting login step 16, and any other result leaves this page hidden.
+                if (it.resultCode == 17) {
+                    viewModel.pageMode = 0
+                    onLoginOk(16)
+                }
+            }
+            hideLoginPage()
+        } else {
+            showLoginPage(true)
+        }
+
+        binding.phoneLogin.viewEvent(listener = {
+            navigateForResult("/user/account-login-page".toCenterRoute()) {
+                if (it.resultCode == 17) {
+                    onLoginOk(1)
+                    log("login password success")
+                }
+            }
+        })
+
+        binding.wechatLogin.viewEvent(listener = {
+            // The protocol has to be accepted before WeChat login
+            if (viewModel.submitEnabled.value == false) {
+                newDialog(ProtocolDialog::class, null).showDialog(childFragmentManager)
+            } else {
+                wxAuthHandler.auth()
+            }
+        })
+        requireActivity().observeEvent { extra: Bundle ->
+            if (extra.getBoolean("wechat"))
+                wxAuthHandler.auth()
+        }
+    }
+
+    override fun chooseProtocolConfig() =
+        ProtocolChooseState(R.drawable.ic_selected, iconColor = R.color.white)
+}

@@ -1,0 +1,65 @@
+package com.jalvolix.through
+
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
+import com.jalvolix.through.request.ThroughGuideInfo
+import com.jalvolix.through.request.ThroughRequire
+import com.jalvolix.through.request.ThroughRequireInfo
+import com.jalvolix.through.result.ThroughResult
+import com.jalvolix.through.result.ThroughResultContracts
+
+/**
+ * Shared process-wide; a body set through setRequireBody affects every later request.
+ */
+object Through {
+    val guideInfo = ThroughGuideInfo()
+    val requireInfo = ThroughRequireInfo()
+
+    fun setRequireBody(body: ThroughRequireInfo.(require: ThroughRequire) -> Unit) {
+        requireInfo.setCallback(body)
+    }
+}
+
+fun ComponentActivity.requireWithCallback(
+    require: ThroughRequire,
+    callback: ActivityResultCallback<ThroughResult>
+) {
+    activityResultRegistry.registerRequire(require, callback)
+}
+
+/**
+ * 权限请求方法
+ */
+fun ComponentActivity.requirePermission(
+    require: ThroughRequire,
+    onDenied: (Array<String>) -> Unit,
+    onGranted: () -> Unit
+) {
+    // Adapts the raw result into the granted and denied callbacks.
+    requireWithCallback(require) { result ->
+        dispatchResult(onGranted, onDenied, result)
+    }
+}
+
+fun ActivityResultRegistry.registerRequire(
+    require: ThroughRequire,
+    callback: ActivityResultCallback<ThroughResult>
+) {
+    // Uses the fixed key "permissionRequire" and the overload that takes no lifecycle, so it can
+    // be launched immediately at any point.
+    register(
+        "permissionRequire",
+        ThroughResultContracts.RequestThrough(),
+        callback
+    )
+        .launch(require)
+}
+
+private fun dispatchResult(onGranted: () -> Unit, onDenied: (Array<String>) -> Unit, result: ThroughResult) {
+    // Both handlers are offered the same result; ThroughResult decides which of them runs.
+    result.whenAllGranted(onGranted)
+    result.dispatchResults { _, deniedPermissions ->
+        onDenied(deniedPermissions)
+    }
+}
