@@ -17,7 +17,7 @@ object Through {
     val requireInfo = ThroughRequireInfo()
 
     fun setRequireBody(body: ThroughRequireInfo.(require: ThroughRequire) -> Unit) {
-        requireInfo.setCallback(body)
+        requireInfo.onCallback(body)
     }
 }
 

@@ -32,6 +32,14 @@ class NavigationBarImpl(private val activity: ComponentActivity) : Bar {
     private var insets : Insets? = null
     private var hidden : Boolean = false
 
+    override var color : Int
+        get() {
+            return getNavBarColor(activity)
+        }
+        set(color) {
+            setBackground(ColorDrawable(color))
+        }
+
     init {
         var orientation = activity.resources.configuration.orientation
         // Reuses a view already tagged in the content layout, so a second instance for the same
@@ -48,14 +56,6 @@ class NavigationBarImpl(private val activity: ComponentActivity) : Bar {
         getNavBarView()?.visibility = View.VISIBLE
         notifySystemBar(activity)
     }
-
-    override var color : Int
-        get() {
-            return getNavBarColor(activity)
-        }
-        set(color) {
-            setBackground(ColorDrawable(color))
-        }
 
     override fun hide(isDark: Boolean) {
         controller?.hide(WindowInsetsCompat.Type.navigationBars())

@@ -36,6 +36,14 @@ class StatusBarImpl(private val activity: ComponentActivity) : Bar {
     private var topOffset : Int = 0
     private var hidden : Boolean = false
 
+    override var color : Int
+        get() {
+            return getStatusBarColor2(activity)
+        }
+        set(color) {
+            setBackground(ColorDrawable(color))
+        }
+
     init {
         // Reuses a view already tagged in the content layout, so a second instance does not add
         // another one.
@@ -48,14 +56,6 @@ class StatusBarImpl(private val activity: ComponentActivity) : Bar {
         getStatusBarView()?.visibility = View.VISIBLE
         notifySystemBar(activity)
     }
-
-    override var color : Int
-        get() {
-            return getStatusBarColor2(activity)
-        }
-        set(color) {
-            setBackground(ColorDrawable(color))
-        }
 
     override fun getHeight(): Int {
         // A hidden bar reports 0, and applyLayoutParams uses this value as the view height.
@@ -219,7 +219,7 @@ class StatusBarImpl(private val activity: ComponentActivity) : Bar {
         }
     }
 
-    private fun getActionModeOffset() : Int{
+    fun getActionModeOffset() : Int{
         // A missing stub falls through to the action-bar branch. For example, status bar 63 plus
         // action bar 147 gives 210.
         val actionModeStub = activity.window.decorView.findViewById<View>(R.id.action_mode_bar_stub)

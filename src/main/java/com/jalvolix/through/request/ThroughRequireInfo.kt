@@ -13,8 +13,8 @@ class ThroughRequireInfo {
      * The default texts come from getPermissionTexts. An entry in overrides for the same
      * permission replaces them.
      */
-    internal fun resolvePair(context:Context,permission: String, extra: Bundle):Pair<String,String>{
-        var pair = getPermissionTexts(context,extra,permission)
+    internal fun resolvePair(context:Context,permission: String, extra: Bundle):Pair<String?,String?>{
+        var pair = context.getPermissionTexts(extra,permission)
         if (overrides.isNotEmpty()) {
             overrides[permission]?.let {
                 pair = it
