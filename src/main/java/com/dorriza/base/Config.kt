@@ -204,7 +204,7 @@ object Config {
         this.shareGatherName = gather
         shareHandler.forEach {
             // Handlers sharing a register key replace earlier ones.
-            shareHandlers[it.getRegisterKey()] = it
+            shareHandlers[it.channelName] = it
         }
         this.shareTypeResolver = body
     }
@@ -245,7 +245,7 @@ object Config {
 
     // Returns the error and an HTTP-like code. The code stays 400 unless an HttpException or a
     // code parsed from the message sets it. A non-null errorMapper result keeps 400.
-    fun resolveError(exception: Throwable): Pair<ApiError, Int?> {
+    fun resolveError(exception: Throwable): Pair<ApiError, Int> {
         var httpCode = 400
         var _e = exception
         // Coroutine cancellation wraps the real failure, so the cause is classified instead when
@@ -262,12 +262,12 @@ object Config {
             ApiError(_e.message(), _e.code())
         } else if (_e is UnknownHostException) {
             ApiError(
-                ErrorCode.unknownHost.getDesc(),
+                ErrorCode.unknownHost.message,
                 ErrorCode.unknownHost
             )
         } else if (_e is CancellationException && _e.cause is UnknownHostException) {
             ApiError(
-                ErrorCode.unknownHost.getDesc(),
+                ErrorCode.unknownHost.message,
                 ErrorCode.unknownHost
             )
         } else {
@@ -361,7 +361,7 @@ object Config {
     }
 
     fun findBaseUrlByConfig(context: Context, kClass: KClass<out BaseRepo>): BaseUrl? {
-        return findBaseUrl(context, isProdFlavor(context.findAppModel()), kClass)
+        return findBaseUrl(context, context.findAppModel().isProdFlavor(), kClass)
     }
 
     fun getShareHandler(platform: SharePlatform): ShareHandler? {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 object FileCache {
-    private val client = ApiManager.createHttpClient()
+    private val client = ApiManager.createOkHttpClient()
 
     /**
      * Returns the Content-Type header and the whole body, or null when the status is not 2xx. The

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.network.api.error.ErrorCode
 import com.dorriza.base.ui.dialog.ConfirmationDialog
-import com.dorriza.base.utils.toast
-import com.dorriza.base.utils.toastLong
+import com.dorriza.base.utils.showLongToast
+import com.dorriza.base.utils.showShortToast
 import retrofit2.Response
 import java.util.UUID
 
@@ -46,14 +46,14 @@ fun showDialog(
     message: CharSequence,
     onSubmit: (() -> Unit)? = null
 ): ConfirmationDialog {
-    val dialog = (ConfirmationDialog::class.createDialog(null))
-    dialog.setSubmitGuard {
+    val dialog = (ConfirmationDialog::class.createFragment(null))
+    dialog.submitGuard = {
         onSubmit?.invoke()
-        return@setSubmitGuard true
+        true
     }
-    dialog.setCancelText(null)
-    dialog.setTitle(title)
-    dialog.setRemarkText(message)
+    dialog.cancelText = null
+    dialog.title = title
+    dialog.remarkText = message
     return dialog
 }
 
@@ -62,11 +62,11 @@ fun Fragment.showFragmentError(error: ApiError) {
 }
 
 fun FragmentActivity.showActivityError(error: ApiError) {
-    if (error.errorCode === ErrorCode.success.code) {
+    if (error.errorCode.code === ErrorCode.success.code) {
         // 成功时不需要显示错误信息
         return
     }
-    if (error.errorCode == ErrorCode.unLogin.code) {
+    if (error.errorCode.code == ErrorCode.unLogin.code) {
         // 未登录错误码，不提示
         return
     }
@@ -84,8 +84,8 @@ fun FragmentActivity.showActivityError(error: ApiError) {
         // 0 shows a short toast and 1 a long toast. Any other displayType, and every message of 32
         // or more characters, shows a dialog.
         when(error.displayType) {
-            0 -> toast(msg)
-            1 -> toastLong(msg)
+            0 -> showShortToast(msg)
+            1 -> showLongToast(msg)
             else -> msgDialog(message = msg)
         }
     } else{

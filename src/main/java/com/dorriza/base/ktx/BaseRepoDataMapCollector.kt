@@ -9,6 +9,6 @@ class BaseRepoDataMapCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Every emitted value must be a Result, otherwise the cast throws ClassCastException.
-        mapResult(value as Result<Any?>, BaseRepoDataMapFunction(mapper)).run { collector.emit(this) }
+        (value as Result<Any?>).mapResult(mapper).run { collector.emit(this) }
     }
 }

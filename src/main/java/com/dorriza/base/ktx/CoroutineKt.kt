@@ -27,7 +27,7 @@ suspend fun <G, T : PageResult<G>> mapPage(
             block()
         } catch (e: Exception) {
             e.let {
-                Config.instance.resolveError(e).first
+                Config.resolveError(e).first
             }.let { apiError ->
                 ErrorPageResult<G>().apply {
                     code = ErrorCode.fail.code
@@ -102,16 +102,16 @@ suspend fun <T> withApiContext(
     // Default is on the right, so it replaces any dispatcher in context.
     return withContext(context + Dispatchers.Default) {
         try {
-            toResource(block())
+            block().toResource()
         } catch (e: Exception) {
             e.let {
                 // resolveError's first element supplies the code and message for the ERROR
                 // Resource. It is logged before being wrapped.
-                Config.instance.resolveError(e).first
+                Config.resolveError(e).first
             }.also {
                 logError(it)
             }.let {
-                Resource(ERROR, null, it.code, it.message)
+                Resource<T>(ERROR, null as T, it.code, it.message)
             }
         }
     }

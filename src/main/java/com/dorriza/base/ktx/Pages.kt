@@ -19,7 +19,7 @@ fun <T, G> PageResult<T>.mapPageResult(body: (T) -> G): PageResult<G> {
 fun <T, G> PageDataResultImpl<T>.mapPageDataResult(body: (T) -> G): PageResult<G> {
     return mapResponse(this) {
         // A null source list leaves data.result null rather than empty.
-        val list = this@mapPageDataResult.list?.map(body)
+        val list = this@mapPageDataResult.getList()?.map(body)
         this.data = PageData()
         this.data?.result = list
     }
@@ -35,7 +35,7 @@ fun <T, G> Result<T>.mapResult(body: (T) -> G): Result<G> {
 
 fun <T, G> PageResultImpl<T>.mapPageResultImpl(body: (T) -> G): PageResult<G> {
     // The list is mapped before mapResponse, so a null list stays null in the new result.
-    val list = this.list?.map(body)
+    val list = this.getList()?.map(body)
 
     return mapResponse(this) {
         this.data = list

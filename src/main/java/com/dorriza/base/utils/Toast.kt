@@ -17,7 +17,7 @@ fun Context.makeToast(toast: CharSequence, duration: Int, gravity: ToastGravity?
 }
 
 @SuppressLint("ShowToast")
-fun Context.makeAndShowToast(toast: String, duration: Int, gravity: ToastGravity?): Toast? {
+fun Context.makeAndShowToast(toast: String, duration: Int = Toast.LENGTH_SHORT, gravity: ToastGravity? = null): Toast? {
     val toastObj = makeToast(toast, duration, gravity)
     toastObj?.show()
     return toastObj

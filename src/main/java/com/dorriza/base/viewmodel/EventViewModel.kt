@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.dorriza.base.model.EventAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -57,6 +58,16 @@ class EventViewModel(app: Application) : UIViewModel(app){
             dataFlowChannel.collect {
                 onEventGetData(lifecycleOwner,getDataHandler(it,this@launch))
             }
+        }
+    }
+
+    /**
+     * Stored keys are hash codes, so a handler runs when its key equals the hash of the action's
+     * key. It runs in the collecting coroutine's scope.
+     */
+    private fun getDataHandler(eventAction: EventAction, scope: CoroutineScope): (Pair<Any, (Bundle) -> Unit>) -> Unit = { (key, handler) ->
+        if (key == eventAction.key.hashCode()) {
+            scope.launch { handler(eventAction.data) }
         }
     }
 

@@ -49,17 +49,17 @@ class NavigationBar : BaseObservable(), Serializable {
      */
     fun show(boolean: Boolean) {
         showHeader = boolean
-        notifyPropertyChanged(BR.c)
+        notifyPropertyChanged(BR.showHeader)
     }
 
     fun showLeft(boolean: Boolean) {
         showLeft = boolean
-        notifyPropertyChanged(BR.d)
+        notifyPropertyChanged(BR.showLeft)
     }
 
     fun showRight(boolean: Boolean) {
         showRight = boolean
-        notifyPropertyChanged(BR.e)
+        notifyPropertyChanged(BR.showRight)
     }
 
     companion object {

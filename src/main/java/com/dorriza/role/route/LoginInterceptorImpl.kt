@@ -14,13 +14,13 @@ import com.dorriza.base.network.api.auth.Auth
 public class LoginInterceptorImpl : IInterceptor {
     private var sessionRepo: Auth? = null
     override fun init(context: Context) {
-        sessionRepo = ApiManager.getAuth()
+        sessionRepo = ApiManager.auth
     }
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         val loginCheck = postcard?.extras?.get("login_check")
         // A null session repo, before init runs, counts as logged out.
-        val isLogin=sessionRepo?.isLogin()==true
+        val isLogin=sessionRepo?.isLogin==true
         log("isLogin: $isLogin")
         // Only routes with a login_check extra, whatever its value, are stopped when logged out.
         // All others always continue.

@@ -14,7 +14,7 @@ class LoginInterceptorImpl : IInterceptor {
 
 
     override fun init(context: Context) {
-        sessionRepo = ApiManager.instance.auth
+        sessionRepo = ApiManager.auth
     }
 
 

@@ -40,18 +40,18 @@ class Resource<T>(val status: Status, val data: T, val code: Int, val message: S
 
         @Suppress("UNCHECKED_CAST")
         fun <T> error(): Resource<T> {
-            val error = ErrorCode.fail.error
+            val error = ErrorCode.fail
             return Resource(
-                    ERROR.status,
+                    ERROR,
                     null as T,
-                    error.code(),
-                    error.message()
+                    error.code,
+                    error.message
             )
         }
 
         fun <T> success(t: T): Resource<T> {
             // SUCCESS status with code 0 marks success.
-            return Resource(SUCCESS.status, t, 0, "success")
+            return Resource(SUCCESS, t, 0, "success")
         }
     }
 }

@@ -30,7 +30,7 @@ fun <T> LiveData<Resource<T>>.observeResource(lifecycleOwner: LifecycleOwner, bo
             body(it)
         }
         when (it.status) {
-            SUCCESS.status -> {
+            SUCCESS -> {
                 it.successCall?.invoke(it.data)
             }
             else -> {

@@ -98,10 +98,10 @@ object ApiManager {
         interceptors.forEach {
             // Null entries, and factories that return null, are skipped.
             val interceptor = it?.invoke() ?: return@forEach
-            clientBuilder.a(interceptor)
+            clientBuilder.addInterceptor(interceptor)
         }
-        clientBuilder.e(10L, TimeUnit.SECONDS)
-        clientBuilder.l(30L, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
         return clientBuilder.build()
     }
 
@@ -140,16 +140,16 @@ object ApiManager {
     internal fun configureOkHttp(builder: OkHttpClient.Builder, context: Context) {
         //内置逻辑处理拦截器
         createInterceptors(context).forEach {
-            builder.a(it)
+            builder.addInterceptor(it)
         }
         //自定义处理拦截器
         interceptors.forEach {
             val interceptor = it?.invoke() ?: return@forEach
-            builder.a(interceptor)
+            builder.addInterceptor(interceptor)
         }
 
-        builder.e(connectTimeout.first, connectTimeout.second)
-        builder.l(readTimeout.first, readTimeout.second)
+        builder.connectTimeout(connectTimeout.first, connectTimeout.second)
+        builder.readTimeout(readTimeout.first, readTimeout.second)
 
         okHttpConfigs.forEach {
             it?.invoke(builder, context)
@@ -278,7 +278,7 @@ object ApiManager {
     fun getEncryptedAuthKey(url: String): String {
         authHeaders.forEach { (baseUrl, _) ->
             if (url.startsWith(baseUrl)) {
-                return baseUrl.encrypt()
+                return encrypt(baseUrl)
             }
         }
         return "jb-Authorization"
@@ -289,7 +289,7 @@ object ApiManager {
      * to "jb-Authorization".
      */
     fun getAuthHeaderPairs() = authHeaders.map {
-        if (it.value == it.key) "jb-Authorization" to (it.key.encrypt()) else it.value to (it.key.encrypt())
+        if (it.value == it.key) "jb-Authorization" to encrypt(it.key) else it.value to encrypt(it.key)
     }
 
 

@@ -47,7 +47,7 @@ abstract class BaseRepo(private val context: Context) {
     protected fun <T : Any> getService(path: String = "", kClass: KClass<T>): T {
         // The lookup key is the concrete subclass type, so each repo subclass can map to its own
         // BaseUrl in Config.
-        val baseUrl = Config.instance.findBaseUrlByConfig(context, javaClass.kotlin)
+        val baseUrl = Config.findBaseUrlByConfig(context, javaClass.kotlin)
         return ServiceManager.createService(context, path, kClass, baseUrl)
     }
 
@@ -74,16 +74,16 @@ abstract class BaseRepo(private val context: Context) {
         // Items with a non-success code still flow downstream unchanged. The callback is only
         // notified, and it always receives 200 as the second argument on this path.
         return onEach {
-            if (it.code != ErrorCode.success.value) {
+            if (it.code != ErrorCode.success.code) {
                 function?.invoke(ApiError(it.message ?: "unKnow error", it.code), 200)
             }
         }.catch {
             // A thrown error ends the upstream. The caller's fallback instance is overwritten with
             // the resolved code and message, then emitted as the last item.
-            val (api, code) = Config.instance.resolveError(it)
+            val (api, code) = Config.resolveError(it)
             function?.invoke(api, code)
-            data.code = api.apiCode
-            data.message = api.errorMessage
+            data.code = api.code
+            data.message = api.message
             emit(data)
         }
     }
@@ -103,15 +103,15 @@ abstract class BaseRepo(private val context: Context) {
                 function?.invoke(error, 200)
             }
         }.catch {
-            val (api, code) = Config.instance.resolveError(it)
+            val (api, code) = Config.resolveError(it)
             it.printStackTrace()
             function?.invoke(api, code)
             // A new ErrorPageResult is built on each failure. T is erased, so the cast is
             // unchecked, and collectors typed to a narrower PageResult subtype receive an
             // ErrorPageResult.
             val t = ErrorPageResult<G>()
-            t.code = api.apiCode
-            t.message = api.errorMessage
+            t.code = api.code
+            t.message = api.message
             @Suppress("UNCHECKED_CAST")
             emit(t as T)
         }

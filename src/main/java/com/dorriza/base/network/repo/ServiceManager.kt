@@ -44,8 +44,8 @@ object ServiceManager {
                 resolved.getBaseUrl(annotation.value)
             }
         } ?: resolved.getBaseUrl()
-        return ApiManager.instance.createService(
-            context = context, baseUrl = servicePath, service = clazz.java
+        return ApiManager.createService(
+            context = context, url = servicePath, clazz = clazz.java
         )
     }
 

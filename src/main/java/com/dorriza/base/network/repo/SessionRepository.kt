@@ -33,13 +33,13 @@ class SessionRepository private constructor(context: Context) {
     }
 
     fun saveCookie(headers: Headers) {
-        val apiManager = ApiManager.instance
+        val apiManager = ApiManager
         headers.values("Set-Cookie").forEach {
             // The whole Set-Cookie value, attributes included, is stored. Only the first header
             // naming the session cookie with a value other than deleteMe is kept.
-            val sessionRegex = Regex(apiManager.getSessionCookieName() + ".+")
+            val sessionRegex = Regex(apiManager.sessionCookieName + ".+")
             if (sessionRegex.containsMatchIn(it)) {
-                val invalidSession = Regex("""${apiManager.getSessionCookieName()}=deleteMe.*""")
+                val invalidSession = Regex("""${apiManager.sessionCookieName}=deleteMe.*""")
                 if (!invalidSession.containsMatchIn(it)) {
                     saveSession(it)
                     return

@@ -41,10 +41,10 @@ class TokenManager private constructor(context: Context) {
     }
 
     fun getCurrentToken(): String {
-        val url = ApiManager.instance.getBaseUrl() ?: baseUrl
+        val url = ApiManager.baseUrl ?: baseUrl
         // Tokens are stored under a key derived from the URL, so each base URL keeps its own
         // token.
-        val authKey = ApiManager.instance.getEncryptedAuthKey(url)
+        val authKey = ApiManager.getEncryptedAuthKey(url)
         return prefs.getString(authKey, "").orEmpty()
     }
 
@@ -53,7 +53,7 @@ class TokenManager private constructor(context: Context) {
     }
 
     fun getTokenForUrl(url: String): String {
-        return getToken(ApiManager.instance.getEncryptedAuthKey(url))
+        return getToken(ApiManager.getEncryptedAuthKey(url))
     }
 
     /**
@@ -61,7 +61,7 @@ class TokenManager private constructor(context: Context) {
      * Entries with an empty token are dropped.
      */
     fun getAllTokens(): List<Pair<String, String>> {
-        return ApiManager.instance.getAuthHeaderPairs().map {
+        return ApiManager.getAuthHeaderPairs().map {
             it.first to getToken(it.second)
         }.filter { it.second.isNotEmpty() }
     }
@@ -72,7 +72,7 @@ class TokenManager private constructor(context: Context) {
     }
 
     fun saveCookies(headers: Headers, url: String) {
-        val apiManager = ApiManager.instance
+        val apiManager = ApiManager
         val headerKey = apiManager.resolveAuthHeader(url)
         val authKey = apiManager.getEncryptedAuthKey(url)
         // Every value of the header is saved under the same key, so the last value wins.

@@ -110,7 +110,7 @@ class BuriedPoint private constructor() {
     ) {
         // An explicit name wins; otherwise mapCallback maps the id, passing -1 when there is none.
         // A null or blank result is only logged and sends no event.
-        val eventName = name ?: mapCallback?.mapName("event",id?:-1,null)
+        val eventName = name ?: mapCallback?.mapPageId("event",id?:-1,null)
 
         if (eventName.isNullOrBlank()) {
             log("can't buriedPoint")
@@ -148,19 +148,19 @@ class BuriedPoint private constructor() {
         val page = removePage(name, currentPage)
         // With no mapCallback or a null mapping, the raw name is reported, even when no page
         // matched.
-        val pageTrack = mapCallback?.mapName("pageEnd", point = page)?:name
+        val pageTrack = mapCallback?.mapPageId("pageEnd", agrs = page)?:name
         Config.buriedCallback?.onPageEnd(pageTrack)
     }
 
 
 
 
-    private fun startPage(name: String, params: Map<String,Any?>?,pageFlag:Boolean) {
+    private fun startPage(name: String, params: Map<String,Any>?,pageFlag:Boolean) {
         // The new page links back to the previous current page, which then links forward to it.
         val page = PagePoint(name, params,currentPage,null,pageFlag)
         currentPage=page
         page.prePagePoint?.nextPagePoint = page
-        val pageTrack = mapCallback?.mapName("pageStart", point = currentPage)?:name
+        val pageTrack = mapCallback?.mapPageId("pageStart", agrs = currentPage)?:name
 
         Config.buriedCallback?.onPageStart(pageTrack)
     }

@@ -15,7 +15,7 @@ class PayRequestImpl(context: Context) : PayRequest {
      * still get a reply.
      */
     override fun requestPayment(provider: String,payInfo: String): LiveData<Bundle> =
-        Config.instance.payHandlers[provider]?.requestPayment(payInfo) ?: liveData {
+        Config.payHandlers[provider]?.requestPayment(payInfo) ?: liveData {
             log(this, "can't find $provider's PayHandler")
             //返回空
             emit(bundleOf())

@@ -16,7 +16,7 @@ abstract class PictureHandler() {
             fragment: Fragment,
         ): PictureHandler {
             // Returns Config.instance.pictureHandler rebound to this fragment's activity.
-            return Config.instance.pictureHandler.bind(null, fragment)
+            return Config.getPictureHandler().bind(null, fragment)
         }
     }
 

@@ -19,7 +19,7 @@ class ShareApi {
 
     fun setPlatform(platform: SharePlatform) {
         this.platform = platform
-        this.handler = Config.instance.getShareHandler(platform)
+        this.handler = Config.getShareHandler(platform)
         // The toast shows only if bindActivity ran before setPlatform. Otherwise a missing handler
         // goes unreported.
         this.handler ?: activityRef?.get()?.makeAndShowToast("请通过使用Config配置分享实现")

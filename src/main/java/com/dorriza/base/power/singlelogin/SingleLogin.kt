@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import com.dorriza.base.Config
 
 /**
- * Reads Config.instance.singleLoginService on every call, so a service configured later still
+ * Reads Config.singleLoginService on every call, so a service configured later still
  * takes effect.
  */
 class SingleLogin private constructor() : SingleLoginService {
@@ -24,11 +24,11 @@ class SingleLogin private constructor() : SingleLoginService {
      * With no service configured, one empty Bundle is emitted. logout then does nothing.
      */
     override fun preLogin(fragment: Fragment, force: Boolean): LiveData<Bundle> =
-        Config.instance.singleLoginService?.preLogin(fragment, force) ?: liveData {
+        Config.singleLoginService?.preLogin(fragment, force) ?: liveData {
             emit(bundleOf())
         }
 
     override fun logout(context: Context) {
-        Config.instance.singleLoginService?.logout(context)
+        Config.singleLoginService?.logout(context)
     }
 }

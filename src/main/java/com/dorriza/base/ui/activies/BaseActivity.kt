@@ -17,18 +17,18 @@ import androidx.databinding.ViewDataBinding
 import com.dorriza.base.R
 import com.dorriza.base.change.ConfigDelegate
 import com.dorriza.base.databinding.LayoutBaseBinding
-import com.dorriza.base.ktx.bindClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.initARouter
 import com.dorriza.base.ktx.isActive
-import com.dorriza.base.ktx.navigate
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ktx.registerBroadcastReceiver
 import com.dorriza.base.ktx.startForResult
 import com.dorriza.base.ui.components.NavBar
-import com.dorriza.base.utils.checkPermissions
+import com.dorriza.base.utils.areAllGranted
 import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.utils.handleKeyboardTouch
-import com.dorriza.base.utils.permissionsToRequest
-import com.dorriza.base.utils.showToast
+import com.dorriza.base.utils.getUngrantedPermissions
+import com.dorriza.base.utils.showShortToast
 import com.dorriza.base.viewmodel.EventViewModel
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -180,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity() {
         pendingRequestCode = code
         val permissions = requirePermissions(code)
         return if (permissions.isNotEmpty()) {
-            checkPermissions(this, permissions)
+            areAllGranted(permissions)
         } else true
     }
 
@@ -226,8 +226,8 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun initView(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.layout_base)
         navBar = binding.navBar
-        navBar.leftView.bindClick(onClick = { onNavLeftClick(it) })
-        navBar.rightView.bindClick(onClick = { onNavRightClick(it) })
+        navBar.getLeftView().setClickListener(onClick = { onNavLeftClick(it) })
+        navBar.getRightView().setClickListener(onClick = { onNavRightClick(it) })
         val title = getTitleText()
         if (title == null){
             setNavBarVisible(false)
@@ -261,7 +261,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 extras.putString("CONTINUITY", null)
                 startForResult(continuity, bundle = extras)
             }
-            navigate(continuity, callback = { putExtras(extras) })
+            navigateTo(continuity, callback = { putExtras(extras) })
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -301,22 +301,22 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun requestMorePermission() {
         if (pendingRequestCode == -1 && isActive(this)) {
-            showToast("先调用hasPermissions方法检查是否拥有该类权限")
+            showShortToast("先调用hasPermissions方法检查是否拥有该类权限")
             return
         }
         val permissions = requirePermissions(pendingRequestCode)
         if (permissions.isEmpty() && isActive(this)) {
-            showToast("请重写requirePermissions方法，加入你想要申请的权限")
+            showShortToast("请重写requirePermissions方法，加入你想要申请的权限")
             return
         }
-        requestMorePermission.launch(permissionsToRequest(this, permissions))
+        requestMorePermission.launch(getUngrantedPermissions(permissions))
     }
 
     fun requestSinglePermission(code: Int = 0, callback: (Boolean) -> Unit) {
         mSinglePermissionCallback = callback
         val permissions = requirePermissions(code)
         if (permissions.isEmpty() && isActive(this)) {
-            showToast("当前使用singlePermission，请确保requirePermissions方法中code=$code 的权限存在")
+            showShortToast("当前使用singlePermission，请确保requirePermissions方法中code=$code 的权限存在")
             return
         }
         requestSinglePermission.launch(permissions[0])

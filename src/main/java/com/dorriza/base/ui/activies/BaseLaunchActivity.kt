@@ -80,8 +80,8 @@ abstract class BaseLaunchActivity : BaseActivity() {
         }
     }
 
-    override fun onContentViewCreated(view: ViewGroup, savedInstanceState: Bundle?) {
-        super.onContentViewCreated(view, savedInstanceState)
+    override fun onContainerReady(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onContainerReady(parent, savedInstanceState)
         // Either launch directly or ask the subclass to show the privacy prompt;
         // acceptPrivacyAgreement later resumes the launch.
         val isAgreed = getPrivacyAgreed()

@@ -5,9 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dorriza.base.ktx.navigateTo
-import com.dorriza.base.ktx.openRoute
 import com.dorriza.base.model.PushInfo
-import com.dorriza.base.utils.json
+import com.dorriza.base.utils.getGson
 
 /**
  * 处理  uri ,push data continuity data
@@ -57,10 +56,10 @@ open class BaseTransferActivity : AppCompatActivity() {
         // With both path and query, the query is carried into the route, e.g. "/goods/detail" with
         // "id=3" opens "/goods/detail?id=3".
         if (!path.isNullOrEmpty() && !param.isNullOrEmpty()) {
-            openRoute(path + if (param.isNullOrEmpty()) "" else "?$param", jumpType)
+            navigateTo(path + if (param.isNullOrEmpty()) "" else "?$param", jumpType)
             handled = true
         } else if (!path.isNullOrEmpty()) {
-            openRoute(path, jumpType)
+            navigateTo(path, jumpType)
             handled = true
         }
 
@@ -74,9 +73,9 @@ open class BaseTransferActivity : AppCompatActivity() {
         if (data.isNullOrEmpty()) {
             return false
         }
-        val pushInfo = json().fromJson(data, PushInfo::class.java)
+        val pushInfo = getGson().fromJson(data, PushInfo::class.java)
         if (pushInfo != null && !pushInfo.targetPath.isNullOrEmpty()) {
-            openRoute(pushInfo.targetPath, pushInfo.jumpType ?: "", pushInfo.jumpId)
+            navigateTo(pushInfo.targetPath, pushInfo.jumpType ?: "", pushInfo.jumpId)
             handled = true
             return true
         } else {
@@ -89,7 +88,7 @@ open class BaseTransferActivity : AppCompatActivity() {
         val link = extra.getString("CONTINUITY")
 
         if (!link.isNullOrEmpty()) {
-            openRoute(link, "")
+            navigateTo(link, "")
             handled = true
             return true
         } else {

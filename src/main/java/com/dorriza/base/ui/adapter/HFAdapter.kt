@@ -17,7 +17,7 @@ abstract class HFAdapter<T> : RecycleAdapter<T>(), RecyclerViewHandler.HaeaderAn
     /**
      * Stores the view as the footer and redraws everything.
      */
-    override fun b(view: View) {
+    override fun addFooter(view: View) {
         this.footerView = view
         notifyDataSetChanged()
     }
@@ -25,7 +25,7 @@ abstract class HFAdapter<T> : RecycleAdapter<T>(), RecyclerViewHandler.HaeaderAn
     /**
      * Only clears the footer; the header stays.
      */
-    override fun d(view: View) {
+    override fun removeFooter(view: View) {
         this.footerView = null
         notifyDataSetChanged()
     }

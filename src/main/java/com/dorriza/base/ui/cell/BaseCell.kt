@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import com.dorriza.base.ktx.injectRouter
-import com.dorriza.base.ktx.registerBroadcastReceivers
+import com.dorriza.base.ktx.registerBroadcastReceiver
 import com.dorriza.base.livedata.SingleLiveEvent
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.viewmodel.EventViewModel
@@ -49,7 +49,7 @@ abstract class BaseCell : Fragment(),Cell {
     var container:ViewGroup? =null
 
     fun postData(data: Bundle){
-        bundleSource.n(data)
+        bundleSource.value = data
     }
 
     override fun attachToContainer(parent:ViewGroup) {
@@ -65,7 +65,7 @@ abstract class BaseCell : Fragment(),Cell {
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        registerBroadcastReceivers()
+        registerBroadcastReceiver(this)
 
     }
 
@@ -94,7 +94,7 @@ abstract class BaseCell : Fragment(),Cell {
             container?.addView(this)
             onContainerReady()
         }
-        (activity as? BaseActivity<*>)?.addViewCall(javaClass.name){
+        (activity as? BaseActivity)?.addViewCall(javaClass.name){
             onViewsChanged(it)
         }
         return rootView
@@ -115,7 +115,7 @@ abstract class BaseCell : Fragment(),Cell {
     override fun onDestroyView() {
         super.onDestroyView()
         containerCallback?.invoke(null)
-        (activity as? BaseActivity<*>)?.removeViewCall(javaClass.name)
+        (activity as? BaseActivity)?.removeViewCall(javaClass.name)
         eventViewModel.clearEventGetData(this)
     }
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import com.dorriza.base.R
-import com.dorriza.base.ktx.createCell
+import com.dorriza.base.ktx.buildRouteFragment
 
 class CellLayout:FrameLayout {
 
@@ -48,11 +48,11 @@ class CellLayout:FrameLayout {
            val cacheCellName = getTag(R.id.show_cell_tag) as? String
            // The tag holds the name already shown, so the same cell is not added twice.
            if (cacheCellName == cellName)return
-           val cell = createCell(this,it,cellCallback)
+           val cell = buildRouteFragment(it) { cellCallback?.invoke(this) } as? BaseCell
            cell?.attachToContainer(this)
            if (cell!=null){
                bundleLiveData.addSource(cell.bundleEvent){
-                   bundleLiveData.n(it)
+                   bundleLiveData.value = it
                }
               fragmentManager?.run {
                   // The previous cell is found by its old tag and removed in the same transaction

@@ -21,7 +21,7 @@ class LaunchDispatch(
     private val dispatcher = LaunchDispatcher()
 
     private var prefs: SharedPreferences =
-        findAppModel(activity).let {
+        activity.findAppModel().let {
             activity.getSharedPreferences(
                 it?.applicationId,
                 Activity.MODE_PRIVATE

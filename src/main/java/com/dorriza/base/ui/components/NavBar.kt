@@ -13,14 +13,14 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.dorriza.base.R
-import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.getColorRes
 
 /**
  * 导航栏的View的封装
  */
 class NavBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private val foreground by lazy {
-        context.resColor(R.color.navBarForeground)
+        context.getColorRes(R.color.navBarForeground)
     }
     private var leftIcon: AppCompatImageView
     private var rightContainer: ViewGroup

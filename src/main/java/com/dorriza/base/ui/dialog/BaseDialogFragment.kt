@@ -20,11 +20,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.dorriza.base.R
 import com.dorriza.base.ktx.isFragmentReady
-import com.dorriza.base.ktx.logDebug
+import com.dorriza.base.ktx.log
 import com.dorriza.base.ktx.registerBroadcastReceiver
 import com.dorriza.base.power.buriedPoint.BuriedPoint
-import com.dorriza.base.utils.screenHeight
-import com.dorriza.base.utils.screenWidth
+import com.dorriza.base.utils.getScreenHeight
+import com.dorriza.base.utils.getScreenWidth
 import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.viewmodel.EventViewModel
 
@@ -55,8 +55,8 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
      * Defaults to the screen size when the instance is built. The matchParent branches of
      * calculatedWidth and calculatedHeight never return more than these values.
      */
-    private var maxHeight = screenHeight()
-    private var maxWidth = screenWidth()
+    private var maxHeight = getScreenHeight()
+    private var maxWidth = getScreenWidth()
 
     private var marginStart = 0
     private var marginEnd = 0
@@ -104,8 +104,8 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
             gravity = savedInstanceState.getInt("GRAVITY")
             canceledOnTouchOutside = savedInstanceState.getBoolean("OUT_CANCEL")
             animStyle = savedInstanceState.getInt("ANIMSTYLE")
-            maxWidth = savedInstanceState.getInt("MAX_WIDTH", screenWidth())
-            maxHeight = savedInstanceState.getInt("MAX_HEIGHT", screenHeight())
+            maxWidth = savedInstanceState.getInt("MAX_WIDTH", getScreenWidth())
+            maxHeight = savedInstanceState.getInt("MAX_HEIGHT", getScreenHeight())
         }
         // setStyle only affects the dialog if it is called before the dialog is created, so it
         // runs here in onCreate.
@@ -257,7 +257,6 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
         if (permissions.isEmpty() && isFragmentReady(this))
         {
             showFragmentToast(
-                this,
                 "请确保requirePermissions方法中code=$permissionsCode 的权限存在"
             )
 
@@ -304,7 +303,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
                     maxWidth
                 } else
                 {
-                    screenWidth() - if (marginStart > marginEnd)
+                    getScreenWidth() - if (marginStart > marginEnd)
                     {
                         marginStart * 2
                     } else
@@ -341,7 +340,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
                     maxHeight
                 } else
                 {
-                    screenHeight() - if (topMargin > bottomMargin)
+                    getScreenHeight() - if (topMargin > bottomMargin)
                     {
                         topMargin * 2
                     } else
@@ -425,7 +424,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
         val bundle = arguments ?: Bundle()
         initArguments(bundle)
 
-        BuriedPoint.startPage(
+        BuriedPoint.trackPage(
             this,
             getAnalyticsParams(bundle),
             true
@@ -575,7 +574,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
         {
             wrapContent
         }
-        logDebug(layoutParams,"width $widthMode")
+        log(layoutParams,"width $widthMode")
 
         heightMode = if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT)
         {

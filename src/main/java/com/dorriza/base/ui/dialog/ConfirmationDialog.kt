@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.dorriza.base.R
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.utils.dp
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.dpToPx
 
 /**
  * @Description: 通用提示对话框
@@ -90,7 +90,7 @@ class ConfirmationDialog : BaseDialogFragment()
         // Overrides any caller values for these settings. They are applied to the window in
         // onStart.
         setGravity(Gravity.CENTER)
-        setMaxWidth(dp(250))
+        setMaxWidth(dpToPx(250f))
         setCanceledOnTouchOutside(false)
 
         if (TextUtils.isEmpty(remarkText))
@@ -105,12 +105,12 @@ class ConfirmationDialog : BaseDialogFragment()
             cancel?.visibility = View.GONE
             line?.visibility = View.GONE
         }
-        cancel?.onViewClick {
+        cancel?.setClickListener {
             cancelCallback?.invoke()
             dismiss()
         }
 
-        submit?.onViewClick {
+        submit?.setClickListener {
             if (submitGuard?.invoke() == true)
             {
                 dismiss()

@@ -19,7 +19,7 @@ import com.dorriza.base.ktx.finishFragment
 import com.dorriza.base.ktx.injectRouter
 import com.dorriza.base.ktx.isDebugMode
 import com.dorriza.base.ktx.registerBroadcastReceiver
-import com.dorriza.base.ktx.throttleClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.ui.components.NavBar
@@ -66,7 +66,7 @@ abstract class BaseFragment : Fragment(R.layout.layout_base) {
         permissionCallback?.invoke(granted)
     }
 
-    private fun handleMultiplePermissionsResult(grantResults: MutableMap<String, Boolean>) {
+    private fun handleMultiplePermissionsResult(grantResults: Map<String, Boolean>) {
         val deniedPermissions = mutableListOf<String>()
         grantResults.forEach { (permission, granted) ->
             if (!granted) {
@@ -156,7 +156,7 @@ abstract class BaseFragment : Fragment(R.layout.layout_base) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registered on attach, so the receiver exists before onCreate runs.
-        registerBroadcastReceiver()
+        registerBroadcastReceiver(this)
     }
 
 
@@ -182,7 +182,7 @@ abstract class BaseFragment : Fragment(R.layout.layout_base) {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
         registerLaunchers()
         rootView?.also {
-            val binding: LayoutBaseBinding = DataBindingUtil.a(it.rootView)!!
+            val binding: LayoutBaseBinding = DataBindingUtil.bind(it.rootView)!!
             // Holders of layoutCallback get the content container here and null in onDestroyView.
             // They can drop the reference when the view is gone.
             layoutCallback?.invoke(binding.flContainer)
@@ -273,20 +273,20 @@ abstract class BaseFragment : Fragment(R.layout.layout_base) {
         val flContainer = binding.flContainer
         //导航栏
         navBar = binding.navBar
-        navBar.leftView.throttleClick { onLeftClick(it) }
-        navBar.rightView.throttleClick { onRightClick(it) }
+        navBar.getLeftView().setClickListener { onLeftClick(it) }
+        navBar.getRightView().setClickListener { onRightClick(it) }
         val navTitle = title
         // A null title hides the navigation bar entirely.
         if (navTitle == null) {
             setNavBarVisible(false)
         } else {
-            navBar.title = navTitle
+            navBar.setTitle(navTitle)
         }
 
 
         //顶部布局
-        val top = binding.top
-        val bottom = binding.bottom
+        val top = binding.topContainer
+        val bottom = binding.bottomContainer
         val other = binding.other
         createTopView(top)?.also {
             top.addView(it)

@@ -16,7 +16,7 @@ import com.dorriza.base.viewBinding.bindingAdapter.TabStyle
 abstract class BaseViewPagerFragment<DATA> : BaseFragment() {
 
     /**
-     * Always updated together with pagerAdapter.items, so getCount matches the data.
+     * Always updated together with pagerAdapter.dataList, so getCount matches the data.
      */
     private var pageCount = 0
 
@@ -64,8 +64,8 @@ abstract class BaseViewPagerFragment<DATA> : BaseFragment() {
             binding.tabs.tabMode = TabLayout.MODE_SCROLLABLE
         }
         pageCount = list.size
-        pagerAdapter.items.clear()
-        pagerAdapter.items.addAll(list)
+        pagerAdapter.dataList.clear()
+        pagerAdapter.dataList.addAll(list)
         pagerAdapter.notifyDataSetChanged()
         // Tabs are bound after notifyDataSetChanged, because TabLayout rebuilds its tabs from the
         // adapter. getTabAt may still return null.

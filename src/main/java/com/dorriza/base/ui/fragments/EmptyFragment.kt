@@ -1,6 +1,6 @@
 package com.dorriza.base.ui.fragments
 
-import com.dorriza.base.ktx.emptyPageFlow
+import com.dorriza.base.ktx.getEmptyPageWithFlow
 import com.dorriza.base.model.BaseModel
 import com.dorriza.base.model.api.page.PageResult
 import kotlinx.coroutines.flow.Flow
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class EmptyFragment : PageFragment<BaseModel>() {
     override fun loadPage(page: Int, pageSize: Int): Flow<PageResult<BaseModel>> {
-        return emptyPageFlow()
+        return getEmptyPageWithFlow()
     }
 }

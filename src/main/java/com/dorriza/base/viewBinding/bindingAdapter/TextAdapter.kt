@@ -20,7 +20,7 @@ fun setHtmlText(view: TextView, str: String?) {
 fun setTimeText(view: TextView, date: Long, pattern: String?, isRelativeNow: Boolean) {
     var onPattern = pattern ?: "yyyy-MM-dd HH:mm:ss"
     view.text = if (!isRelativeNow) {
-        view.resources.relativeTime(date, onPattern)
+        relativeTime(view.resources, date, onPattern)
     } else {
         formatMillisWithDefaults(onPattern, date)
     }

@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
- * Every login sends a localAuth header. It defaults to SAVE.instance.toString(), which Kotlin
+ * Every login sends a localAuth header. It defaults to SAVE.toString(), which Kotlin
  * evaluates anew on each call unless the caller passes a value. Defaults such as countryCode "+86"
  * and source Source.android are sent as form fields unless overridden.
  */
@@ -26,7 +26,7 @@ interface AuthService {
     fun loginWithSMS(
         @Field("phone") phone: String,
         @Field("countryCode") code: String = "+86",
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ): Flow<Result<BaseUser>>
 
     /**
@@ -37,7 +37,7 @@ interface AuthService {
     fun loginWithMail(
         @Field("mail") mail: String,
         @Field("password") password: String,
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ): Flow<Result<BaseUser>>
 
     /**
@@ -48,7 +48,7 @@ interface AuthService {
     fun loginWithPassword(
         @Field("phone") phone: String,
         @Field("password") password: String,
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ): Flow<Result<BaseUser>>
 
 
@@ -60,7 +60,7 @@ interface AuthService {
     fun loginWithJPush(
         @Field("token") token: String,
         @Field("source") source: Source = Source.android,
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ): Flow<Result<BaseUser>>
 
     /**
@@ -73,7 +73,7 @@ interface AuthService {
         @Field("token") token: String,
         @Field("verifyId") verifyId: String,
         @Field("source") source: Source = Source.android,
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ): Flow<Result<BaseUser>>
 
     /**
@@ -84,6 +84,6 @@ interface AuthService {
     fun loginWithToken(
         @Field("token") token: String,
         @Field("source") source: Source = Source.android,
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ): Flow<Result<BaseUser>>
 }

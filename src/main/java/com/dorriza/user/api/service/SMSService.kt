@@ -26,19 +26,19 @@ interface SMSService {
 
     /**
      * All three valid variants post the same fields and default localAuth to
-     * SAVE.instance.toString(). validSync and suspendValid are identical.
+     * SAVE.toString(). validSync and suspendValid are identical.
      */
     @FormUrlEncoded
     @POST("valid")
-    fun valid(@Field("countryCode") countryCode: String, @Field("phone") phone: String, @Field("type") type: String, @Field("code") code: String, @Header("localAuth") session: String = SAVE.instance.toString()): Flow<Result<Any>>
+    fun valid(@Field("countryCode") countryCode: String, @Field("phone") phone: String, @Field("type") type: String, @Field("code") code: String, @Header("localAuth") session: String = SAVE.toString()): Flow<Result<Any>>
 
     @FormUrlEncoded
     @POST("valid")
     suspend fun validSync(@Field("countryCode") countryCode: String, @Field("phone") phone: String, @Field("type") type: String,
-                          @Field("code") code: String, @Header("localAuth") session: String = SAVE.instance.toString()): Result<Any>
+                          @Field("code") code: String, @Header("localAuth") session: String = SAVE.toString()): Result<Any>
 
     @FormUrlEncoded
     @POST("valid")
     suspend fun suspendValid(@Field("countryCode") countryCode: String, @Field("phone") phone: String, @Field("type") type: String,
-                             @Field("code") code: String, @Header("localAuth") session: String = SAVE.instance.toString()): Result<Any>
+                             @Field("code") code: String, @Header("localAuth") session: String = SAVE.toString()): Result<Any>
 }

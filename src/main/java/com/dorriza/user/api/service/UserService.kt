@@ -70,11 +70,11 @@ interface UserService {
     suspend fun getUserInfo(@Path("id") id: Long): Result<Map<String, Any?>>
 
     /**
-     * Logout defaults localAuth to DELETE.instance.toString(). Login and SMS validation calls
-     * default it to SAVE.instance.toString() instead. The header is this request's only argument.
+     * Logout defaults localAuth to DELETE.toString(). Login and SMS validation calls
+     * default it to SAVE.toString() instead. The header is this request's only argument.
      */
     @POST("logout")
-    suspend fun logoutSync(@Header("localAuth") localSession: String = DELETE.instance.toString()): Result<String>
+    suspend fun logoutSync(@Header("localAuth") localSession: String = DELETE.toString()): Result<String>
 
     /**
      * 根据id获取用户基本信息

@@ -26,7 +26,7 @@ interface WxAuthService {
         @Field("type") type:String = "wx_app",
         @Field("appId") appId:String,
         @Field("source") source:String = "android",
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ):Flow<Result<WxResult>>
 
     /**
@@ -36,7 +36,7 @@ interface WxAuthService {
     @POST(" ")
     fun register(
         @Body userInfo: Map<String, Any?>,
-        @Header("localAuth") localSession: String = SAVE.instance.toString()
+        @Header("localAuth") localSession: String = SAVE.toString()
     ):Flow<Result<BaseUser>>
 
 }

@@ -70,7 +70,7 @@ class ImageViewerActivity : BaseActivity() {
                     // The request runs on the IO dispatcher; await resumes in lifecycleScope, so
                     // setImage is called back on the main thread.
                     imageView.setImage(async(Dispatchers.IO) {
-                        ApiManager.instance.createHttpClient().newCall(Request.Builder().get().url(data).build()).execute()
+                        ApiManager.createOkHttpClient().newCall(Request.Builder().get().url(data).build()).execute()
                     }.await().body?.byteStream())
                 }
                 imageView.setOnLongPressListener { _: Boolean -> showActionDialog(data) }

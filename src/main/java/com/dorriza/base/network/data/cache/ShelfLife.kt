@@ -15,7 +15,7 @@ class ShelfLife(
         private val DEFAULT_LIFETIME = TimeUnit.MINUTES.toMillis(5)
     }
 
-    private val store: MMKV = (context.packageName + ".cacheKey").openMmkv()
+    private val store: MMKV = openMmkv(context.packageName + ".cacheKey")
 
 
     /**

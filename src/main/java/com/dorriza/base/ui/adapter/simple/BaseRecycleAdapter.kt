@@ -21,7 +21,7 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseRecycleAdapter.V
         get() = items
 
     private var inflater: LayoutInflater? = null
-    protected val items: MutableList<T> = ArrayList()
+    val items: MutableList<T> = ArrayList()
     protected open fun getCachedViewHolder(viewType: Int): ViewHolder? = viewHolderCache[viewType]
 
     private val viewHolderCache = MaxSizeHashMap<Int, ViewHolder>()
@@ -55,7 +55,7 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseRecycleAdapter.V
      * it then throws.
      */
     open class ViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        constructor(binding: ViewDataBinding) : this(binding.u()) {
+        constructor(binding: ViewDataBinding) : this(binding.root) {
             this.binding = binding
         }
 

@@ -45,7 +45,7 @@ abstract class RecycleAdapter<T> : BaseRecycleAdapter<T>() {
     protected open fun bindItem(binding: ViewDataBinding, item: T?, position: Int) {
         // Bound layouts need a variable named item.
         binding.setVariable(BR.item, item)
-        binding.n()
+        binding.executePendingBindings()
 
     }
 

@@ -302,7 +302,7 @@ open class LoginFragment : BaseFragment() {
 
             onError { data ->
                 //未绑定
-                if (code == ErrorCode.userNoExist.value) {
+                if (code == ErrorCode.userNoExist.code) {
                     val wxUserInfo = data?.userInfo
                     toPage(
                         "/user/set-pwd-page",

@@ -53,7 +53,7 @@ class AccountLoginFragment : BaseAccountLoginFragment() {
 
     override fun onLoginError(code: Int, apiError: ApiError) {
         super.onLoginError(code, apiError)
-        toast(apiError.errorMessage())
+        toast(apiError.message)
     }
 
     override fun onLoginSuccess(code: Int) {

@@ -111,7 +111,7 @@ class LoginFragment : BaseLoginFragment() {
 
     override fun onLoginError(step: Int, apiError: ApiError) {
         super.onLoginError(step, apiError)
-        toast(apiError.errorMessage)
+        toast(apiError.message)
     }
 
     override fun onLoginOk(step: Int) {

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's root mapper, which DataBindingUtil creates by this name: it merges the modules'
+ * mappers (each adds its own dependencies). Only base is in the build for now.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.dorriza.base.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorriza.base.ktx
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+fun LifecycleOwner.observeLifecycle(observer: LifecycleObserver) {
+    lifecycle.addObserver(observer)
+}
+
+/**
+ * Runs [body] in the owner's lifecycle scope, so it is cancelled when the owner is destroyed.
+ */
+fun runOnLifecycle(owner: LifecycleOwner, body: suspend CoroutineScope.() -> Unit): Job {
+    return owner.lifecycleScope.launch(block = body)
+}
