@@ -23,7 +23,7 @@ class UploadHandlerImpl: JbUploadHandler {
         resultBody: (Result<Array<String>>) -> Unit,
     ) {
         // If init has not run, resultBody is never called, so callers waiting on it get no result.
-        uploadHandler?.observeResult(
+        uploadHandler?.getResult(
             tag,
             onProgress,
             {
@@ -39,7 +39,7 @@ class UploadHandlerImpl: JbUploadHandler {
     }
 
     override fun upload(localPaths: Array<String>, module: String,mode: String, dynamic: Boolean, tag: String?, json: JSONObject?): String {
-        return uploadHandler?.enqueueUpload(*localPaths, module = module, dynamic = dynamic, tag = tag, json = json) ?: ""
+        return uploadHandler?.enqueueUpload(localPaths, module = module, isConstraints = dynamic, event = tag, obj = json) ?: ""
     }
 
 
@@ -53,16 +53,17 @@ class UploadHandlerImpl: JbUploadHandler {
     }
 
     override suspend fun getLocalPathWithSign(json: String?): String {
-        return uploadHandler?.getLocalName(json) ?: ""
+        return uploadHandler?.getLocalName(json.orEmpty()) ?: ""
     }
 
     override fun reset() {
         UploadConfig.reset()
     }
 
-    override suspend fun getLocalPath(localPath: String?) = uploadHandler?.getLocalPath(localPath)
+    override suspend fun getLocalPath(localPath: String?) = uploadHandler?.getLocalPath(localPath.orEmpty())
 
     override fun init(context: Context) {
         uploadHandler = UploadHandler(context)
+        UploadConfig.setTargetUpload(UploadConfig.uploadType, ServerUploadTarget(context))
     }
 }

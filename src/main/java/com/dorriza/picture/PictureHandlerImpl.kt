@@ -23,7 +23,7 @@ internal class PictureHandlerImpl(
     override fun selectPicture(
         maxSelectNum: Int,
         type: Int,
-        selection: Array<String>?,
+        selection: Array<String>,
         body: (Array<String>) -> Unit
     ) {
         // The configurator runs after maxSelectNum, so it can override the limit.
@@ -33,8 +33,8 @@ internal class PictureHandlerImpl(
         }
         // Preselection is applied to the model before the gallery activity is started.
         selector.applySelection(selection)
-        launchIntent(Intent(tActivity, selector.getPictureSelectActivityClass())) { data ->
-            body(data.parseSelectedPaths())
+        launchIntent(Intent(tActivity, selector.getPictureSelectActivityClass())) { result ->
+            body(result.data.parseSelectedPaths())
         }
     }
 
@@ -44,8 +44,8 @@ internal class PictureHandlerImpl(
         launchIntent(previewIntent.apply {
             putExtra("EXTRA_POSITION", index)
             putExtra("EXTRA_IMAGES", toIntentExtra(imgs))
-        }) { data ->
-            data?.dataString?.let { body?.invoke(it) }
+        }) { result ->
+            result.data?.dataString?.let { body?.invoke(it) }
         }
     }
 
@@ -56,8 +56,8 @@ internal class PictureHandlerImpl(
                     "VideoFilePath" to path
                 )
             )
-        }) { data ->
-            data?.dataString?.let { body(it) }
+        }) { result ->
+            result.data?.dataString?.let { body(it) }
         }
     }
 
@@ -84,7 +84,7 @@ internal class PictureHandlerImpl(
             // restores these items.
             mediaByPath[path] = media
             path
-        }?.toTypedArray().orEmpty()
+        }?.toTypedArray() ?: arrayOf()
     }
 
     private fun PictureSelectionModel.applySelection(selection: Array<String>?) {

@@ -1,5 +1,6 @@
 package com.dorriza.tim;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,6 +64,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The table is empty, so every tag, like a null tag, maps to 0.
         Integer tmpVal = InnerLayoutIdLookup.layoutIds.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 
     public static class InnerLayoutIdLookup {

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.dorriza.base.ktx.findAppModel
-import com.dorriza.base.ktx.logDebug
-import com.dorriza.base.ktx.metaData
-import com.dorriza.base.ktx.openRoute
+import com.dorriza.base.ktx.log
+import com.dorriza.base.ktx.androidManifestMetaData
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.notification.buildNotification
-import com.dorriza.base.notification.getNotificationManager
+import com.dorriza.base.notification.notificationManager
 import com.dorriza.base.notification.withNotificationData
-import com.dorriza.base.utils.toBundle
+import com.dorriza.base.ktx.toBundle
 import com.dorriza.umengcore.PushInit
 import com.umeng.message.PushAgent
 import com.umeng.message.UTrack
@@ -24,19 +24,19 @@ object PushInitImpl: PushInit {
 
     private var defaultResourcePackage = ""
     override fun setup(context: Context) {
-        val appKey = context.metaData().getString("umengAppKey")
+        val appKey = context.androidManifestMetaData().getString("umengAppKey")
         // A missing secret becomes an empty string, but a missing app key is passed on as null.
-        val secret = context.metaData().getString("umengSecret") ?: ""
+        val secret = context.androidManifestMetaData().getString("umengSecret") ?: ""
         PushAgent.setup(context, appKey, secret)
     }
 
 
     private fun defNotification(context: Context, msg: UMessage): Notification {
-        return buildNotification(context, defaultChannelId()) {
+        return context.buildNotification(context.defaultChannelId()) {
             this.setContentTitle(msg.title).setContentText(msg.text)
                 .setAutoCancel(true)
                 .setStyle(NotificationCompat.BigTextStyle())
-            withNotificationData(this, msg.extra.toBundle()) {
+            withNotificationData(msg.extra.toBundle()) {
                 // 上报通知点击
                 UTrack.getInstance(context).trackMsgClick(msg)
             }
@@ -50,7 +50,7 @@ object PushInitImpl: PushInit {
             UmPushConfig.notificationFactory()?.invoke(context, msg) ?: defNotification(context, msg)
         // The id is the notification's hash code, so each message gets its own id and does not
         // replace an earlier one.
-        context.getNotificationManager().notify(notification.hashCode(), notification)
+        context.notificationManager.notify(notification.hashCode(), notification)
     }
 
     private fun messageHandler() = object : UmengMessageHandler() {
@@ -65,8 +65,8 @@ object PushInitImpl: PushInit {
             if (msg.extra.containsKey("operate_type")) {
                 val type = msg.extra["operate_type"]
                 if (type == "open_page") {
-                    logDebug(this, "page:${msg.extra["page_url"]}")
-                    openTransferPage(msg.extra["page_url"] ?: "")
+                    log(this, "page:${msg.extra["page_url"]}")
+                    context.openTransferPage(msg.extra["page_url"] ?: "")
                     return
                 }
 
@@ -88,7 +88,7 @@ object PushInitImpl: PushInit {
         override fun getNotification(context: Context?, msg: UMessage?): Notification? {
             if (context == null || msg == null)
                 return null
-            logDebug(this,"消息 $msg")
+            log(this,"消息 $msg")
             // There is only an else branch, so every builder_id gets the default notification.
             return when (msg.builder_id) {
                 else -> {
@@ -100,8 +100,8 @@ object PushInitImpl: PushInit {
 
     private fun notificationClickHandler() = object : UmengNotificationClickHandler() {}
 
-    private fun openTransferPage(it: String) {
-        openRoute("/project/transfer-page") {
+    private fun Context.openTransferPage(it: String) {
+        navigateTo("/project/transfer-page") {
             putExtra("url", it)
         }
     }
@@ -112,7 +112,7 @@ object PushInitImpl: PushInit {
         // this also calls onAppStart.
         UmPushHelper.initAgent(pushAgent)
         // A missing or empty meta value falls back to defaultResourcePackage.
-        val resName = context.metaData().getString("resourcePackageName").takeIf { !it.isNullOrEmpty() } ?: defaultResourcePackage
+        val resName = context.androidManifestMetaData().getString("resourcePackageName").takeIf { !it.isNullOrEmpty() } ?: defaultResourcePackage
         pushAgent.resourcePackageName = resName
         pushAgent.notificationPlaySound = 1
         pushAgent.messageHandler = messageHandler()
@@ -133,7 +133,7 @@ object PushInitImpl: PushInit {
 
             // A failure is only logged, and no broadcast is sent.
             override fun onFailure(s: String, s1: String) {
-                logDebug(this, "registerFail:$s --- $s1")
+                log(this, "registerFail:$s --- $s1")
             }
         })
 

@@ -16,8 +16,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.gson.reflect.TypeToken
-import com.dorriza.base.ktx.metaData
-import com.dorriza.base.ktx.openPage
+import com.dorriza.base.ktx.androidManifestMetaData
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.power.pay.PayRequest
 import com.dorriza.base.power.pay.PayRequestImpl
@@ -93,7 +93,7 @@ class UniService : Service(), LifecycleOwner {
         // "_doc" points to the current mini program's document directory
         if (uri.startsWith("_doc")) {
             uriStr =
-                uri.replace("_doc", "/storage/emulated/0/Android/data/" + metaData().getString("apkApplicationId") + "/apps/" + JBUniMini.currentAppId() + "/doc")
+                uri.replace("_doc", "/storage/emulated/0/Android/data/" + androidManifestMetaData().getString("apkApplicationId") + "/apps/" + JBUniMini.currentAppId() + "/doc")
         }
         if (uriStr.startsWith("file://")) {
             uriStr = uriStr.replace("file://","")
@@ -101,15 +101,14 @@ class UniService : Service(), LifecycleOwner {
 
         return FileProvider.getUriForFile(
             this,
-            metaData().getString("apkApplicationId") + ".uni.fileprovider",
+            androidManifestMetaData().getString("apkApplicationId") + ".uni.fileprovider",
             File(uriStr)
         )
     }
 
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onBind(intent: Intent?): IBinder {
         lifecycleRegistry.markState(Lifecycle.State.RESUMED)
@@ -140,8 +139,8 @@ class UniService : Service(), LifecycleOwner {
             toFileUri(it).toString()
         } ?: emptyList()
 
-        uploadManager.start(
-            uploadManager.newTask(*files.toTypedArray(), dir = "uni"),
+        uploadManager.upload(
+            uploadManager.upload(*files.toTypedArray(), dir = "uni"),
             progress = {
                 val reply = Message.obtain()
                 reply.what = 2
@@ -188,11 +187,9 @@ class UniService : Service(), LifecycleOwner {
         val targetId = b?.getString("targetId")
         val url = b?.getString("targetPath")
         val b1 = b?.getBundle("param")
-        openPage(source = "inner_uni",
+        navigateTo(source = "inner_uni",
             path = url,
-            options = b1 ?: bundleOf(),
-            context = this,
-            lifecycleOwner = this,
+            params = b1 ?: bundleOf(),
             channelId = targetId)
     }
     fun shareContent(msg: Message){
@@ -218,7 +215,7 @@ class UniService : Service(), LifecycleOwner {
                 BuriedPoint.endPage(name)
             }
             else ->{
-                BuriedPoint.trackEvent(this,eventId = b.getString("eventId"),eventLabel = b.getString("label"),eventAttr = attr)
+                BuriedPoint.track(this,name = b.getString("eventId"),label = b.getString("label"),params = attr)
             }
         }
     }

@@ -34,7 +34,7 @@ internal fun Context.isUnimpProcess() : Boolean{
     return false
 }
 
-internal fun Context.showToast(toast:String,duration: Int = Toast.LENGTH_SHORT){
+internal fun Context.showShortToast(toast:String,duration: Int = Toast.LENGTH_SHORT){
     Toast.makeText(this,toast,duration).show()
 
 

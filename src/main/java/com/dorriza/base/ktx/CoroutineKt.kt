@@ -95,7 +95,7 @@ suspend fun <T> withApiContext(
  * 后台执行接口
  * 使用try catch 捕获异常，统一错误机制 直接返回 Resource<T>
  */
-suspend fun <T> withApiContext(
+suspend fun <T> withApiContextResource(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Result<T>
 ): Resource<T> {

@@ -1,5 +1,6 @@
 package com.dorriza.base.ktx
 
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -8,6 +9,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 fun LifecycleOwner.observeLifecycle(observer: LifecycleObserver) {
+    lifecycle.addObserver(observer)
+}
+
+/**
+ * 以 (source, event) 回调观察生命周期事件
+ */
+fun LifecycleOwner.observeLifecycle(observer: LifecycleEventObserver) {
     lifecycle.addObserver(observer)
 }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.log
-import com.dorriza.base.ktx.showToast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.ktx.toBundle
 import com.dorriza.base.power.singlelogin.SingleLoginService
 import com.dorriza.umengverify.R
@@ -35,7 +35,7 @@ object UmengSingleLogin : SingleLoginService {
             // LiveData receives result codes only.
             when (ret?.code) {
                 "600001" -> {
-                    this.log("拉起授权页面成功")
+                    log(this, "拉起授权页面成功")
                     return@loginWithFragment
                 }
                 "600000" -> fragment.requireActivity().runOnUiThread { UMSingleLogin.closeLoginPage() }
@@ -56,8 +56,8 @@ object UmengSingleLogin : SingleLoginService {
 
             if (ret?.code == "600015") {
                 // The toast is skipped when the resource string is empty.
-                fragment.getStringRes(R.string.umeng_single_login_timeout).takeIf { it.isNotEmpty() }?.let {
-                    fragment.showToast(it)
+                fragment.requireContext().getStringRes(R.string.umeng_single_login_timeout).takeIf { it.isNotEmpty() }?.let {
+                    fragment.showFragmentToast(it)
                 }
             }
         }

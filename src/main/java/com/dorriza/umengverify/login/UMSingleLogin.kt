@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorriza.base.ktx.findAppModel
 import com.dorriza.base.ktx.isDebugOf
-import com.dorriza.base.ktx.metaData
+import com.dorriza.base.ktx.androidManifestMetaData
 import com.dorriza.base.ktx.observeLifecycle
 import com.dorriza.base.utils.getAny
 import com.umeng.umverify.UMVerifyHelper
@@ -95,14 +95,14 @@ object UMSingleLogin {
             /**
              * AuthSDK info
              */
-            (metaData(context)
+            (context.androidManifestMetaData()
                 .getString("umengVerifySecret") ?: "")
                 .also { secret -> setAuthSDKInfo(secret) }
 
             /**
              * 设置是否允许sdk输出log
              */
-            setLoggerEnable(isDebugOf(findAppModel(context)))
+            setLoggerEnable(context.findAppModel().isDebugOf())
 
             /**
              * 预取号timeout,单位ms

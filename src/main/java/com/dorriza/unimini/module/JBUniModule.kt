@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.alibaba.fastjson.JSONObject
-import com.dorriza.base.ktx.put
+import com.dorriza.base.ktx.putData
 import com.dorriza.unimini.JBUniMini
 import com.dorriza.unimini.UniService
 import com.dorriza.unimini.model.MessageEvent
@@ -231,7 +231,7 @@ abstract class JBUniModule : UniModule() {
     fun toBundle(json: JSONObject?): Bundle = bundleOf().also {
         // A null JSON object yields an empty Bundle.
         json?.keys?.forEach { key ->
-            it.put(key, json.get(key))
+            it.putData(key, json.get(key))
         }
     }
 
@@ -253,7 +253,7 @@ abstract class JBUniModule : UniModule() {
 
     fun toBundle(map: Map<String, Any?>?) = bundleOf().also {
         map?.forEach { (key, value) ->
-            it.put(key, value)
+            it.putData(key, value)
         }
     }
 

@@ -19,12 +19,12 @@ import com.dorriza.base.fileCache.FileCache
 import com.dorriza.base.ktx.copyToClipboard
 import com.dorriza.base.ktx.decodeBitmapBytes
 import com.dorriza.base.ktx.pasteFromClipboard
-import com.dorriza.base.ktx.runInLifecycle
+import com.dorriza.base.ktx.runOnLifecycle
 import com.dorriza.base.utils.callPhone
 import com.dorriza.unimini.R
 import com.dorriza.unimini.containsManifestEntry
 import com.dorriza.unimini.provider.DataProvider
-import com.dorriza.unimini.showToast
+import com.dorriza.unimini.showShortToast
 import io.dcloud.feature.uniapp.annotation.UniJSMethod
 import io.dcloud.feature.uniapp.bridge.UniJSCallback
 
@@ -39,14 +39,14 @@ class UniActionModule : JBUniModule() {
             if (body.getString("type") == "wxmini") {
                 // For wxmini the content must be a JSON object. It is sent on as a bundle under
                 // "miniParam".
-                putBundle("content", body.getJSONObject("content").toBundle())
+                putBundle("content", toBundle(body.getJSONObject("content")))
             }
         }
 
         // The raw content was saved above before this removal, so the bundle built from body
         // carries every other field and gets content back under a key chosen by type.
         body.remove("content")
-        body.toBundle().apply {
+        toBundle(body).apply {
 
             if (body.getString("type") == "wxmini") {
                 putBundle("miniParam", contextBunlde.getBundle("content"))
@@ -61,9 +61,9 @@ class UniActionModule : JBUniModule() {
             }
         }.let {
             sendEvent(
-                action = 8,
-                data = it,
-                callback = { message ->
+                8,
+                extra = it,
+                onReceiver = { message ->
                     callback?.invoke(message.obj)
                 }
             )
@@ -86,9 +86,9 @@ class UniActionModule : JBUniModule() {
         mediaSelectListener: UniJSCallback?
     ) {
         sendEvent(
-            action = 1,
-            data = bundleOf("files" to array, "type" to type, "path" to path),
-            callback = { message ->
+            1,
+            extra = bundleOf("files" to array, "type" to type, "path" to path),
+            onReceiver = { message ->
                 callback?.invoke(message.obj)
             }
         )
@@ -99,13 +99,13 @@ class UniActionModule : JBUniModule() {
     * 获取剪切板内容
     * */
     @UniJSMethod(uiThread = false)
-    fun clipBoardPaste(): String? = pasteFromClipboard(context)
+    fun clipBoardPaste(): String? = context.pasteFromClipboard()
 
     /*
     * 设置剪切板内容
     * */
     @UniJSMethod(uiThread = false)
-    fun clipBoardCopy(data: String) = copyToClipboard(context, data)
+    fun clipBoardCopy(data: String) = context.copyToClipboard(data)
 
     /*
     * 关闭小程序
@@ -134,17 +134,17 @@ class UniActionModule : JBUniModule() {
         // The task description changes only when the provider's first row holds "true" (any case)
         // in enableBackground. A null column or a missing cursor leaves it as it is.
         if (enableBackground?.toBoolean() == true) {
-            activity?.runInLifecycle {
-                val icon = FileCache.fetchImageBytes(logo)
-                    ?.let { bts -> decodeBitmapBytes(bts) }
-                this@UniActionModule.activity?.setTaskDescription(
+            getActivity()?.let { activity -> runOnLifecycle(activity) {
+                val icon = FileCache.toImgByteArray(logo)
+                    ?.let { bts -> bts.decodeBitmapBytes() }
+                this@UniActionModule.getActivity()?.setTaskDescription(
                     if (color.isNullOrEmpty()) ActivityManager.TaskDescription(
                         name,
                         icon
                     ) else
                         ActivityManager.TaskDescription(name, icon, Color.parseColor(color))
                 )
-            }
+            } }
         }
     }
 
@@ -153,10 +153,10 @@ class UniActionModule : JBUniModule() {
        * */
     @Throws(RemoteException::class)
     fun setting(c: UniJSCallback?) =
-        sendEvent(14, callback = { message ->
+        sendEvent(14, onReceiver = { message ->
             val settingMap = (message.obj as Map<String, *>)
             if (settingMap["isGrayStyle"] == true) {
-                activity?.grayStyle()
+                getActivity()?.grayStyle()
             }
             c?.invoke(settingMap)
         })
@@ -185,7 +185,7 @@ class UniActionModule : JBUniModule() {
             // With CALL_PHONE declared, the call is placed directly once the permission is
             // granted. Otherwise the dialer opens, which needs no permission.
             requestPermission {
-                callPhone(context, phone)
+                context.callPhone(phone)
             }
         } else {
             dialPhone(context, phone)
@@ -200,7 +200,7 @@ class UniActionModule : JBUniModule() {
 
     override fun onPermissionDenied(requestCode: Int, deniedPermissions: Array<String>) {
         super.onPermissionDenied(requestCode, deniedPermissions)
-        context.showToast(context.getString(R.string.uni_call_permission_hint))
+        context.showShortToast(context.getString(R.string.uni_call_permission_hint))
     }
 
     /*
@@ -211,7 +211,7 @@ class UniActionModule : JBUniModule() {
 
     private fun dialPhone(context: Context, phone: String?) {
         when {
-            phone.isNullOrEmpty() -> context.showToast("phone is null")
+            phone.isNullOrEmpty() -> context.showShortToast("phone is null")
             else -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
                 .apply {
                     // NEW_TASK is needed because context need not be an Activity, and starting an

@@ -10,7 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Parcelable
 import com.google.gson.Gson
-import com.dorriza.base.ktx.getMetaData
+import com.dorriza.base.ktx.androidManifestMetaData
 import com.dorriza.unimini.JBUniMini
 import java.io.Serializable
 
@@ -68,7 +68,7 @@ class DataProvider : ContentProvider() {
         customPrefs = context?.getSharedPreferences("uniCustomParam", Context.MODE_PRIVATE)
         // This authority must match the URIs built in the companion and the manifest. Missing
         // meta-data yields "null.DataProvider".
-        val authority = "${context?.getMetaData()?.getString("applicationId")}.DataProvider"
+        val authority = "${context?.androidManifestMetaData()?.getString("applicationId")}.DataProvider"
         uriMatcher.addURI(authority, "data", 1)
         uriMatcher.addURI(authority, "log", 2)
         uriMatcher.addURI(authority, "customParam", 5)
@@ -175,7 +175,7 @@ class DataProvider : ContentProvider() {
         fun getCustomParamUri(context: Context): Uri {
             return Uri.parse(
                 "content://${
-                    context.getMetaData().getString("applicationId")
+                    context.androidManifestMetaData().getString("applicationId")
                 }.DataProvider/customParam"
             )
         }
@@ -213,7 +213,7 @@ class DataProvider : ContentProvider() {
         fun getDataUri(context: Context): Uri {
             return Uri.parse(
                 "content://${
-                    context.getMetaData().getString("applicationId")
+                    context.androidManifestMetaData().getString("applicationId")
                 }.DataProvider/data"
             )
         }
@@ -227,7 +227,7 @@ class DataProvider : ContentProvider() {
         fun getLogUri(context: Context): Uri {
             return Uri.parse(
                 "content://${
-                    context.getMetaData().getString("applicationId")
+                    context.androidManifestMetaData().getString("applicationId")
                 }.DataProvider/log"
             )
         }

@@ -12,14 +12,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.gson.Gson
+import com.dorriza.base.ktx.log
+import com.dorriza.base.notification.notificationManager
 import com.dorriza.upload.core.db.UploadDao
 import com.dorriza.upload.core.db.UploadDb
 import com.dorriza.upload.core.ktx.encrypt
 import com.dorriza.upload.core.ktx.formatDate
 import com.dorriza.upload.core.ktx.getFileExtension
 import com.dorriza.upload.core.ktx.getMimeType
-import com.dorriza.upload.core.ktx.getNotificationManager
-import com.dorriza.upload.core.ktx.logDebug
 import com.dorriza.upload.core.model.TaskWork
 import com.dorriza.upload.core.model.UploadResult
 import com.dorriza.upload.core.model.UploadTask
@@ -52,7 +52,7 @@ class UploadHandler(val context: Context) {
                 "upload",
                 context.resources.getString(R.string.upload_notification_channel_name), importance
             )
-            getNotificationManager(context).createNotificationChannel(mChannel)
+            context.notificationManager.createNotificationChannel(mChannel)
         }
     }
 
@@ -101,14 +101,14 @@ class UploadHandler(val context: Context) {
         return fileSize
     }
 
-    private suspend fun getLocal(key: String): String {
+    suspend fun getLocalName(key: String): String {
         return withContext(Dispatchers.IO) {
             // A missing name becomes "".
             uploadDao.getName(key) ?: ""
         }
     }
 
-    private suspend fun getLocalPath(key: String): String? {
+    suspend fun getLocalPath(key: String): String? {
         return withContext(Dispatchers.IO) {
             uploadDao.getPath(key)
         }
@@ -153,7 +153,7 @@ class UploadHandler(val context: Context) {
                                     // or zero values are dropped.
                                     if (oldP < p) {
                                         oldP = p
-                                        logDebug("result:-- progress-$p")
+                                        log("result:-- progress-$p")
                                         onProgress?.invoke(oldP)
                                     }
                                 }
@@ -164,7 +164,7 @@ class UploadHandler(val context: Context) {
                                     UploadConfig.cancelWorkId,
                                     UploadConfig.resultWorkId -> {
                                         resetConfig()
-                                        logDebug("result:-- fail")
+                                        log("result:-- fail")
                                         resultBody.invoke(UploadResult(emptyArray(), "fail"))
                                         result = true
                                     }
@@ -177,7 +177,7 @@ class UploadHandler(val context: Context) {
                                     UploadConfig.cancelWorkId,
                                     UploadConfig.resultWorkId -> {
                                         resetConfig()
-                                        logDebug("result:-- cancel")
+                                        log("result:-- cancel")
                                         resultBody.invoke(UploadResult(emptyArray(), "cancel"))
                                         result = true
                                     }
@@ -188,7 +188,7 @@ class UploadHandler(val context: Context) {
                                 if (workInfo.id == UploadConfig.resultWorkId) {
                                     resetConfig()
                                     val data = workInfo.outputData.getStringArray("uploadData")
-                                    logDebug("result:-- success:$data")
+                                    log("result:-- success:$data")
                                     if (data != null) {
                                         resultBody.invoke(UploadResult(data, "success"))
                                         result = true
@@ -232,7 +232,7 @@ class UploadHandler(val context: Context) {
         return localPaths.map {
             val localPath = Uri.parse(toContentUri(it))
             val contentUrl = toEncryptedUrl(it)
-            logDebug("makeUrl:$it")
+            log("makeUrl:$it")
             val actualFileSize = getFileSize(localPath)
             // The key is built from the raw path, while the size comes from the content URI.
             UploadTask(it, contentUrl, buildObjectKey(tag, Uri.parse(it)))
@@ -268,7 +268,7 @@ class UploadHandler(val context: Context) {
         localPaths.forEach {
             param += ",$it"
         }
-        logDebug("param:localPaths=${param};type=${UploadConfig.uploadType}")
+        log("param:localPaths=${param};type=${UploadConfig.uploadType}")
         // Any earlier work under the same tag is cancelled first, so resubmitting an identical
         // upload replaces the pending one.
         workManager.cancelAllWorkByTag(tag)
@@ -285,7 +285,7 @@ class UploadHandler(val context: Context) {
         }
         val task = TaskWork(uploadTasks, tag, module = UploadConfig.uploadType)
         val data = gson.toJson(task)
-        logDebug("work====\n$data")
+        log("work====\n$data")
         // The tasks travel as Gson JSON under "data", and a null obj is sent as "".
         val oneTimeUploadWorkRequest = OneTimeWorkRequestBuilder<UploadWorker>()
             .setInputData(workDataOf("data" to data, "event" to event, "obj" to (obj?.toString() ?: "")))

@@ -1,7 +1,7 @@
 package com.dorriza.wechat.api
 
 import com.dorriza.base.BaseApp
-import com.dorriza.base.ktx.getMetaData
+import com.dorriza.base.ktx.androidManifestMetaData
 import com.dorriza.base.ktx.log
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.network.repo.BaseRepo
@@ -20,29 +20,17 @@ class WXRepo(baseApp: BaseApp) : BaseRepo(baseApp) {
     /**
      * Read once at construction from the manifest meta-data; either value may be null.
      */
-    private val appId = baseApp.getMetaData().getString("wxAppId")
-    private val appSecret = baseApp.getMetaData().getString("wxAppSecret")
+    private val appId = baseApp.androidManifestMetaData().getString("wxAppId")
+    private val appSecret = baseApp.androidManifestMetaData().getString("wxAppSecret")
     /**
      * The delegate lambda runs on every read, so each access asks ServiceManager for the service
      * again; this property keeps no instance of its own.
      */
     val authService: WXAuthService by ReadOnlyProperty<WXRepo, WXAuthService> { _, _ ->
-        ServiceManager.getService(
-            context,
-            "",
-            WXAuthService::class,
-            host = baseUrl,
-            dynamicBaseUrl = baseUrl
-        )
+        ServiceManager.createService(getContext(), "", WXAuthService::class, baseUrl)
     }
     val service: WXScanAuthService by ReadOnlyProperty<WXRepo, WXScanAuthService> { _, _ ->
-        ServiceManager.getService(
-            context,
-            "",
-            WXScanAuthService::class,
-            host = baseUrl,
-            dynamicBaseUrl = baseUrl
-        )
+        ServiceManager.createService(getContext(), "", WXScanAuthService::class, baseUrl)
     }
 
     suspend fun getAccessToken(code: String): String {
@@ -50,7 +38,7 @@ class WXRepo(baseApp: BaseApp) : BaseRepo(baseApp) {
             // A missing app id is not treated as an error: it is logged and callers get an empty
             // string, whereas a missing secret below throws.
             if (appId.isNullOrEmpty()) {
-                this.log("请配置微信 app_id")
+                log(this, "请配置微信 app_id")
                 return@withContext ""
             }
             if (appSecret.isNullOrEmpty()) {
@@ -64,7 +52,7 @@ class WXRepo(baseApp: BaseApp) : BaseRepo(baseApp) {
     suspend fun getScanToken(): String {
         return withContext(Dispatchers.IO) {
             if (appId.isNullOrEmpty()) {
-                this.log("请配置微信 app_id")
+                log(this, "请配置微信 app_id")
                 return@withContext ""
             }
             if (appSecret.isNullOrEmpty()) {

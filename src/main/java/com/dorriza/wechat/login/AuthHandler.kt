@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.BaseApp
-import com.dorriza.base.ktx.metaData
+import com.dorriza.base.ktx.androidManifestMetaData
 import com.dorriza.base.model.api.observeResource
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.wechat.WXEventHandlerImpl
 import com.dorriza.wechat.WeChat
 import com.dorriza.wechat.api.AuthWxRepo
@@ -42,7 +42,7 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
     private val authWxRepo: AuthWxRepo = AuthWxRepo(context.applicationContext as BaseApp)
     private var authCode: String = ""
     private var authState: String = ""
-    private val appSecret: String? = context.metaData().getString("wxAppSecret")
+    private val appSecret: String? = context.androidManifestMetaData().getString("wxAppSecret")
     private val wxInfoLiveData = MutableLiveData<WxInfo?>()
 
     override fun startQrcodeAuth(callback: ((ByteArray) -> Unit)?) {
@@ -62,7 +62,7 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
         req.scope = "snsapi_userinfo"
         authState = newAuthState()
         req.state = authState
-        WeChat.api()?.sendReq(req)
+        WeChat.getApi()?.sendReq(req)
     }
 
     /**
@@ -76,28 +76,28 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
     }
 
     private fun loginWithCode(code: String) {
-        ownerRef.get()?.lifecycleScope?.c {
+        ownerRef.get()?.lifecycleScope?.launchWhenCreated {
             val result = wxRepo.getAccessToken(code)
-            if (checkErrCode(result)) return@c
+            if (checkErrCode(result)) return@launchWhenCreated
             val tokenMap: Map<String, Any> =
-                gson().fromJson(result, object : TypeToken<Map<String, Any>>() {}.type)
+                getGson().fromJson(result, object : TypeToken<Map<String, Any>>() {}.type)
             val accessToken = tokenMap["access_token"] as String?
             val openId = tokenMap["openid"] as String?
             if (accessToken.isNullOrEmpty() || openId.isNullOrEmpty()) {
-                wxInfoLiveData.l(null)
+                wxInfoLiveData.postValue(null)
                 Log.e("WxAuthErr", "get accessToken fail ")
-                return@c
+                return@launchWhenCreated
             }
             val userInfo = wxRepo.getUserInfo(accessToken, openId)
-            if (checkErrCode(userInfo)) return@c;
-            wxInfoLiveData.l(gson().fromJson(userInfo, WxInfo::class.java))
+            if (checkErrCode(userInfo)) return@launchWhenCreated;
+            wxInfoLiveData.postValue(getGson().fromJson(userInfo, WxInfo::class.java))
         }
     }
 
     private fun loginWithBusiness(code: String) {
         ownerRef.get()?.let { owner ->
             authWxRepo.fetchWxInfo(code).observeResource(owner) {
-                wxInfoLiveData.l(data)
+                wxInfoLiveData.postValue(it.data)
             }
         }
     }
@@ -169,7 +169,7 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
      * @return 返回true表示出错
      */
     private fun checkErrCode(responseBody: String): Boolean {
-        val resultMap: Map<String, Any> = gson()
+        val resultMap: Map<String, Any> = getGson()
             .fromJson(responseBody, object : TypeToken<Map<String, Any>>() {}.type)
         // Any response containing "errcode" counts as an error and is reported through
         // resultCallback.
@@ -200,21 +200,21 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
     }
 
     private fun prepareScanAuth() {
-        ownerRef.get()?.lifecycleScope?.c {
+        ownerRef.get()?.lifecycleScope?.launchWhenCreated {
             val accessToken = wxRepo.getScanToken()
             if (checkErrCode(accessToken)) {
-                return@c
+                return@launchWhenCreated
             }
-            val tokenMap: Map<String, Any> = gson()
+            val tokenMap: Map<String, Any> = getGson()
                 .fromJson(accessToken, object : TypeToken<Map<String, Any>>() {}.type)
             val scanAccessToken = tokenMap["access_token"] as String?
             if (scanAccessToken.isNullOrEmpty()) {
                 Log.e("WxAuthErr", "get scan accessToken fail ")
-                return@c
+                return@launchWhenCreated
             }
 
             val ticket = wxRepo.getTicket(scanAccessToken)
-            val ticketMap: Map<String, Any> = gson()
+            val ticketMap: Map<String, Any> = getGson()
                 .fromJson(ticket, object : TypeToken<Map<String, Any>>() {}.type)
             // A missing or non-numeric errcode counts as -1 and takes the error branch.
             val errCode = (ticketMap["errcode"] as String?)?.toIntOrNull() ?: -1
@@ -224,7 +224,7 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
                     Log.e("WxAuthErr", "get ticket fail ")
                 }
                 oauth.auth(
-                    WeChat.appId(),
+                    WeChat.getAppId(),
                     "snsapi_userinfo",
                     ScanAuthParams.nonce(),
                     ScanAuthParams.timestamp(),

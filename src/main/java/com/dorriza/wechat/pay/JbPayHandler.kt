@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dorriza.base.utils.json
+import com.dorriza.base.utils.getGson
 import com.dorriza.wechat.WeChat
 import com.dorriza.wechat.model.PayRequest
 
@@ -27,7 +27,7 @@ object JbPayHandler : com.dorriza.base.power.pay.PayHandler {
         WeChat.createPayHandler {
             // 不区分支付结果，统一回传空 Bundle
             result.value = bundleOf()
-        }.sendRequest(json().fromJson(payInfo, PayRequest::class.java))
+        }.sendRequest(getGson().fromJson(payInfo, PayRequest::class.java))
 
         return result
     }

@@ -2,7 +2,7 @@ package com.dorriza.wechat.share
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.dorriza.base.ktx.getResString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.share.SharePlatform
 import com.dorriza.base.model.share.ShareResult
 import com.dorriza.base.model.share.ShareType
@@ -40,13 +40,13 @@ class JbShareHandler(private val context: Context) : com.dorriza.base.power.shar
         }
 
         if (scene == null) {
-            context.showShortToast(context.getResString(R.string.scene_empty))
+            context.showShortToast(context.getStringRes(R.string.scene_empty))
             return
         }
 
         ShareContent.send(context, scene, shareType, activityRef) {
             if (it == null) {
-                context.showShortToast(context.getResString(R.string.content_empty))
+                context.showShortToast(context.getStringRes(R.string.content_empty))
             } else {
                 // Content is dropped if bindActivity has not set a handler yet.
                 wxShareHandler?.sendRequest(it)

@@ -5,6 +5,7 @@ import com.dorriza.base.BaseApp
 import com.dorriza.base.Config
 import com.dorriza.base.ktx.mapPageResult
 import com.dorriza.base.model.BaseUrl
+import com.dorriza.base.ktx.log
 import com.dorriza.base.model.api.IResult
 import com.dorriza.base.model.api.page.ErrorPageResult
 import com.dorriza.base.model.api.page.PageResult
@@ -31,7 +32,7 @@ abstract class BaseRepo(private val context: Context) {
     /**
      * 统一读取 Context，便于在子类里访问业务依赖。
      */
-    protected fun getContext(): Context = context
+    fun getContext(): Context = context
 
     /**
      * 获取 Application 并转换为 BaseApp。
@@ -44,12 +45,20 @@ abstract class BaseRepo(private val context: Context) {
      * 2. 支持 `ServicePath` 中的 `@{path}` 占位符，允许在 repo 内动态拼接资源 path。
      */
     @Synchronized
-    protected fun <T : Any> getService(path: String = "", kClass: KClass<T>): T {
+    fun <T : Any> getService(path: String = "", kClass: KClass<T>): T {
         // The lookup key is the concrete subclass type, so each repo subclass can map to its own
         // BaseUrl in Config.
         val baseUrl = Config.findBaseUrlByConfig(context, javaClass.kotlin)
         return ServiceManager.createService(context, path, kClass, baseUrl)
     }
+
+    /**
+     * 按类型延迟获取网络服务，供 `val service by findService<XService>()` 使用。
+     */
+    protected inline fun <reified T : Any> findService(path: String = ""): Lazy<T> = lazyService(path, T::class)
+
+    @PublishedApi
+    internal fun <T : Any> lazyService(path: String, kClass: KClass<T>): Lazy<T> = lazy { getService(path, kClass) }
 
     /**
      * 创建缓存策略：LRU + 磁盘缓存，供上层按需启用。
@@ -116,5 +125,13 @@ abstract class BaseRepo(private val context: Context) {
             emit(t as T)
         }
     }
+
+    /**
+     * 与 [onError] 相同，异常时发出一个新的空 T；log 为 true 时记录错误。
+     */
+    protected inline fun <reified T : IResult> Flow<T>.onError(log: Boolean): Flow<T> =
+        onError(T::class.java.getDeclaredConstructor().newInstance()) { error, code ->
+            if (log) log(this@BaseRepo, "ApiError: $error httpCode:$code")
+        }
 
 }

@@ -72,5 +72,8 @@ abstract class PictureHandler() {
 
     }
 
+    open fun getCoverWithVideo(path: String, body: (imgJson: String) -> Unit) {
+    }
+
 
 }

@@ -60,6 +60,16 @@ abstract class BaseCell : Fragment(),Cell {
         viewCallback = body
     }
 
+    override fun bindView(view: View, savedInstanceState: Bundle?) {
+        onCreateContent(view, savedInstanceState)
+    }
+
+    /**
+     * Called with the cell's root view once it exists, before it is added to the container.
+     */
+    open fun onCreateContent(rootView: View, savedInstanceState: Bundle?) {
+    }
+
     fun <T : View?> findView(id: Int): T? {
         return rootView?.findViewById(id)
     }

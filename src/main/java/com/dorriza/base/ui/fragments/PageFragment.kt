@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.BR
+import com.google.android.material.appbar.AppBarLayout
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ abstract class PageFragment<T> : BaseFragment() {
     private var hasMore = true
     private var loading = false
     private var recyclerView: RecyclerView? = null
+    private var appBarLayout: AppBarLayout? = null
 
     private var adapter: RecycleAdapter<T> = object : RecycleAdapter<T>() {
         override fun getViewType(i: Int, item: T?): Int {
@@ -98,7 +100,15 @@ abstract class PageFragment<T> : BaseFragment() {
      * 从第一页重新加载
      */
     fun refresh() {
+        appBarLayout?.setExpanded(true)
         load(1)
+    }
+
+    /**
+     * 列表上方的 AppBarLayout：重新加载时展开它
+     */
+    fun bindAppBarLayout(appBar: AppBarLayout) {
+        appBarLayout = appBar
     }
 
     /**

@@ -19,7 +19,7 @@ class ShopRepo(context: Context) : BaseRepo(context) {
     /**
      * Returns the bare list, unlike getShopData, which hands callers the Resource wrapper.
      */
-    suspend fun getOrderCount(): List<OrderCount> = withApiContext { sService.fetchOrderCount() }
+    suspend fun getOrderCount(): List<OrderCount>? = withApiContext { sService.fetchOrderCount() }
 
     /**
      * Callers must check the Resource themselves before reading the ShopData.

@@ -16,7 +16,7 @@ class UniPageRouterModule : JBUniModule() {
 
     @UniJSMethod(uiThread = true)
     fun navigateToPage(path: String, params: JSONObject? = null, callback: UniJSCallback? = null) {
-        this.navigateTo(path = path, params = params.toBundle(), callback = callback)
+        this.navigateTo(path = path, params = toBundle(params), callback = callback)
     }
 
     @UniJSMethod
@@ -27,7 +27,7 @@ class UniPageRouterModule : JBUniModule() {
             16, bundleOf(
                 "targetId" to targetId,
                 "targetPath" to targetPath,
-                "param" to params.toBundle()
+                "param" to toBundle(params)
             )
         )
     }

@@ -22,7 +22,7 @@ abstract class RecycleAdapter<T> : BaseRecycleAdapter<T>() {
     /**
      * Throws for indices outside the list.
      */
-    protected open fun getItemAt(i: Int): T {
+    open fun getItemAt(i: Int): T {
         return itemList[i]
     }
 

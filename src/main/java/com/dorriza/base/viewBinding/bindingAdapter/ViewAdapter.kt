@@ -1,0 +1,19 @@
+@file:JvmName("ViewAdapterKt")
+
+package com.dorriza.base.viewBinding.bindingAdapter
+
+import android.view.View
+
+/**
+ * GONE when [gone] is true, else VISIBLE.
+ */
+fun View.setGone(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+/**
+ * VISIBLE only when [visible] is true; false or null hides the view (GONE).
+ */
+fun View.setVisible(visible: Boolean?) {
+    visibility = if (visible == true) View.VISIBLE else View.GONE
+}
