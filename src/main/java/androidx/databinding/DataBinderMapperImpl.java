@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dorriza.base.DataBinderMapperImpl());
+    addMapper(new com.dorriza.ui.DataBinderMapperImpl());
+    addMapper(new me.alnerix.intensify.image.DataBinderMapperImpl());
   }
 }

@@ -1,6 +1,7 @@
 package com.dorriza.base.ktx
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,11 +19,30 @@ import androidx.activity.result.ActivityResult
 import kotlin.reflect.KClass
 
 /**
- * Starts ARouter once for the application (later calls do nothing) and fills the activity's
- * Autowired fields.
+ * The route tables that ARouter's Gradle plugin names to LogisticsCenter at build time: the
+ * library's own services and what its annotation processor writes for the app (module "app").
+ * This build has no such plugin, and ARouter's scan of the APK's dex files finds nothing here.
+ */
+private val routeTables = listOf("arouterapi", "app").flatMap { module ->
+    listOf("Root", "Providers", "Interceptors").map { "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module" }
+}
+
+/**
+ * Registers the route tables (a table that does not exist is skipped) and starts ARouter once
+ * for the application; later calls do nothing.
+ */
+fun initARouter(application: Application) {
+    val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+    register.isAccessible = true
+    routeTables.filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) }
+    ARouter.init(application)
+}
+
+/**
+ * Starts ARouter (see above) and fills the activity's Autowired fields.
  */
 fun initARouter(activity: Activity) {
-    ARouter.init(activity.application)
+    initARouter(activity.application)
     ARouter.getInstance().inject(activity)
 }
 

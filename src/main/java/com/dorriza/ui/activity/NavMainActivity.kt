@@ -10,22 +10,22 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.dorriza.base.data.DataStateHandler
-import com.dorriza.base.ktx.bind
+import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.bindTabs
 import com.dorriza.base.startup.StartUp
 import com.dorriza.base.ui.activies.BaseMainActivity
 import com.dorriza.base.ui.adapter.simple.SimpleFragmentPageAdapter
-import com.dorriza.base.utils.dp2px
-import com.dorriza.base.utils.screenWidth
+import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.getScreenWidth
 import com.dorriza.base.viewBinding.bindingAdapter.setFakeBold
 import com.dorriza.ui.R
 import com.dorriza.ui.adapter.PageChangeAdapter
 import com.dorriza.ui.databinding.UiActivityBaseMainBinding
 import com.dorriza.ui.databinding.UiViewItemBottomNavBinding
-import com.dorriza.ui.ktx.findView
-import com.dorriza.ui.ktx.forEach
-import com.dorriza.ui.ktx.getItemBinding
-import com.dorriza.ui.ktx.setItemBinding
+import com.dorriza.ui.ktx.findViewDelegate
+import com.dorriza.ui.ktx.forEachTab
+import com.dorriza.ui.ktx.getTabBinding
+import com.dorriza.ui.ktx.setTabBinding
 import com.dorriza.ui.model.NavData
 import java.lang.ref.SoftReference
 
@@ -35,8 +35,8 @@ abstract class NavMainActivity : BaseMainActivity() {
      * Both delegates are read lazily, so the layout is bound and the view looked up on first
      * access, not at construction.
      */
-    private val binding = bind<UiActivityBaseMainBinding>(R.layout.ui_activity_base_main)
-    private val otherView = findView<FrameLayout>(R.id.other)
+    private val binding = dataBindingDelegate<UiActivityBaseMainBinding>(R.layout.ui_activity_base_main)
+    private val otherView = findViewDelegate<FrameLayout>(R.id.other)
     /**
      * Built on first use. The page count comes from getTabTitles() on every call, so it must agree
      * with the tab list given to initBottomNav.
@@ -157,7 +157,7 @@ abstract class NavMainActivity : BaseMainActivity() {
             var lastTab: SoftReference<TabLayout.Tab>? = null
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    onTabReselectedView(it.getItemBinding<UiViewItemBottomNavBinding>() ?: return, it.position)
+                    onTabReselectedView(it.getTabBinding() as? UiViewItemBottomNavBinding ?: return, it.position)
                 }
             }
 
@@ -186,7 +186,7 @@ abstract class NavMainActivity : BaseMainActivity() {
             val itemBinding =
                 UiViewItemBottomNavBinding.inflate(getLayoutInflater(), getBinding().bottomNav, false)
             itemBinding.data = data
-            tab.setItemBinding(itemBinding)
+            tab.setTabBinding(itemBinding)
         }
     }
 
@@ -242,14 +242,14 @@ abstract class NavMainActivity : BaseMainActivity() {
 
     fun syncDrawerLock() {
         mapGravity(getDrawerGravity())?.let {
-            getBinding().drawerLayout.d(it)
+            getBinding().drawerLayout.closeDrawer(it)
         }
     }
 
     fun deselectTabItem(tab: TabLayout.Tab?) {
         tab?.let {
-            val view = it.getItemBinding<UiViewItemBottomNavBinding>() ?: return
-            view.navText.setFakeBold(false)
+            val view = it.getTabBinding() as? UiViewItemBottomNavBinding ?: return
+            setFakeBold(view.navText, false)
             onTabDeselectedView(view, it.position)
         }
     }
@@ -257,7 +257,7 @@ abstract class NavMainActivity : BaseMainActivity() {
     /**
      * The first child of drawerLayout must be a CardView, or the cast throws.
      */
-    fun scale(radius: Int = dp2px(15)): DrawerLayout.SimpleDrawerListener {
+    fun scale(radius: Int = dpToPx(15f)): DrawerLayout.SimpleDrawerListener {
         return object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 val view = getBinding().drawerLayout.getChildAt(0) as CardView
@@ -269,7 +269,7 @@ abstract class NavMainActivity : BaseMainActivity() {
                 view.radius = radius * slideOffset
                 // The gap on each side of a card at 70% width. On a 1080px screen it is 162px, so
                 // a START drawer 800px wide moves the card 638px when fully open.
-                val maxW = (screenWidth - (screenWidth * 0.7f)) / 2
+                val maxW = (getScreenWidth() - (getScreenWidth() * 0.7f)) / 2
                 val maxOff = drawerView.measuredWidth - maxW
                 drawerView.scaleY = (1 - offset).toFloat()
                 view.translationX =
@@ -297,7 +297,7 @@ abstract class NavMainActivity : BaseMainActivity() {
         }
     }
 
-    fun translation(radius: Int = dp2px(15)): DrawerLayout.SimpleDrawerListener {
+    fun translation(radius: Int = dpToPx(15f)): DrawerLayout.SimpleDrawerListener {
         return object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
@@ -318,16 +318,16 @@ abstract class NavMainActivity : BaseMainActivity() {
 
     fun selectTabItem(tab: TabLayout.Tab?) {
         tab?.let {
-            val view = it.getItemBinding<UiViewItemBottomNavBinding>() ?: return
+            val view = it.getTabBinding() as? UiViewItemBottomNavBinding ?: return
             // Smooth scrolling is used only when enableTouch is set.
             getBinding().viewPager.setCurrentItem(tab.position, getEnableTouch())
-            view.navText.setFakeBold(true)
+            setFakeBold(view.navText, true)
             onTabSelectedView(view, it.position)
         }
     }
 
     fun updateUnreadCount(count: Int, pos: Int) {
-        getBinding().bottomNav.getTabAt(pos)?.getItemBinding<UiViewItemBottomNavBinding>()?.let {
+        (getBinding().bottomNav.getTabAt(pos)?.getTabBinding() as? UiViewItemBottomNavBinding)?.let {
             it.data?.apply {
                 unReadCount = count
             }
@@ -372,7 +372,7 @@ abstract class NavMainActivity : BaseMainActivity() {
      */
     fun uploadNav(pos: Int = -1) {
         if (pos == -1) {
-            getBinding().bottomNav.forEach {
+            getBinding().bottomNav.forEachTab {
                 updateTabState(it, -1)
             }
         } else {

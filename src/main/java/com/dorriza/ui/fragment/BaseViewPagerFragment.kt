@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.dorriza.base.ktx.getColorInt
-import com.dorriza.base.ktx.getLayout
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.inflateBinding
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.ui.fragments.PageFragment
 import com.dorriza.base.utils.dpToPx
@@ -22,12 +22,12 @@ import com.dorriza.ui.R
 import com.dorriza.ui.databinding.UiBaseViewpagerBinding
 import com.dorriza.ui.databinding.UiViewTabBinding
 import com.dorriza.ui.fragment.baseAppBar.viewpager.AppBarFragmentStateAdapter
-import com.dorriza.ui.getStatusBarHeight
-import com.dorriza.ui.ktx.getDataBinding
+import com.dorriza.ui.ktx.getTabBinding
 import com.dorriza.ui.model.TabBaseModel
 import com.dorriza.ui.widget.TabLayoutIniter
 import com.dorriza.ui.widget.TabLayoutViewPagerMediator
 import com.dorriza.ui.widget.TopAppBarCompat
+import com.jalvolix.exbar.bar.StatusBarImpl
 
 abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabLayoutIniter<DATA> {
     lateinit var binding: UiBaseViewpagerBinding
@@ -59,8 +59,8 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
     fun getTopInset(): Int {
         // getActionBarHeight is in dp and converted here. The default 48dp becomes its pixel
         // value, plus the status bar height when isStatusBarInset is true.
-        val height = dpToPx(getActionBarHeight())
-        return if (isStatusBarInset()) getStatusBarHeight(requireContext()) + height else height
+        val height = dpToPx(getActionBarHeight().toFloat())
+        return if (isStatusBarInset()) StatusBarImpl.getStatusBarHeight(requireActivity()) + height else height
     }
     
     private fun setupAppBar() {
@@ -105,8 +105,8 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
     private fun setupTabPager() {
         val viewPager = binding.pager
         val tabLayout = binding.tabs
-        TabLayoutViewPagerMediator(this, viewPager, tabLayout, adapter)
-            .setTabReselectListener { pageSelectedListener?.invoke(it) }
+        TabLayoutViewPagerMediator<DATA>(this, viewPager, tabLayout, adapter)
+            .setOnTabReselectedListener { pageSelectedListener?.invoke(it) }
         val icon = getTabIconRes()
         if (icon == null) binding.tabIcon.isVisible = false
         else {
@@ -116,17 +116,17 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
     }
     
     override fun onBindTab(data: DATA, tab: TabLayout.Tab) {
-        tab.getDataBinding()?.setVariable(BR.data, data)
+        tab.getTabBinding()?.setVariable(BR.data, data)
     }
     
     override fun onTabScrolled(positionOffset: Float, tab: TabLayout.Tab?) {
         // Null when the tab is null or has no data binding. The colour is then computed but not
         // applied.
-        val binding = tab?.getDataBinding()
+        val binding = tab?.getTabBinding()
         
         val evaluator = ArgbEvaluator()
-        val unSelectedColor = getColorInt(requireContext(), R.color.ui_tab_un_select_color)
-        val selectedColor = getColorInt(requireContext(), R.color.ui_tab_select_color)
+        val unSelectedColor = requireContext().getColorRes(R.color.ui_tab_un_select_color)
+        val selectedColor = requireContext().getColorRes(R.color.ui_tab_select_color)
         // Blends from unselected at offset 0 to selected at offset 1. An offset of 0.5 gives the
         // midpoint colour.
         val evaluate = evaluator.evaluate(
@@ -135,7 +135,7 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
             selectedColor
         ) as Int
         
-        (binding as? UiViewTabBinding)?.title?.setTextColor(evaluate)
+        (binding as? UiViewTabBinding)?.nameView?.setTextColor(evaluate)
     }
     
     override fun createBinding(parent: ViewGroup): ViewDataBinding =
@@ -155,7 +155,7 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
         super.initContent(parent, savedInstanceState)
         // binding must be assigned before setupAppBar and setupTabPager, since both read it and
         // the lazy adapter's pages use binding.appBar.
-        binding = getLayout(parent, R.layout.ui_base_viewpager)
+        binding = inflateBinding(parent, R.layout.ui_base_viewpager)
         setupAppBar()
         setupTabPager()
     }
@@ -165,7 +165,7 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
      */
     private val adapter: AppBarFragmentStateAdapter by lazy {
         object : AppBarFragmentStateAdapter(this@BaseViewPagerFragment) {
-            override fun getCount(): Int = getTabCount()
+            override fun getCount(): Int = tabCount()
             
             override fun getItem(position: Int): Fragment {
                 // The tab's data is handed over in a bundle under "tabData"
@@ -176,7 +176,7 @@ abstract class BaseViewPagerFragment<DATA : TabBaseModel> : BaseFragment(), TabL
                 // createPageFragment must accept null.
                 val data = (bundle.getSerializable("tabData")) as? DATA
                 return createPageFragment(position, data).apply {
-                    (this as? PageFragment)?.bindAppBar(binding.appBar)
+                    (this as? PageFragment<*>)?.bindAppBarLayout(binding.appBar)
                 }
             }
         }

@@ -14,16 +14,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorriza.base.ktx.colored
-import com.dorriza.base.ktx.contextColor
-import com.dorriza.base.ktx.contextString
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.observeField
-import com.dorriza.base.ktx.setLayoutRes
+import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.utils.createExitDialog
 import com.dorriza.base.viewBinding.bindingAdapter.loadImage
 import com.dorriza.ui.R
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.ui.model.LoadingConfig
 
 /**
@@ -41,7 +41,7 @@ open class ExactLoadingFragment : BaseDialogFragment() {
     private var progressLive = MediatorLiveData<Int>()
 
     init {
-        setLayoutRes(R.layout.ui_dialog_match_loading)
+        setContentLayout(R.layout.ui_dialog_match_loading)
     }
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
@@ -54,25 +54,25 @@ open class ExactLoadingFragment : BaseDialogFragment() {
         if (!loadingIconUrl.isNullOrEmpty()) {
             progressIcon?.let {
                 it.isVisible = true
-                it.loadImage(loadingIconUrl)
+                loadImage(it, loadingIconUrl)
             }
         }
         // Progress fed in through bindProgress goes to the view model only while this fragment's
         // lifecycle is active.
-        progressLive.observe(this) { viewModel.progress.d(it) }
+        progressLive.observe(this) { viewModel.progress.set(it) }
         initExact()
         exitDialog = createExitDialog {
-            dismissResult.n(null)
+            dismissResult.value = null
             // The remark starts at 0; the progress observer in initExact rewrites it with each new
             // value.
-            setRemarkText(this@ExactLoadingFragment.getString(R.string.progress_warning_remark, 0))
-            setTitle(parent.context.contextString(R.string.back_warning).colored(parent.context.contextColor(R.color.error)))
+            remarkText = (this@ExactLoadingFragment.getString(R.string.progress_warning_remark, 0))
+            title = (parent.context.getStringRes(R.string.back_warning).colored(parent.context.getColorRes(R.color.error)))
             // Confirming reports false before closing, so observers can tell a user exit from
             // completion.
-            setSubmitGuard {
-                dismissResult.n(false)
+            submitGuard = {
+                dismissResult.value = false
                 this@ExactLoadingFragment.dismiss()
-                return@setSubmitGuard true
+                true
             }
         }
     }
@@ -81,30 +81,30 @@ open class ExactLoadingFragment : BaseDialogFragment() {
         progressBar?.progress = progress
     }
 
-    val progressBar: ProgressBar? by findView(R.id.ui_progress)
-    val progressIcon: ImageView? by findView(R.id.ui_progress_icon)
-    val progressRoot: ConstraintLayout? by findView(R.id.ui_progress_root)
+    val progressBar: ProgressBar? by findViewDelegate(R.id.ui_progress)
+    val progressIcon: ImageView? by findViewDelegate(R.id.ui_progress_icon)
+    val progressRoot: ConstraintLayout? by findViewDelegate(R.id.ui_progress_root)
 
     fun bindProgress(progress: LiveData<Int>) {
-        progressLive.addSource(progress) { progressLive.n(it) }
+        progressLive.addSource(progress) { progressLive.value = it }
     }
 
     fun initExact() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         progressRoot?.setBackgroundResource(R.drawable.match_loading_bg)
         progressRoot?.updateLayoutParams<MarginLayoutParams> {
-            width = getMatchParent()
+            width = matchParent
         }
         progressIcon?.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            i = 0
-            k = R.id.ui_progress
+            topToBottom = 0
+            bottomToBottom = R.id.ui_progress
         }
 
         // The remark reads progressBar's value after setProgress runs, so a setProgress override
         // changes what it shows. With no bar it shows 0.
         viewModel.progress.observeField(this) {
             setProgress(it ?: 0)
-            exitDialog.setRemarkText(
+            exitDialog.remarkText = (
                 getString(
                     R.string.progress_warning_remark,
                     progressBar?.progress ?: 0
@@ -113,13 +113,13 @@ open class ExactLoadingFragment : BaseDialogFragment() {
             progressIcon?.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // The progress as a fraction of 100, with null counted as 0: a progress of 40
                 // gives 0.4.
-                E = (it ?: 0).toFloat() / 100
+                horizontalBias = (it ?: 0).toFloat() / 100
             }
 
             // Only exactly 100 closes the dialog, and it reports true first; values above 100
             // leave it open.
             if (it == 100) {
-                dismissResult.n(true)
+                dismissResult.value = true
                 dismiss()
             }
         }

@@ -14,15 +14,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.setLayoutRes
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.ui.dialog.BaseDialogFragment
-import com.dorriza.base.utils.dp
-import com.dorriza.base.utils.exitFragment
-import com.dorriza.base.utils.screenWidth
+import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.getScreenWidth
 import com.dorriza.ui.R
 import com.dorriza.ui.ktx.animateView
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.ui.model.LoadingConfig
 
 /**
@@ -32,12 +31,12 @@ open class LoadingFragment : BaseDialogFragment() {
     private val viewModel: LoadingModel by viewModels()
 
     init {
-        setLayoutRes(R.layout.ui_dialog_infinite_loading)
+        setContentLayout(R.layout.ui_dialog_infinite_loading)
     }
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         // Caps the dialog at the screen width less 20dp.
-        val maxWidth = screenWidth() - dp(20)
+        val maxWidth = getScreenWidth() - dpToPx(20f)
         setGravity(Gravity.CENTER)
         setMaxWidth(maxWidth)
         // A configured icon resource replaces the spinner with the animated icon. A URL handled
@@ -81,16 +80,16 @@ open class LoadingFragment : BaseDialogFragment() {
     }
 
 
-    val progressBar: ProgressBar? by findView(R.id.ui_progress)
-    val progressIcon: ImageView? by findView(R.id.ui_progress_icon)
-    val progressRoot: ViewGroup? by findView(R.id.ui_progress_root)
+    val progressBar: ProgressBar? by findViewDelegate(R.id.ui_progress)
+    val progressIcon: ImageView? by findViewDelegate(R.id.ui_progress_icon)
+    val progressRoot: ViewGroup? by findViewDelegate(R.id.ui_progress_root)
 
     fun initInfinite() {
         progressRoot?.updateLayoutParams<MarginLayoutParams> {
-            width = getWrapContent()
+            width = wrapContent
         }
-        progressRoot?.onClick {
-            exitFragment()
+        progressRoot?.setClickListener {
+            dismiss()
         }
     }
 }

@@ -58,9 +58,8 @@ object LoadingHandler {
         createFragment(progressLiveData != null).also { fragment ->
             fragment.showDialog(fragmentManager)
             progressLiveData?.let {
-                fragment.showDialog(fragmentManager)
                 progressLive.addSource(progressLiveData) {
-                    progressLive.n(it)
+                    progressLive.value = it
                 }
             }
         }

@@ -10,12 +10,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import com.dorriza.base.ktx.getContextColor
-import com.dorriza.base.ktx.getContextString
-import com.dorriza.base.ktx.observeNumber
-import com.dorriza.base.ktx.observeText
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.observeField
 import com.dorriza.base.ktx.setContentLayout
-import com.dorriza.base.ktx.spannableText
+import com.dorriza.base.ktx.colored
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.utils.createExitDialog
@@ -33,13 +32,13 @@ open class UploadLoadingDialog : BaseDialogFragment() {
 
 
     init {
-        setContentLayout(this, R.layout.ui_dialog_upload_loading)
+        setContentLayout(R.layout.ui_dialog_upload_loading)
     }
 
-    private val progressBar: FindViewDelegate = findViewDelegate(this, R.id.ui_progress)
-    private val progressIcon: FindViewDelegate = findViewDelegate(this, R.id.ui_progress_icon)
-    private val progressRoot: FindViewDelegate = findViewDelegate(this, R.id.ui_progress_root)
-    private val uploadNumber: FindViewDelegate = findViewDelegate(this, R.id.ui_upload_number)
+    private val progressBar: FindViewDelegate<View> = findViewDelegate(R.id.ui_progress)
+    private val progressIcon: FindViewDelegate<View> = findViewDelegate(R.id.ui_progress_icon)
+    private val progressRoot: FindViewDelegate<View> = findViewDelegate(R.id.ui_progress_root)
+    private val uploadNumber: FindViewDelegate<View> = findViewDelegate(R.id.ui_upload_number)
     val viewModel: LoadingModel by viewModels()
 
     private val exitEnabled = MutableLiveData<Boolean>()
@@ -66,17 +65,17 @@ open class UploadLoadingDialog : BaseDialogFragment() {
         // The progress observer registered here reads exitDialog, which is assigned just below. A
         // callback before that assignment would throw for an uninitialized lateinit.
         initViews()
-        exitDialog = createExitDialog(this) {
-            exitEnabled.n(null)
+        exitDialog = createExitDialog {
+            exitEnabled.value = null
             // The remark shows 0 until the first progress value arrives.
-            setRemarkText(this@UploadLoadingDialog.getString(R.string.progress_warning_remark, 0))
-            val title = getContextString(parent.context, R.string.back_warning)
-            setTitle(title.spannableText(getContextColor(parent.context, R.color.error)))
+            remarkText = (this@UploadLoadingDialog.getString(R.string.progress_warning_remark, 0))
+            val title = parent.context.getStringRes(R.string.back_warning)
+            this.title = (title.colored(parent.context.getColorRes(R.color.error)))
             // Confirming sets exitEnabled to false and dismisses this upload dialog as well.
-            setSubmitGuard {
-                exitEnabled.n(false)
+            submitGuard = {
+                exitEnabled.value = false
                 this@UploadLoadingDialog.dismiss()
-                return@setSubmitGuard true
+                true
             }
         }
     }
@@ -117,7 +116,7 @@ open class UploadLoadingDialog : BaseDialogFragment() {
         // applies the new width.
         progressRootView?.apply {
             (this.layoutParams as ViewGroup.MarginLayoutParams).run {
-                width = BaseDialogFragment.getDialogWidth()
+                width = BaseDialogFragment.matchParent
                 layoutParams = this
             }
         }
@@ -126,24 +125,24 @@ open class UploadLoadingDialog : BaseDialogFragment() {
         progressIconView?.run {
             val lp = this.layoutParams as ConstraintLayout.LayoutParams
             lp.apply {
-                i = 0
-                k = R.id.ui_progress
+                topToBottom = 0
+                bottomToBottom = R.id.ui_progress
             }
             layoutParams = lp
         }
-        observeText(viewModel.message, this) {
+        viewModel.message.observeField(this) {
             uploadNumberView?.text = it
         }
         // A null progress is treated as 0 for the bar, the remark and the icon.
-        observeNumber(viewModel.progress, this) {
+        viewModel.progress.observeField(this) {
             setProgress(it ?: 0)
-            exitDialog.setRemarkText(getString(R.string.progress_warning_remark, it ?: 0))
+            exitDialog.remarkText = (getString(R.string.progress_warning_remark, it ?: 0))
             progressIconView?.run {
                 val lp = layoutParams as ConstraintLayout.LayoutParams
                 lp.apply {
                     // The percentage becomes a fraction: 50 gives 0.5 and 100 gives 1.0. Values
                     // are assumed to be on a 0–100 scale.
-                    E = (it ?: 0).toFloat() / 100
+                    horizontalBias = (it ?: 0).toFloat() / 100
                 }
                 // The changed params only take effect once they are reassigned.
                 layoutParams = lp

@@ -10,9 +10,9 @@ import androidx.activity.result.contract.ActivityResultContract
  * written to the output URI.
  */
 class CropPicture : ActivityResultContract<Intent, Boolean>() {
-    override fun createIntent(context: Context, input: Intent?): Intent {
-        // Callers must pass a fully built crop Intent. Launching with null throws.
-        return input ?: throw RuntimeException("请配置裁切的Intent")
+    override fun createIntent(context: Context, input: Intent): Intent {
+        // Callers must pass a fully built crop Intent.
+        return input
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {

@@ -14,10 +14,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.autoScaleHeight
-import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.hasPermissionInManifest
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.showToast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.ui.R
 import com.dorriza.ui.databinding.UiDialogPicSelectBinding
@@ -27,7 +27,7 @@ class PicSelectDialog : BaseDialogFragment(){
 
     val viewModel: PicSelectModel by viewModels()
 
-    private val binding: UiDialogPicSelectBinding by dataBinding(R.layout.ui_dialog_pic_select)
+    private val binding: UiDialogPicSelectBinding by dialogBinding(R.layout.ui_dialog_pic_select)
 
     private lateinit var takePictureRequest: ActivityResultLauncher<Uri>
 
@@ -198,7 +198,7 @@ class PicSelectDialog : BaseDialogFragment(){
                     if (it) {
                         launchCapture(picker!!)
                     }else{
-                        showToast(resString(R.string.ui_request_camera_permission_hint))
+                        showFragmentToast(requireContext().getStringRes(R.string.ui_request_camera_permission_hint))
                     }
                 }
             } else {
@@ -228,15 +228,15 @@ class PicSelectDialog : BaseDialogFragment(){
      */
     private fun deliverResult(result:Array<Uri>){
         if (result.isNotEmpty()) {
-            PicSelectConfig.selectResult.l(result)
+            PicSelectConfig.selectResult.postValue(result)
         }
         dismiss()
     }
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        viewModel.selectType.l(PicSelectConfig.selectType)
+        viewModel.selectType.postValue(PicSelectConfig.selectType)
         setGravity(Gravity.BOTTOM)
-        binding.model = viewModel
-        setAnimStyle(R.style.bottomDialogAnimStyle)
+        binding.setModel(viewModel)
+        animStyle = R.style.bottomDialogAnimStyle
         // Launchers must be registered before the fragment is started. Registering later throws.
         takePictureRequest = registerForActivityResult(ActivityResultContracts.TakePicture()) {
             onTakePictureResult(it)

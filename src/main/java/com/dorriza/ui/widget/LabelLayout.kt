@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Adapter
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.utils.dpToPx
-import com.dorriza.base.utils.dpSize
+import com.dorriza.base.utils.getScreenHeight
 
 /**
  * 标签布局：子 View 按行排列，一行放不下时自动换行
@@ -144,7 +144,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun bindClickListeners(view: View, position: Int) {
         // position is fixed at bind time and stays right because every data change rebuilds all
         // views. Listeners are read at click time, so they may be set after setAdapter.
-        view.onClick {
+        view.setClickListener {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener!!.onItemClick(it, position)
             }
@@ -194,7 +194,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // firstLineHeight is set to it regardless of firstLine.
         if (childCount == 1) {
             val mView = getChildAt(0)
-            measureChildWithSpec(mView, sizeWidth, dpSize())
+            measureChildWithSpec(mView, sizeWidth, getScreenHeight())
             realHeight = mView!!.measuredHeight + itemTop + itemBottom
             firstLineHeight = realHeight
         } else {
@@ -261,6 +261,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Unlike View.resolveSize, AT_MOST returns defaultSize uncapped, and only EXACTLY uses the
      * spec size. For the width, defaultSize is just the horizontal padding.
      */
+    @JvmName("resolveLabelSize")
     fun resolveSize(defaultSize: Int, measureSpec: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
@@ -333,7 +334,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * item间隔间隔
      */
     fun setItemSpace(spaceDp: Int) {
-        itemSpace = dpToPx(spaceDp)
+        itemSpace = dpToPx(spaceDp.toFloat())
         // updateSpacing fills only sides still at -1; sides already resolved keep their values.
         updateSpacing()
     }

@@ -14,7 +14,7 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.dorriza.base.ktx.logE
+import com.dorriza.base.ktx.logError
 
 class RoundImageView :AppCompatImageView{
 
@@ -37,7 +37,7 @@ class RoundImageView :AppCompatImageView{
             paint.reset()
 
             if(bitmap==null){
-                logE("加载失败");
+                logError("加载失败");
             }else
                 canvas.drawBitmap(bitmap!!, rectSrc, rectDest, paint)
         } else {

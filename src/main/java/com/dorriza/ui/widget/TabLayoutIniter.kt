@@ -14,9 +14,9 @@ interface TabLayoutIniter<T>{
 
     fun createBinding(parent:ViewGroup):ViewDataBinding
 
-    fun getItemsLiveData(): LiveData<List<T>>
+    val itemsLiveData: LiveData<List<T>>
 
     fun onBindTab(item:T, tab: TabLayout.Tab)
 
-    fun onTabScrolled(positionOffset:Float, tab: TabLayout.Tab)
+    fun onTabScrolled(positionOffset:Float, tab: TabLayout.Tab?)
 }

@@ -52,7 +52,7 @@ class TabLayoutSViewPagerMediator<T : TabBaseModel> {
                 adapter.pageCount = list.size
                 adapter.onCreateArguments { position, bundle ->
                     val tabData = getItem(position)
-                    if (owner is TabAppBarCell) {
+                    if (owner is TabAppBarCell<*>) {
                         owner.putTabData(tabData, bundle)
                     } else {
                         bundle.putSerializable("tabData", tabData)
@@ -157,7 +157,7 @@ class TabLayoutSViewPagerMediator<T : TabBaseModel> {
         tabLayout.getTabAt(position)?.also {
             // Only a tab holding data under ui_tab_data is restyled, with its select flag set to
             // isSelected.
-            val updated = it.view.updateTag<T?>(R.id.ui_tab_data) { data -> data?.setSelect(isSelected) }
+            val updated = it.view.updateTag<T?>(R.id.ui_tab_data) { data -> data?.isSelect = isSelected }
             if (updated != null) {
                 target.onBindTab(updated, it)
             }
@@ -174,7 +174,7 @@ class TabLayoutSViewPagerMediator<T : TabBaseModel> {
         return items[position]
     }
 
-    fun setOnTabReselected(body: (Int) -> Unit) {
+    fun setOnTabReselectedListener(body: (Int) -> Unit) {
         tabReselectedCallback = body
     }
 

@@ -47,7 +47,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
                 onItems?.invoke(list)
                 adapter.onCreateArguments { position, bundle ->
                     val tabData = getItem(position)
-                    if (owner is TabAppBarCell) {
+                    if (owner is TabAppBarCell<*>) {
                         owner.putTabData(tabData, bundle)
                     } else {
                         bundle.putSerializable("tabData", tabData)
@@ -58,7 +58,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
                     val data = list[position]
                     // The first tab is marked selected because ViewPager2 starts on page 0.
                     if (position == 0) {
-                        data.setSelect(true)
+                        data.isSelect = true
                     }
                     tab.view.setTag(R.id.ui_tab_data, data)
                     val binding = target.createBinding(tabLayout)
@@ -73,7 +73,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
         // Only the tab that is already selected at construction is marked and bound.
         tabLayout.forEachTab {
             if (it.position == tabLayout.selectedTabPosition) {
-                val data = it.view.updateTag<T>(R.id.ui_tab_data) { tabData -> tabData?.setSelect(true) }
+                val data = it.view.updateTag<T>(R.id.ui_tab_data) { tabData -> tabData?.isSelect = true }
                 target.onBindTab(data, it)
             }
         }
@@ -110,7 +110,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
 
-                val data = tab.view.updateTag<T>(R.id.ui_tab_data) { tabData -> tabData?.setSelect(true) }
+                val data = tab.view.updateTag<T>(R.id.ui_tab_data) { tabData -> tabData?.isSelect = true }
                 // onTabUnselected runs first, so previousPosition and selectedPosition describe
                 // the jump seen by onPageScrolled.
                 selectedPosition = tab.position
@@ -118,7 +118,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val data = tab.view.updateTag<T>(R.id.ui_tab_data) { tabData -> tabData?.setSelect(false) }
+                val data = tab.view.updateTag<T>(R.id.ui_tab_data) { tabData -> tabData?.isSelect = false }
                 previousPosition = tab.position
                 target.onBindTab(data, tab)
             }
@@ -135,7 +135,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
         return items[position]
     }
 
-    fun setOnTabReselected(body: (Int) -> Unit) {
+    fun setOnTabReselectedListener(body: (Int) -> Unit) {
         tabReselectedCallback = body
     }
 

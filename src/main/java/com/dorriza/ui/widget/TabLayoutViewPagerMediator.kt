@@ -10,7 +10,7 @@ import com.dorriza.ui.R
 import com.dorriza.ui.cell.TabAppBarCell
 import com.dorriza.ui.fragment.baseAppBar.viewpager.AppBarFragmentStateAdapter
 import com.dorriza.ui.ktx.forEachTabIndexed
-import com.dorriza.ui.ktx.onTabPositionSelected
+import com.dorriza.ui.ktx.forEachTab
 import com.dorriza.ui.ktx.setTabBinding
 import com.dorriza.ui.model.TabBaseModel
 import kotlin.math.absoluteValue
@@ -45,7 +45,7 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
         @Suppress("UNCHECKED_CAST")
         val tabLayoutIniter = owner as TabLayoutIniter<T>
         tabLayoutIniter.initTabLayout(tabLayout)
-        tabLayout.hasTransientState = true
+        tabLayout.setHasTransientState(true)
         tabLayout.setupWithViewPager(pager)
         tabLayoutIniter.itemsLiveData.observe(owner, Observer {
             bindTabData(pager, adapter, tabLayout, initListener, owner, tabLayoutIniter, it)
@@ -132,10 +132,10 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
         // The adapter is only set on the first non-empty list, so the page count never changes
         // after that. Later lists only replace tabModels.
         if (pager.adapter == null) {
-            adapter.setPageCount(it.size)
-            adapter.setArgumentsBuilder { position, bundle ->
+            adapter.pageCount = it.size
+            adapter.onCreateArguments { position, bundle ->
                 val tabModel = getTabModel(position)
-                if (owner is TabAppBarCell) {
+                if (owner is TabAppBarCell<*>) {
                     owner.putTabData(tabModel, bundle)
                 } else {
                     bundle.putSerializable("tabData", tabModel)
@@ -154,7 +154,7 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
         }
         initListener?.invoke(it)
         // Rebinds the selected tab after its binding was replaced, so it shows the selected style.
-        tabLayout.onTabPositionSelected {
+        tabLayout.forEachTab {
             if (it.position == tabLayout.selectedTabPosition) {
                 val tabData = it.view.useViewTag<T?>(R.id.ui_tab_data) {}
                 tabData?.let { data ->

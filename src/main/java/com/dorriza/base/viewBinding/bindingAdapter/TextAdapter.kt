@@ -41,3 +41,11 @@ fun setFakeBold(view: TextView, bindFakeBold: Boolean?) {
     // A null binding value counts as false.
     view.paint.isFakeBoldText = bindFakeBold ?: false
 }
+
+/**
+ * Marks the text selected (selector colours and fonts follow it).
+ */
+@BindingAdapter(value = ["bind_selected"])
+fun setSelected(view: TextView, selected: Boolean) {
+    view.isSelected = selected
+}

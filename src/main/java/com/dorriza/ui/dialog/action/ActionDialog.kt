@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ktx.setContentLayout
-import com.dorriza.base.ktx.setDebouncedClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.BaseModel
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.ui.R
@@ -52,7 +52,7 @@ abstract class ActionDialog : Hilt_ActionDialog() {
         // overrides must use the same numbering.
         initList(actionList1, adapter1, 1)
         initList(actionList2, adapter2, 2)
-        cancel?.setDebouncedClick { dismiss() }
+        cancel?.setClickListener { dismiss() }
     }
 
     /**
@@ -66,22 +66,22 @@ abstract class ActionDialog : Hilt_ActionDialog() {
 
     val adapter1: RecycleAdapter<MoreAction> =
         object : RecycleAdapter<MoreAction>() {
-            override fun getViewType(position: Int, t: MoreAction): Int {
+            override fun getViewType(position: Int, t: MoreAction?): Int {
                 return R.layout.ui_view_item_action
             }
 
-            override fun bindItem(binding: ViewDataBinding, t: MoreAction, position: Int) {
+            override fun bindItem(binding: ViewDataBinding, t: MoreAction?, position: Int) {
                 super.bindItem(binding, t, position)
             }
         }
 
     val adapter2: RecycleAdapter<MoreAction> =
         object : RecycleAdapter<MoreAction>() {
-            override fun getViewType(position: Int, t: MoreAction): Int {
+            override fun getViewType(position: Int, t: MoreAction?): Int {
                 return R.layout.ui_view_item_action
             }
 
-            override fun bindItem(binding: ViewDataBinding, t: MoreAction, position: Int) {
+            override fun bindItem(binding: ViewDataBinding, t: MoreAction?, position: Int) {
                 super.bindItem(binding, t, position)
             }
         }
@@ -99,7 +99,7 @@ abstract class ActionDialog : Hilt_ActionDialog() {
         list?.apply {
             layoutManager = createLayoutManager(line)
             adapter = actionAdapter
-            actionAdapter.setItemClickListener { parent, _, position ->
+            actionAdapter.setOnItemClickListener { parent, _, position ->
                 onActionClick(parent.getItemAt(position))
             }
         }

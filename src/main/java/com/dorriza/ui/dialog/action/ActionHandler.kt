@@ -3,9 +3,10 @@ package com.dorriza.ui.dialog.action
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.dorriza.base.ktx.createRouteDialog
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.observeEvent
 import com.dorriza.base.model.BaseModel
+import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.ui.model.EmptyOperation
 import com.dorriza.ui.model.Operation
 
@@ -25,14 +26,11 @@ object ActionHandler {
             // Fall back to the target's own id when no explicit id was given
             id = target?.id ?: targetId
         }
-        createRouteDialog(
-            path = "/project/action_dialog?location=${location}",
-            callback = {
-                it.putExtras(extra)
-                it.putExtra("targetId", id)
-                it.putExtra("targetData", target)
-            }
-        )?.showDialog(owner.childFragmentManager)
+        (buildRouteFragment("/project/action_dialog?location=${location}") {
+            putAll(extra)
+            putLong("targetId", id)
+            putSerializable("targetData", target)
+        } as? BaseDialogFragment)?.showDialog(owner.childFragmentManager)
 
         // An observer is added on every call; the location check below limits each one to its own
         // dialog.
@@ -51,3 +49,9 @@ object ActionHandler {
         }
     }
 }
+
+/**
+ * The model's own id: the models that carry one name it id (a Long); null for the others.
+ */
+private val BaseModel.id: Long?
+    get() = runCatching { javaClass.getMethod("getId").invoke(this) as? Long }.getOrNull()

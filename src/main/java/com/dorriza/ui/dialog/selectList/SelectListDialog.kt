@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.ktx.dialogBinding
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.ui.R
 import com.dorriza.ui.databinding.UiDialogSelectListBinding
@@ -36,8 +36,8 @@ class SelectListDialog : Hilt_SelectListDialog() {
     private var itemLayout = R.layout.ui_view_item_select
     private var title = ""
 
-    override fun readArguments(extra: Bundle) {
-        super.readArguments(extra)
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
         // -1 marks a missing key, so the default row layout stays.
         extra.getInt("itemLayout", -1).also { if (it != -1) itemLayout = it }
         extra.getString("title", "").also { if (!it.isNullOrEmpty()) title = it }
@@ -67,7 +67,7 @@ class SelectListDialog : Hilt_SelectListDialog() {
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
-        val lm = LinearLayoutManager(context)
+        val lm = LinearLayoutManager(requireContext())
         lm.orientation = LinearLayoutManager.VERTICAL
         binding.mSelectList.layoutManager = lm
         binding.mSelectList.adapter = adapter
@@ -75,17 +75,17 @@ class SelectListDialog : Hilt_SelectListDialog() {
         items?.observe(this) {
             onItemsChanged(it)
         }
-        adapter.setItemClickListener { adapter, _, index ->
+        adapter.setOnItemClickListener { adapter, _, index ->
             adapter.getItemAt(index).apply {
                 // Toggling lets several items be selected at once.
                 isSelect = !isSelect
                 adapter.refresh()
             }
         }
-        binding.cancel.onClick {
+        binding.mCancel.setClickListener {
             dismiss()
         }
-        binding.confirm.onClick {
+        binding.mConfirm.setClickListener {
             // Passes the selected items in list order, taken from the adapter rather than from
             // selectedItems.
             confirmListener?.invoke(adapter.items.filter { it.isSelect })
@@ -96,16 +96,16 @@ class SelectListDialog : Hilt_SelectListDialog() {
     private val adapterLazy = lazy {
         // Read on first use of adapter, so itemLayout must come from the arguments before then.
         val layoutRes = itemLayout
-        val listener: ((RecycleAdapter<SelectItem>, ViewDataBinding, SelectItem, Int) -> Unit)? =
+        val listener: ((RecycleAdapter<SelectItem>, ViewDataBinding, SelectItem?, Int) -> Unit)? =
             null
         object : RecycleAdapter<SelectItem>() {
-            override fun getViewType(position: Int, item: SelectItem): Int {
+            override fun getViewType(position: Int, item: SelectItem?): Int {
                 return layoutRes
             }
 
             override fun bindItem(
                 binding: ViewDataBinding,
-                item: SelectItem,
+                item: SelectItem?,
                 position: Int,
             ) {
                 super.bindItem(binding, item, position)

@@ -3,16 +3,15 @@ package com.dorriza.ui.dialog.sex
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.refDialogBinding
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.dialogBinding
 import com.dorriza.ui.R
 import com.dorriza.ui.databinding.UiSexDialogBinding
 import com.dorriza.ui.dialog.BaseBottomDialog
 
 open class SexDialog : BaseBottomDialog() {
     val viewModel by viewModels<SexModel>()
-    val bindingDelegate = refDialogBinding<UiSexDialogBinding>(R.layout.ui_sex_dialog)
+    val bindingDelegate = dialogBinding<UiSexDialogBinding>(R.layout.ui_sex_dialog)
     var title: String? = null
     /**
      * 2 means female. Any other value shows male.
@@ -22,20 +21,20 @@ open class SexDialog : BaseBottomDialog() {
         super.onCreateContentView(parent, bundle)
         // A missing or empty title falls back to the string resource.
         if (title.isNullOrEmpty()) {
-            title = resString(R.string.ui_sex_title)
+            title = getString(R.string.ui_sex_title)
         }
         binding?.setModel(viewModel)
         viewModel.male.set(sex != 2)
         binding?.mTitle?.setText(title)
-        binding?.mConfirm?.onClick {
+        binding?.mConfirm?.setClickListener {
             // Always reports 1 for male or 2 for female, whatever sex was passed in.
             callback?.invoke(if (viewModel.male.get()) 1 else 2)
             dismiss()
         }
     }
 
-    override fun readArguments(extra: Bundle) {
-        super.readArguments(extra)
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
         extra.getString("title")?.takeIf { !it.isNullOrEmpty() }?.let {
             title = it
         }

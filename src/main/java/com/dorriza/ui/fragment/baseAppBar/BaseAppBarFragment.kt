@@ -13,15 +13,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
-import com.dorriza.base.ktx.colorRes
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.inflateLayout
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.inflateBinding
 import com.dorriza.base.ktx.observeEvent
 import com.dorriza.base.ktx.postEvent
-import com.dorriza.base.ktx.toBundle
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.ui.fragments.PageFragment
-import com.dorriza.base.utils.screenHeight
+import com.dorriza.base.utils.getScreenHeight
 import com.dorriza.ui.R
 import com.dorriza.ui.cell.AppBarCell
 import com.dorriza.ui.cell.TabAppBarCell
@@ -32,7 +30,7 @@ import com.dorriza.ui.widget.TopAppBarCompat
 abstract class BaseAppBarFragment : BaseFragment() {
 
     lateinit var baseBinding: UiBaseFragmentAppBarBinding
-    private val cellLayoutBinding by dataBinding<UiViewCellLayoutBinding>(R.layout.ui_view_cell_layout)
+    private val cellLayoutBinding by lazy { UiViewCellLayoutBinding.inflate(layoutInflater) }
     private var appBarCompat: TopAppBarCompat? = null
     private val expanded = ObservableBoolean(false)
     private var scrollListener: ((Float) -> Unit)? = null
@@ -57,17 +55,17 @@ abstract class BaseAppBarFragment : BaseFragment() {
         baseBinding.appBar.setExpanded(false, animate)
     }
 
-    private fun bindTabCell(cell: TabAppBarCell<out Fragment>) {
+    private fun bindTabCell(cell: TabAppBarCell<*>) {
         // The pager's adapter is cleared first; the cell then gets both the pager and the shared
         // adapter.
         baseBinding.pager.adapter = null
-        cell.attachPager(baseBinding.pager, adapter)
+        cell.setupWithPager(baseBinding.pager, adapter)
     }
 
     private fun initAppBar() {
         actionBarCell = createAppBarCell()
-        actionBarCell?.setOpenListener { openAppBar() }
-        actionBarCell?.setCloseListener { closeAppBar() }
+        actionBarCell?.setOnOpenListener { openAppBar() }
+        actionBarCell?.setOnCloseListener { closeAppBar() }
         val height = getAppBarHeight()
         createActionBar(baseBinding.actionBar)?.let { view ->
             baseBinding.actionBar.addView(view)
@@ -101,7 +99,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
                     scrollListener?.invoke(alpha)
                 }
             }
-            cellLayoutBinding.cellLayout.setBackgroundColor(colorRes( R.color.black))
+            cellLayoutBinding.cellLayout.setBackgroundColor(requireContext().getColorRes( R.color.black))
             cell.attachToContainer(cellLayoutBinding.cellLayout)
             baseBinding.appBarContent.addView(cellLayoutBinding.root)
             val appBarLayout = baseBinding.appBar
@@ -110,7 +108,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
                 val baseLayoutHeight = appBarLayout.measuredHeight
                 // Scrolling counts as possible only when the measured app bar is at least one
                 // screen high.
-                canScroll = baseLayoutHeight >= screenHeight()
+                canScroll = baseLayoutHeight >= getScreenHeight()
             }
             addAppBarOffsetListener { layout, verticalOffset ->
                 expanded.set(verticalOffset == 0)
@@ -130,8 +128,8 @@ abstract class BaseAppBarFragment : BaseFragment() {
         baseBinding.pager.offscreenPageLimit = 3
         // The cast yields null for a cell that is not a TabAppBarCell, so no pager callback is
         // registered.
-        val cell = actionBarCell as? TabAppBarCell<out Fragment>
-        cell?.setPagerCallback {  bindTabCell(cell) }
+        val cell = actionBarCell as? TabAppBarCell<*>
+        cell?.setOnReadyListener {  bindTabCell(cell) }
     }
 
     open fun onAppBarScrolled(alpha: Float) {
@@ -153,7 +151,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
 
     open fun loadData() {
         refreshState.value = baseBinding.refreshLayout.isRefreshing
-        postEvent(this, "load", ("loadData" to true).toBundle())
+        postEvent("load", bundleOf("loadData" to true))
     }
 
     fun openAppBar(animate: Boolean = true) {
@@ -169,33 +167,33 @@ abstract class BaseAppBarFragment : BaseFragment() {
         object : AppBarFragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 val page = createPage(position)
-                if (page is PageFragment) {
-                    page.setAppBar(baseBinding.appBar)
+                if (page is PageFragment<*>) {
+                    page.bindAppBarLayout(baseBinding.appBar)
                 }
                 // Existing page arguments are kept and extended by prepareFragment; the assignment
                 // covers the case where a new bundle was created.
                 val bundle = page.arguments ?: bundleOf()
-                prepareFragment(position, bundle)
+                putTabData(position, bundle)
                 page.arguments = bundle
                 return page
             }
 
             override fun getItemCount(): Int {
-                return pageCount()
+                return tabCount()
             }
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
-        baseBinding = inflateLayout(parent, R.layout.ui_base_fragment_app_bar)
+        baseBinding = inflateBinding(parent, R.layout.ui_base_fragment_app_bar)
         // Stays disabled until the offset listener enables it.
         baseBinding.refreshLayout.isEnabled = false
         refreshState.postValue(baseBinding.refreshLayout.isRefreshing)
         baseBinding.refreshLayout.setOnRefreshListener {
             loadData()
         }
-        observeEvent(this,"loadDataCompleteTarget"){
+        observeEvent("loadDataCompleteTarget"){
             // The -1 default means the key is absent, so only events carrying "loadDataComplete"
             // stop the refresh.
             if (it.getInt("loadDataComplete",-1) != -1) {

@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import com.dorriza.base.ktx.getColorCompat
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.ui.components.FixedViewPager
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.ui.BR
 import com.dorriza.ui.R
 import com.dorriza.ui.databinding.UiViewTabBinding
-import com.dorriza.ui.ktx.findView
-import com.dorriza.ui.ktx.getBinding
+import com.dorriza.ui.ktx.findViewDelegate
+import com.dorriza.ui.ktx.getTabBinding
 import com.dorriza.ui.model.TabBaseModel
 import com.dorriza.ui.widget.TabLayoutIniter
 import com.dorriza.ui.widget.TabLayoutViewPagerMediator
@@ -31,17 +31,17 @@ abstract class BaseTabFragment<T : TabBaseModel> : BaseFragment(), TabLayoutInit
     var pageChangeListener: ((Int) -> Unit)? = null
 
     init {
-        setContentLayout(this, R.layout.ui_fragment_tab)
+        setContentLayout(R.layout.ui_fragment_tab)
     }
 
     private val adapter by lazy { BaseTabFragmentAdapter(this) }
 
-    val pager: FixedViewPager? by findView(this, R.id.ui_pager)
+    val pager: FixedViewPager? by findViewDelegate(R.id.ui_pager)
 
-    val tabLayout: TabLayout? by findView(this, R.id.ui_tab)
+    val tabLayout: TabLayout? by findViewDelegate(R.id.ui_tab)
 
     override fun onBindTab(data: T, tab: TabLayout.Tab) {
-        tab.getBinding()?.setVariable(BR.data, data)
+        tab.getTabBinding()?.setVariable(BR.data, data)
 
     }
 
@@ -51,9 +51,9 @@ abstract class BaseTabFragment<T : TabBaseModel> : BaseFragment(), TabLayoutInit
         val pager = pager
         val tabLayout = tabLayout
         if (pager != null && tabLayout != null) {
-            TabLayoutViewPagerMediator(this, pager, tabLayout, adapter) { tabs ->
+            TabLayoutViewPagerMediator<T>(this, pager, tabLayout, adapter) { tabs ->
                 onTabsChanged(tabs)
-            }.setTabReselectListener { pageChangeListener?.invoke(it) }
+            }.setOnTabReselectedListener { pageChangeListener?.invoke(it) }
         }
     }
 
@@ -65,15 +65,15 @@ abstract class BaseTabFragment<T : TabBaseModel> : BaseFragment(), TabLayoutInit
     }
 
     override fun onTabScrolled(positionOffset: Float, tab: TabLayout.Tab?) {
-        val binding = tab?.getBinding()
+        val binding = tab?.getTabBinding()
         val argbEvaluator = ArgbEvaluator()
-        val unSelectColor = getColorCompat(requireContext(), R.color.ui_tab_un_select_color)
-        val selectColor = getColorCompat(requireContext(), R.color.ui_tab_select_color)
+        val unSelectColor = requireContext().getColorRes(R.color.ui_tab_un_select_color)
+        val selectColor = requireContext().getColorRes(R.color.ui_tab_select_color)
         // Blends each colour channel: offset 0 gives the unselected colour, 1 the selected, 0.5
         // halfway between.
         val evaluate = argbEvaluator.evaluate(positionOffset, unSelectColor, selectColor) as Int
         if (binding is UiViewTabBinding) {
-            binding.title.setTextColor(evaluate)
+            binding.nameView.setTextColor(evaluate)
         }
     }
 

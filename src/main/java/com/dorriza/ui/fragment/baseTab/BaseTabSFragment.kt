@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.dorriza.base.ktx.getColorCompat
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.ui.BR
 import com.dorriza.ui.R
 import com.dorriza.ui.databinding.UiViewTabBinding
-import com.dorriza.ui.ktx.findView
-import com.dorriza.ui.ktx.getBinding
+import com.dorriza.ui.ktx.findViewDelegate
+import com.dorriza.ui.ktx.getTabBinding
 import com.dorriza.ui.model.TabBaseModel
 import com.dorriza.ui.widget.TabLayoutIniter
 import com.dorriza.ui.widget.TabLayoutSViewPagerMediator
@@ -33,29 +33,29 @@ abstract class BaseTabSFragment<T : TabBaseModel> : BaseFragment(), TabLayoutIni
     var pageChangeListener: ((Int) -> Unit)? = null
 
     init {
-        setContentLayout(this, R.layout.ui_fragment_tab)
+        setContentLayout(R.layout.ui_fragment_tab)
     }
 
     private val adapter by lazy { BaseTabSFragmentAdapter(this) }
-    val pager: ViewPager? by findView(this, R.id.ui_pager)
-    val tabLayout: TabLayout? by findView(this, R.id.ui_tab)
+    val pager: ViewPager? by findViewDelegate(R.id.ui_pager)
+    val tabLayout: TabLayout? by findViewDelegate(R.id.ui_tab)
 
     override fun onBindTab(data: T, tab: TabLayout.Tab) {
-        tab.getBinding()?.setVariable(BR.data, data)
+        tab.getTabBinding()?.setVariable(BR.data, data)
 
     }
 
     override fun onTabScrolled(positionOffset: Float, tab: TabLayout.Tab?) {
-        val binding = tab?.getBinding()
+        val binding = tab?.getTabBinding()
         val argbEvaluator = ArgbEvaluator()
-        val unSelectColor = getColorCompat(requireContext(), R.color.ui_tab_un_select_color)
-        val selectColor = getColorCompat(requireContext(), R.color.ui_tab_select_color)
+        val unSelectColor = requireContext().getColorRes(R.color.ui_tab_un_select_color)
+        val selectColor = requireContext().getColorRes(R.color.ui_tab_select_color)
         // Blends each colour channel: offset 0 gives the unselected colour, 1 the selected, 0.5
         // halfway between.
         val evaluate = argbEvaluator.evaluate(positionOffset, unSelectColor, selectColor) as Int
         // Tabs with any other binding type keep their colour.
         if (binding is UiViewTabBinding) {
-            binding.title.setTextColor(evaluate)
+            binding.nameView.setTextColor(evaluate)
         }
     }
 
@@ -74,8 +74,8 @@ abstract class BaseTabSFragment<T : TabBaseModel> : BaseFragment(), TabLayoutIni
         super.initContent(parent, bundle)
         // Throws NullPointerException if the layout lacks ui_pager or ui_tab. Runs after super so
         // the views exist.
-        TabLayoutSViewPagerMediator(this, pager!!, tabLayout!!, adapter)
-            .setTabReselectedCallback {
+        TabLayoutSViewPagerMediator<T>(this, pager!!, tabLayout!!, adapter)
+            .setOnTabReselectedListener {
                 pageChangeListener?.invoke(it)
             }
     }

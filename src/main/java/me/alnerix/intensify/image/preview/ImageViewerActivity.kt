@@ -9,23 +9,25 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import com.dorriza.base.ktx.stringArray
 import com.dorriza.base.network.api.ApiManager
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.ui.adapter.simple.SimplePagerAdapter
 import com.dorriza.base.ui.adapter.simple.simplePageAdapter
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
+import com.dorriza.ui.adapter.PageChangeAdapter
 import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import me.alnerix.intensify.image.IntensifyImageView
 import me.alnerix.intensify.image.R
 import me.alnerix.intensify.image.Utils
@@ -42,10 +44,10 @@ class ImageViewerActivity : BaseActivity() {
                 imageView.setMaximumScale(10F)
                 imageView.setOnLoadListener { state: Int ->
                     if (state == 1 && position == this@ImageViewerActivity.viewModel.position) {
-                        hideLoading(this@ImageViewerActivity)
+                        this@ImageViewerActivity.hideLoading()
                     }
                 }
-                lifecycleScope.c launch@{
+                lifecycleScope.launch launch@{
                     // The http and https branches are empty on purpose: they fall through to the
                     // download after this when, while content and file paths load directly and
                     // return.
@@ -66,7 +68,7 @@ class ImageViewerActivity : BaseActivity() {
                     }
                     // Same rule as the load listener: the indicator is shown only for the page
                     // currently on screen.
-                    if (position == this@ImageViewerActivity.viewModel.position) showLoading(this@ImageViewerActivity)
+                    if (position == this@ImageViewerActivity.viewModel.position) this@ImageViewerActivity.showLoading()
                     // The request runs on the IO dispatcher; await resumes in lifecycleScope, so
                     // setImage is called back on the main thread.
                     imageView.setImage(async(Dispatchers.IO) {
@@ -95,14 +97,14 @@ class ImageViewerActivity : BaseActivity() {
         super.onPermissionsGranted(requestCode)
         when (requestCode) {
             // Request code 0 matches the hasPermissions(0) check in checkPermissionAndSave.
-            0 -> downloadAndSave(viewModel.saveImage)
+            0 -> viewModel.saveImage?.let { downloadAndSave(it) }
         }
     }
 
     fun initImages() {
         val images = intent.getStringArrayListExtra("EXTRA_IMAGES")
         viewModel.position = intent.getIntExtra("EXTRA_POSITION", 0)
-        images?.let { adapter.data?.addAll(it) }
+        images?.let { adapter.dataList.addAll(it) }
         viewModel.init(images?.size ?: 0, viewModel.position)
         val pageInfo = findViewById<TextView>(R.id.pageInfo)
         viewModel.pageInfo.observe(this) { info -> pageInfo?.let { v -> this.setTextIfNotNull(v, info) } }
@@ -172,7 +174,7 @@ class ImageViewerActivity : BaseActivity() {
 
     fun showActionDialog(url: String) {
         AlertDialog.Builder(this)
-                .setItems(stringArray(R.array.action_names)) { _, which ->
+                .setItems(resources.getStringArray(R.array.action_names)) { _, which ->
                     onActionSelected(url, which)
                 }.show()
     }
@@ -182,7 +184,7 @@ class ImageViewerActivity : BaseActivity() {
         // url-to-local-uri map as JSON.
         if (viewModel.map.isNotEmpty()) {
             val intent = Intent()
-            intent.putExtra("EXTRA_LOCALS", gson().toJson(viewModel.map))
+            intent.putExtra("EXTRA_LOCALS", getGson().toJson(viewModel.map))
             setResult(Activity.RESULT_OK, intent)
         }
         super.finish()
@@ -206,6 +208,15 @@ class ImageViewerActivity : BaseActivity() {
 
     private fun setTextIfNotNull(view: TextView?, text: CharSequence) {
         view?.text = text
+    }
+
+    /**
+     * What a page of PageImageAdapter does on a tap (back) and on a long press of its image.
+     */
+    interface ClickHandler {
+        fun onBackClick(view: View)
+
+        fun onImageLongClick(view: View, url: String)
     }
 
     companion object

@@ -75,7 +75,7 @@ internal object DataCopy {
                                 sourceValue::class.qualifiedName.toString()
                                     .replace("?", "")
                             )
-                        if (sourceType != targetType) {
+                        if (sourceType != targetType && !it.parameterTypes[0].isInstance(sourceValue)) {
                             overrideFunc?.invoke(sourceValue)
                         } else {
                             sourceValue

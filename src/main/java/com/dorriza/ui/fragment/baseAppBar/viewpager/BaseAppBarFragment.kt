@@ -11,14 +11,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
-import com.dorriza.base.ktx.createBundle
-import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.inflateBinding
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.ui.fragments.PageFragment
-import com.dorriza.base.utils.screenHeight
+import com.dorriza.base.utils.getScreenHeight
 import com.dorriza.ui.R
 import com.dorriza.ui.cell.AppBarCell
 import com.dorriza.ui.cell.TabAppBarCell
@@ -32,13 +30,13 @@ import com.dorriza.ui.widget.TopAppBarCompat
 abstract class BaseAppBarFragment : BaseFragment() {
 
     private val cellBindingDelegate =
-        dataBindingDelegate(this, R.layout.ui_view_cell_layout)
+        lazy { UiViewCellLayoutBinding.inflate(layoutInflater) }
 
     val clBinding: UiViewCellLayoutBinding
-        get() = cellBindingDelegate.getValue() as UiViewCellLayoutBinding
+        get() = cellBindingDelegate.value
 
     /**
-     * Set in onCreateContentView(). The helpers that use it throw if they are called earlier.
+     * Set in initContent(). The helpers that use it throw if they are called earlier.
      */
     lateinit var baseBinding: UiBaseFragmentAppBarViewpagerBinding
 
@@ -80,18 +78,18 @@ abstract class BaseAppBarFragment : BaseFragment() {
     private val adapter: AppBarFragmentStateAdapter by lazy {
         object : AppBarFragmentStateAdapter(this@BaseAppBarFragment) {
             override fun getCount(): Int {
-                return getPageCount()
+                return tabCount()
             }
 
             override fun getItem(position: Int): Fragment {
                 val fragment = createPage(position)
-                if (fragment is PageFragment) {
-                    fragment.attachAppBar(baseBinding.appBar)
+                if (fragment is PageFragment<*>) {
+                    fragment.bindAppBarLayout(baseBinding.appBar)
                 }
-                // Existing arguments from createPage() are kept, and fillArguments() adds to the
+                // Existing arguments from createPage() are kept, and putTabData() adds to the
                 // same bundle.
                 val arguments = fragment.arguments ?: bundleOf()
-                fillArguments(position, arguments)
+                putTabData(position, arguments)
                 fragment.arguments = arguments
                 return fragment
             }
@@ -121,8 +119,8 @@ abstract class BaseAppBarFragment : BaseFragment() {
     abstract fun createPage(position: Int): Fragment
 
     open fun loadData() {
-        refreshing.l(baseBinding.refreshLayout.l())
-        sendEvent(this, "load", createBundle("loadData" to true))
+        refreshing.postValue(baseBinding.refreshLayout.isRefreshing)
+        postEvent("load", bundleOf("loadData" to true))
     }
 
     protected fun initAppBar() {
@@ -172,7 +170,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
                 onOffsetChanged(alpha)
                 offsetListener?.invoke(alpha)
             }
-            appBarCell?.attachTo(clBinding.cellLayout)
+            appBarCell?.attachToContainer(clBinding.cellLayout)
             baseBinding.appBarContent.addView(clBinding.root)
             val viewTreeObserver = baseBinding.appBar.viewTreeObserver
 
@@ -181,7 +179,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
                 baseBinding.appBar.getTotalScrollRange()
                 // Recomputed on every layout pass. True only when the app bar is at least one
                 // screen tall.
-                scrollable = baseBinding.appBar.measuredHeight >= screenHeight()
+                scrollable = baseBinding.appBar.measuredHeight >= getScreenHeight()
 
             }
             addOffsetListener { appBarLayout, verticalOffset ->
@@ -227,19 +225,19 @@ abstract class BaseAppBarFragment : BaseFragment() {
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        baseBinding = inflateBinding(this, parent, R.layout.ui_base_fragment_app_bar_viewpager)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        baseBinding = inflateBinding(parent, R.layout.ui_base_fragment_app_bar_viewpager)
         // Stays disabled until the offset listener enables it.
         baseBinding.refreshLayout.setEnabled(false)
-        refreshing.n(baseBinding.refreshLayout.l())
+        refreshing.value = baseBinding.refreshLayout.isRefreshing
         baseBinding.refreshLayout.setOnRefreshListener {
             loadData()
         }
 
-        observeEvent(this) {
+        observeEvent {
             // -1 means the key is absent. Any other value ends the refresh.
             if (it.getInt("loadDataComplete", -1) != -1) {
-                refreshing.l(false)
+                refreshing.postValue(false)
                 baseBinding.refreshLayout.setRefreshing(false)
             }
         }

@@ -1,0 +1,29 @@
+package com.dorriza.ui.fragment.baseAppBar.viewpager
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * ViewPager adapter of a tabbed page: pageCount pages; the tab mediator sets the count and the
+ * builder that writes each page's tab data into its arguments.
+ */
+abstract class AppBarFragmentStateAdapter(fragment: Fragment) :
+    FragmentStatePagerAdapter(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    var pageCount = 0
+
+    private var argumentsBuilder: ((Int, Bundle) -> Unit)? = null
+
+    fun onCreateArguments(body: (position: Int, bundle: Bundle) -> Unit) {
+        argumentsBuilder = body
+    }
+
+    fun putTabData(position: Int, bundle: Bundle) {
+        argumentsBuilder?.invoke(position, bundle)
+    }
+
+    fun tabCount(): Int = pageCount
+
+    override fun getCount(): Int = pageCount
+}
