@@ -9,5 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorriza.base.DataBinderMapperImpl());
     addMapper(new com.dorriza.ui.DataBinderMapperImpl());
     addMapper(new me.alnerix.intensify.image.DataBinderMapperImpl());
+    addMapper(new com.dorriza.im.DataBinderMapperImpl());
+    addMapper(new com.dorriza.mall.DataBinderMapperImpl());
+    addMapper(new com.dorriza.app.DataBinderMapperImpl());
   }
 }

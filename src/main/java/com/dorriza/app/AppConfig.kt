@@ -10,10 +10,9 @@ import com.dorriza.app.model.Category
 import com.dorriza.app.model.ModuleConfig
 import com.dorriza.app.model.TabMode
 import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.log
-import com.dorriza.base.ktx.newFragment
-import com.dorriza.base.ktx.openTarget
-import com.dorriza.base.ktx.routeFragment
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ui.fragments.EmptyFragment
 import java.lang.ref.SoftReference
 import kotlin.reflect.KClass
@@ -75,7 +74,7 @@ object AppConfig {
     fun createTabFragmentByRoute(tab: TabMode): Fragment {
         // A missing provider, or a null route from it, gives EmptyFragment.
         return tabRouteProvider?.invoke(tab)?.let {
-            routeFragment(it)
+            buildRouteFragment(it)
         } ?: EmptyFragment()
     }
 
@@ -98,7 +97,7 @@ object AppConfig {
         // Fallback order is tabClassProvider, then tabPageKeyProvider, then EmptyFragment. The
         // tab's paramsBundle is put into the new fragment's arguments.
         return tabClassProvider?.invoke(mode)?.let {
-            newFragment(it) { putAll(mode.paramsBundle) }
+            it.createFragment { putAll(mode.paramsBundle) }
         } ?: tabPagePair2(mode)
     }
 
@@ -114,12 +113,10 @@ object AppConfig {
         // The interceptor still runs when context is null. If it does not handle the category, an
         // owner that is neither a Context nor an attached Fragment opens nothing.
         if (intercepted || context == null) return
-        context.openTarget(
-            owner,
+        context.navigateTo(
             category.targetPath,
             category.targetType,
             category.targetId,
-            fragmentManager = manager,
         )
     }
 

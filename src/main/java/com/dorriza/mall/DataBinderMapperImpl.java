@@ -1,5 +1,6 @@
 package com.dorriza.mall;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Creates bindings for this module's eight layouts; a() lists four further mappers.
+ * Creates bindings for this module's eight layouts; collectDependencies() lists three further mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -60,18 +61,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalvolix.cyclicdecor.DataBinderMapperImpl());
     result.add(new com.dorriza.base.DataBinderMapperImpl());
     result.add(new com.dorriza.ui.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means the id is not one of this module's layouts, so null is returned.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 without a map lookup.
     if (tag == null) {
       return 0;
@@ -163,9 +163,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(19, "badgeCount");
+      sKeys.put(31, "item");
+      sKeys.put(35, "model");
+    }
+  }
+
   public static class InnerLayoutIdLookup {
     /**
-     * Tag strings must equal those tested in b(), or this reverse lookup and binding creation
+     * Tag strings must equal those tested in getDataBinder(), or this reverse lookup and binding creation
      * disagree.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);

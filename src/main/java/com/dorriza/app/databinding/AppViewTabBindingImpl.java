@@ -121,7 +121,7 @@ public class AppViewTabBindingImpl extends AppViewTabBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabText, tabModelName);
             this.tabText.setTextColor(tabModeSelectReadR_drawablePrimaryTextR_color_app_default_text);
-            com.dorriza.base.viewBinding.bindingAdapter.TextAdapterKt.setTextBold(this.tabText, tabModelSelectJavaLangBooleanFalse);
+            com.dorriza.base.viewBinding.bindingAdapter.TextAdapterKt.setFakeBold(this.tabText, tabModelSelectJavaLangBooleanFalse);
         }
     }
     // dirty flag

@@ -115,7 +115,7 @@ public class ImViewItemFunBindingImpl extends ImViewItemFunBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dorriza.base.viewBinding.bindingAdapter.ImageAdapterKt.setImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxFunModuleIcon, null, null, null, null, false, 0, 0, 0, null, null, false);
+            com.dorriza.base.viewBinding.bindingAdapter.ImageAdapterKt.loadImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxFunModuleIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, funModuleName);
         }
     }

@@ -152,10 +152,10 @@ public class ImViewItemMessageCardBindingImpl extends ImViewItemMessageCardBindi
 
             // Both hide flags and all texts are reapplied on every pass, whichever dirty bit is
             // set.
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setHidden(this.panel, androidxDatabindingViewDataBindingSafeUnboxNoticeHideAction);
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setHidden(this.contentView, androidxDatabindingViewDataBindingSafeUnboxNoticeHideContent);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setGone(this.panel, androidxDatabindingViewDataBindingSafeUnboxNoticeHideAction);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setGone(this.contentView, androidxDatabindingViewDataBindingSafeUnboxNoticeHideContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, noticeContent);
-            com.dorriza.base.viewBinding.bindingAdapter.ImageAdapterKt.setImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxNoticeIcon, null, null, null, null, false, 0, 0, 0, null, null, false);
+            com.dorriza.base.viewBinding.bindingAdapter.ImageAdapterKt.loadImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxNoticeIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxNoticeName);
             // The date pattern comes from R.string.im_service_time_format, read from timeView's
             // resources on each pass.

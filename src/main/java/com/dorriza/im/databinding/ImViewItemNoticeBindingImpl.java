@@ -134,7 +134,7 @@ public class ImViewItemNoticeBindingImpl extends ImViewItemNoticeBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, noticePushTimeStr);
             // The logo URL goes to setImageUrl with fixed options, and a null URL is passed on
             // unchanged.
-            com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.setImageUrl(this.logoView, noticeLogo, null, null, false, 0, false, false);
+            com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.logoView, noticeLogo, null, null, false, 0, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, noticeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, noticeTitle);
         }

@@ -154,9 +154,9 @@ public class ImViewItemPushSettingBindingImpl extends ImViewItemPushSettingBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setHidden(this.descView, androidxDatabindingViewDataBindingSafeUnboxSubscribesHideRemark);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setGone(this.descView, androidxDatabindingViewDataBindingSafeUnboxSubscribesHideRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, subscribesDisplayDesc);
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setHidden(this.groupView, androidxDatabindingViewDataBindingSafeUnboxSubscribesHideGroup);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setGone(this.groupView, androidxDatabindingViewDataBindingSafeUnboxSubscribesHideGroup);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupView, androidxDatabindingViewDataBindingSafeUnboxSubscribesGroup);
             // The two dividers use different tests. For example, an empty group with a non-null
             // groupName passes true for groupDivider and false for groupNameDivider.

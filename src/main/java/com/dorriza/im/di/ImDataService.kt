@@ -10,14 +10,14 @@ import com.dorriza.im.chat.ChatManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 class ImDataService : DataService() {
 
     override fun getServiceName(): String = "im"
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface DataServiceEntryPoint {
         fun getImRepo(): IMRepo
 

@@ -11,8 +11,19 @@ import javax.inject.Provider;
 /**
  * Static accessor; delegates creation of the session DAO to the ImModule singleton.
  */
-public final class ImModule_GetSessionDaoFactory implements Provider {
+public final class ImModule_GetSessionDaoFactory implements Provider<SessionDao> {
+    private final Provider<Context> appProvider;
+
+    public ImModule_GetSessionDaoFactory(Provider<Context> appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    @Override
+    public SessionDao get() {
+        return getSessionDao(appProvider.get());
+    }
+
     public static SessionDao getSessionDao(Context app) {
-        return Preconditions.d(ImModule.INSTANCE.getSessionDao(app));
+        return Preconditions.checkNotNullFromProvides(ImModule.INSTANCE.getSessionDao(app));
     }
 }

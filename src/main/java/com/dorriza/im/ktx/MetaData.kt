@@ -7,7 +7,7 @@ import com.drew.metadata.Metadata
 import com.drew.metadata.gif.GifImageDirectory
 import com.drew.metadata.jpeg.JpegDirectory
 import com.drew.metadata.png.PngDirectory
-import com.dorriza.base.ktx.logDebug
+import com.dorriza.base.ktx.log
 import java.io.File
 
 fun Context.getImageSize(uri: String): Pair<Int, Int> {
@@ -34,8 +34,8 @@ fun Context.getImageSize(uri: String): Pair<Int, Int> {
 fun readImageSize(metadata: Metadata): Pair<Int, Int>? {
     metadata.directories.forEach { directory ->
         if (directory is JpegDirectory) {
-            metadata.logDebug("宽: ${directory.imageWidth}")
-            metadata.logDebug("高: ${directory.imageHeight}")
+            log(metadata, "宽: ${directory.imageWidth}")
+            log(metadata, "高: ${directory.imageHeight}")
             return Pair(directory.imageWidth, directory.imageHeight)
         } else if (directory is PngDirectory) {
             val width = directory.getString(PngDirectory.TAG_IMAGE_WIDTH).toInt()

@@ -3,9 +3,9 @@ package com.dorriza.im.utils
 import android.widget.TextView
 import com.dorriza.base.ktx.diffDays
 import com.dorriza.base.ktx.diffYears
-import com.dorriza.base.ktx.formatWeekdayWithDefaults
+import com.dorriza.base.ktx.formatWeekday
 import com.dorriza.base.ktx.formatWithDefaults
-import com.dorriza.base.ktx.getResString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.im.R
 import java.text.DateFormat
 import java.util.Date
@@ -18,8 +18,8 @@ object SessionTimeFormat {
             // A missing date shows a placeholder instead of a time.
             return "--"
         }
-        val daysTemp = diffDays(date, Date())
-        val yearsTemp = diffYears(date, Date())
+        val daysTemp = date.diffDays(Date())
+        val yearsTemp = date.diffYears(Date())
         // Keeps only the text before the first ":", e.g. "14:05:09" gives "14"; the formatted time
         // must contain ":".
         val time = timeFormat.format(date).toString().run { subSequence(0, indexOf(":")).toString() }
@@ -30,16 +30,16 @@ object SessionTimeFormat {
                 time
             }
             daysTemp == 1 -> {
-                "${view.context.getResString(R.string.yesterday)} $time"
+                "${view.context.getStringRes(R.string.yesterday)} $time"
             }
             daysTemp <= 5 -> {
-                date.formatWeekdayWithDefaults()
+                date.formatWeekday()
             }
             yearsTemp < 1 -> {
-                date.formatWithDefaults(view.context.getResString(R.string.im_chat_time_format)) + " $time"
+                date.formatWithDefaults(view.context.getStringRes(R.string.im_chat_time_format)) + " $time"
             }
             else -> {
-                date.formatWithDefaults(view.context.getResString(R.string.im_chat_date_format))
+                date.formatWithDefaults(view.context.getStringRes(R.string.im_chat_date_format))
             }
         }
     }

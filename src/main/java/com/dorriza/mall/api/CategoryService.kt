@@ -11,11 +11,11 @@ import retrofit2.http.Query
 interface CategoryService {
 
     /**
-     * Both parameters are non-null, so every request carries both the name and parentCode keys.
+     * Both parameters are nullable; Retrofit leaves a null one out of the request.
      */
     @GET("list")
     fun listCategories(
-        @Query("name") name:String,
-        @Query("parentCode") parentCode:String
+        @Query("name") name:String?,
+        @Query("parentCode") parentCode:String?
     ):Flow<Result<List<MallCategoryPO>>>
 }

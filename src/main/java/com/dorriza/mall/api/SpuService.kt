@@ -22,12 +22,12 @@ interface SpuService {
     @GET("recommend/page")
     fun recommendPage(
         @Query("hasCollect") hasCollect:Int,
-        @Query("keyword") keyword:String,
+        @Query("keyword") keyword:String?,
         @Query("page") page:Int,
         @Query("pageSize") pageSize:Int,
-        @Query("sort") sort:String,
-        @Query("sortPrice") sortPrice:String,
-        @Query("sortTime") sortTime:String
+        @Query("sort") sort:String?,
+        @Query("sortPrice") sortPrice:String?,
+        @Query("sortTime") sortTime:String?
     ):Flow<PageResultImpl<MallSpuPO>>
 
     @FormUrlEncoded
@@ -40,23 +40,23 @@ interface SpuService {
     fun categoryPage(
         @Query("categoryCode") categoryCode:String,
         @Query("hasCollect") hasCollect:Int,
-        @Query("keyword") keyword:String,
+        @Query("keyword") keyword:String?,
         @Query("page") page:Int,
         @Query("pageSize") pageSize:Int,
-        @Query("sort") sort:String,
-        @Query("sortPrice") sortPrice:String,
-        @Query("sortTime") sortTime:String
+        @Query("sort") sort:String?,
+        @Query("sortPrice") sortPrice:String?,
+        @Query("sortTime") sortTime:String?
     ):Flow<PageResultImpl<MallSpuPO>>
 
     @GET("search/page")
     fun searchPage(
         @Query("hasCollect") hasCollect:Int,
-        @Query("keyword") keyword:String,
+        @Query("keyword") keyword:String?,
         @Query("page") page:Int,
         @Query("pageSize") pageSize:Int,
-        @Query("sort") sort:String,
-        @Query("sortPrice") sortPrice:String,
-        @Query("sortTime") sortTime:String
+        @Query("sort") sort:String?,
+        @Query("sortPrice") sortPrice:String?,
+        @Query("sortTime") sortTime:String?
     ):Flow<PageResultImpl<MallSpuPO>>
 
     /**
@@ -73,12 +73,12 @@ interface SpuService {
     fun rolePage(
         @Query("roleId") roleId:Long,
         @Query("hasCollect") hasCollect:Int,
-        @Query("keyword") keyword:String,
+        @Query("keyword") keyword:String?,
         @Query("page") page:Int,
         @Query("pageSize") pageSize:Int,
-        @Query("sort") sort:String,
-        @Query("sortPrice") sortPrice:String,
-        @Query("sortTime") sortTime:String
+        @Query("sort") sort:String?,
+        @Query("sortPrice") sortPrice:String?,
+        @Query("sortTime") sortTime:String?
     ):Flow<PageResultImpl<MallSpuPO>>
 
     @GET("browse/page")

@@ -33,7 +33,7 @@ public abstract class MallViewItemFastBuyOrderBinding extends ViewDataBinding {
   public final TextView statusView;
 
   @Bindable
-  public MallOrder mOrder;
+  public MallOrder order;
 
   public MallViewItemFastBuyOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CircleImageView avatarView, TextView nameView, TextView amountView,

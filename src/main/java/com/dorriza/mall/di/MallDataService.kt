@@ -13,6 +13,8 @@ import com.dorriza.mall.api.repo.MallOrderRepo
 import com.dorriza.mall.model.from.FastBuyForm
 import com.dorriza.mall.model.from.WxPayForm
 import dagger.hilt.android.EntryPointAccessors
+import org.json.JSONArray
+import org.json.JSONObject
 
 class MallDataService : DataService() {
 
@@ -20,13 +22,13 @@ class MallDataService : DataService() {
         fun orderRepo(): MallOrderRepo
     }
 
-    override fun getModuleName(): String {
+    override fun getServiceName(): String {
         return "mall"
     }
 
     fun getOrderRepo(): MallOrderRepo {
         // The repo is looked up through the application's entry point on every call.
-        return EntryPointAccessors.fromApplication(requireContext(), DataServiceEntryPoint::class.java).orderRepo()
+        return EntryPointAccessors.fromApplication(context, DataServiceEntryPoint::class.java).orderRepo()
     }
 
     override fun onResponse(action: String, params: Bundle): LiveData<Bundle>? {
@@ -35,7 +37,7 @@ class MallDataService : DataService() {
                 liveData {
                     val itemsArray = mutableListOf<JSONObject>()
 
-                    MallConfig.mallSelectSpus.forEach {
+                    MallConfig.getMallSelectSpus().forEach {
                         val itemJson = JSONObject()
                         itemJson.put("goodsId", it.goodsId)
                         itemJson.put("cover", it.cover)
@@ -47,7 +49,7 @@ class MallDataService : DataService() {
                     }
                     // The selection is consumed here, so each selection is delivered once and a
                     // repeated request emits "[]" until MallConfig.mallSelectSpus is filled again.
-                    MallConfig.mallSelectSpus.clear()
+                    MallConfig.getMallSelectSpus().clear()
                     val jsonArray = JSONArray(itemsArray)
 
                     emit(
@@ -63,9 +65,9 @@ class MallDataService : DataService() {
                     val orderNumber = params.getString("orderNumber") ?: ""
                     // A missing orderNumber or wxAppId meta-data becomes an empty string, and the
                     // pay request is still sent.
-                    val appId = context?.getMetaData()?.getString("wxAppId") ?: ""
+                    val appId = context.getMetaData("wxAppId") ?: ""
                     val result =
-                        getOrderRepo().wxPay(form = WxPayForm(appId = appId, orderNo = orderNumber))
+                        getOrderRepo().wxPay(form = WxPayForm(appId = appId, orderNumber = orderNumber))
                     // The pay payload crosses the Bundle as a JSON string; it is empty when the
                     // response carries no data.
                     val data = result.data?.let {

@@ -5,6 +5,8 @@ import java.util.Date
 
 class MallOrder : BaseModel() {
 
+    val id: Long = 0
+
     /**
      * Always two decimals in the default locale, e.g. a finalPrice of 12.5 gives "12.50".
      */
@@ -39,6 +41,7 @@ class MallOrder : BaseModel() {
     val express: String?= null
     val expressNum: String? = null
     val payTime:Date? = null
+    val createTime: Date? = null
     val expressFee = 0.0
     val expressType: Int? = null
     val finishTime: Date?= null

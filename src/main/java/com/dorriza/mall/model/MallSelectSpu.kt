@@ -1,9 +1,9 @@
 package com.dorriza.mall.model
 
 import android.content.Context
-import com.dorriza.base.ktx.a
-import com.dorriza.base.ktx.d
-import com.dorriza.base.ktx.r
+import com.dorriza.base.ktx.append
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.sizeSpan
 import com.dorriza.mall.R
 
 /**
@@ -13,7 +13,7 @@ data class MallSelectSpu(val cover: String?, val price: Double, val stock: Int, 
 
 
     fun getPriceStr(context: Context): CharSequence {
-        return a(context.d(R.string.mall_price_unit).r(13),getPrice(context, price))
+        return context.getStringRes(R.string.mall_price_unit).sizeSpan(13).append(getPrice(context, price))
     }
 
     // Prices above 10000 are shown in units of ten thousand
@@ -21,7 +21,7 @@ data class MallSelectSpu(val cover: String?, val price: Double, val stock: Int, 
         // Exactly 10000 is not scaled. Smaller values use Double's own text, so 100 shows as
         // "100.0".
         if (d > 10000) {
-            return String.format(context.d(R.string.mall_price_format), d / 10000).toString()
+            return String.format(context.getStringRes(R.string.mall_price_format), d / 10000).toString()
         } else {
             return "$d"
         }

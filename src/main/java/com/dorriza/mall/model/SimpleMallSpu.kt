@@ -1,13 +1,15 @@
 package com.dorriza.mall.model
 
 import android.content.Context
-import com.dorriza.base.ktx.a
-import com.dorriza.base.ktx.d
-import com.dorriza.base.ktx.r
+import com.dorriza.base.ktx.append
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.sizeSpan
 import com.dorriza.base.model.BaseModel
 import com.dorriza.mall.R
 
 class SimpleMallSpu : BaseModel() {
+
+    var id: Long = 0
 
     var collectCount = 0
 
@@ -31,14 +33,14 @@ class SimpleMallSpu : BaseModel() {
     /**
      * 格式化带有前缀的价格
      */
-    fun getPriceStr(context: Context): CharSequence = context.d(R.string.mall_price_unit).r(13)
-        .a(getPrice(context, price))
+    fun getPriceStr(context: Context): CharSequence = context.getStringRes(R.string.mall_price_unit).sizeSpan(13)
+        .append(getPrice(context, price))
 
     /**
      * 格式化带有前缀的佣金
      */
     fun getBrokerageAmountStr(context: Context): CharSequence =
-        context.d(R.string.mall_earn).r(10).a(context.d(R.string.mall_price_unit) + getPrice(context, brokerageAmount))
+        context.getStringRes(R.string.mall_earn).sizeSpan(10).append(context.getStringRes(R.string.mall_price_unit) + getPrice(context, brokerageAmount))
 
 
     fun getCollectCountStr(): String = collectCount.toString()
@@ -50,12 +52,12 @@ class SimpleMallSpu : BaseModel() {
         get() = isCollect == 1
 
     /**
-     * Values above 100000 are divided by 10000 before formatting, so 250000 becomes 25.0. Exactly
-     * 100000 is not divided and prints as "100000.0" via toString.
+     * Values above 10000 are divided by 10000 before formatting, so 25000 becomes 2.5. Exactly
+     * 10000 is not divided and prints as "10000.0" via toString.
      */
     private fun getPrice(context: Context, value: Double): String =
-        if (value > 100000) {
-            String.format(context.d(R.string.mall_price_format), value / 10000)
+        if (value > 10000) {
+            String.format(context.getStringRes(R.string.mall_price_format), value / 10000)
         } else {
             value.toString()
         }

@@ -64,7 +64,7 @@ class TagRepo(context: Context) : BaseRepo(context) {
                             if (tagInfo.tagId == item.id) {
                                 // Only ever set to true; unmatched items keep their parsed select
                                 // value.
-                                item.select = true
+                                item.isSelect = true
                             }
                         }
                     }

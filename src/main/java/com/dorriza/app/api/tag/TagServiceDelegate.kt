@@ -11,7 +11,7 @@ class TagServiceDelegate(private val repo: BaseRepo, private val path: String = 
      * used.
      */
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): TagService {
-        return repo.getService2(path, TagService::class)
+        return repo.lazyService(path, TagService::class).value
     }
 
 

@@ -18,24 +18,23 @@ import androidx.fragment.app.commit
 import com.dorriza.app.R
 import com.dorriza.app.databinding.AppActivitySearchBinding
 import com.dorriza.app.databinding.AppViewSearchTopBinding
-import com.dorriza.base.ktx.clickHandler
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.decode
-import com.dorriza.base.ktx.fragment
-import com.dorriza.base.ktx.getFragmentOrNull
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.observeField
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.fragments.EmptyFragment
 import com.dorriza.base.utils.HistoryHelper
 import com.dorriza.base.utils.backPressed
 import com.dorriza.base.utils.focus
-import com.dorriza.ui.ktx.findView
 
 abstract class BaseSearchActivity : Hilt_BaseSearchActivity() {
     val searchModel by viewModels<SearchModel>()
-    val binding by dataBinding<AppActivitySearchBinding>(R.layout.app_activity_search)
-    val containerView by findView(R.id.rlContainer)
+    val binding by dataBindingDelegate<AppActivitySearchBinding>(R.layout.app_activity_search)
+    val containerView: View? by lazy { findViewById<View>(R.id.flContainer) }
 
     val history = HistoryHelper.create("searchHistory")
 
@@ -43,23 +42,23 @@ abstract class BaseSearchActivity : Hilt_BaseSearchActivity() {
     var readyFragment: Fragment? = null
     var tipFragment: Fragment? = null
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun onContainerReady(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onContainerReady(parent, savedInstanceState)
 
         containerView?.setBackgroundColor(Color.TRANSPARENT)
-        searchModel.keyword.observe(this) { onChanged ->
+        searchModel.searchText.observeField(this) { onChanged ->
             attachSearch(onChanged)
         }
 
         val topLayout = binding.topLayout
-        val topView = createTopView(topLayout)
+        val topView = createSearchTopView(topLayout)
         topLayout.addView(topView)
         if (topView != null) {
-            topView.findViewById<View>(R.id.cancel).clickHandler {
+            topView.findViewById<View>(R.id.cancel).setClickListener {
                 back.invoke(false)
             }
-            topView.findViewById<View>(R.id.clear).clickHandler {
-                searchModel.keyword.set("")
+            topView.findViewById<View>(R.id.clear).setClickListener {
+                searchModel.searchText.set("")
             }
 
             val et = topView.findViewById<EditText>(R.id.search)
@@ -82,13 +81,13 @@ abstract class BaseSearchActivity : Hilt_BaseSearchActivity() {
         // Without a ready fragment, the search area is a translucent overlay, and tapping it
         // closes the screen.
         if (noReadyFragment) {
-            flContent.background = ColorDrawable(color(R.color.app_search_tran_bg))
-            flContent.foreground = ColorDrawable(color(R.color.app_search_tran_bg))
+            flContent.background = ColorDrawable(getColorRes(R.color.app_search_tran_bg))
+            flContent.foreground = ColorDrawable(getColorRes(R.color.app_search_tran_bg))
         } else {
-            flContent.setBackgroundColor(color(R.color.background))
+            flContent.setBackgroundColor(getColorRes(R.color.background))
         }
 
-        binding.searchLayout.clickHandler {
+        binding.searchLayout.setClickListener {
             if (readyFragment == null) {
                 back.invoke(true)
             }
@@ -166,11 +165,11 @@ abstract class BaseSearchActivity : Hilt_BaseSearchActivity() {
     }
 
     open fun resolveReadyFragment(targetPath: String?): Fragment? {
-        val target = targetPath?.getFragmentOrNull()
+        val target = targetPath?.let { buildRouteFragment(it) ?: EmptyFragment() }
         // An EmptyFragment result means the path did not resolve, so the default ready fragment is
         // used. A null path yields no ready fragment at all.
         return if (target is EmptyFragment) {
-            fragment(DefSearchReadyFragment::class, null)
+            DefSearchReadyFragment::class.createFragment(null)
         } else {
             target
         }
@@ -179,10 +178,10 @@ abstract class BaseSearchActivity : Hilt_BaseSearchActivity() {
     open fun resolveResultFragment(targetPath: String?): Fragment {
         // With no resultPath, or one that does not resolve, this fixed route is tried.
         // SearchMoreResultFragment is the last fallback.
-        val target = targetPath?.getFragmentOrNull()
-            ?: "/app/search—more-result-page".getFragmentOrNull()
+        val target = targetPath?.let { buildRouteFragment(it) }
+            ?: buildRouteFragment("/app/search—more-result-page") ?: EmptyFragment()
         return if (target is EmptyFragment) {
-            fragment(SearchMoreResultFragment::class, null)
+            SearchMoreResultFragment::class.createFragment(null)
         } else {
             target
         }
@@ -222,26 +221,26 @@ abstract class BaseSearchActivity : Hilt_BaseSearchActivity() {
                 initParams.putAll(params)
                 // The event's bundle starts with "location" = "search", and f's arguments are
                 // merged over it.
-                sendEvent("searchTarget", initParams)
+                postEvent("searchTarget", initParams)
             }
             existing ?: f
         }
     }
 
-    open fun createTopView(parent: ViewGroup): View? {
+    open fun createSearchTopView(parent: ViewGroup): View? {
         return DataBindingUtil.inflate<AppViewSearchTopBinding>(
             layoutInflater,
             R.layout.app_view_search_top,
             parent,
             false
         ).run {
-            searchModel = this@BaseSearchActivity.searchModel
+            setSearchModel(this@BaseSearchActivity.searchModel)
             root
         }
     }
 
     fun search() {
-        val value = searchModel.keyword.get()
+        val value = searchModel.searchText.get()
         // Any non-null keyword, including an empty one, is written to history before searching.
         value?.let {
             history.save(it)

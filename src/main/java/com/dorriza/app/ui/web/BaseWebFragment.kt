@@ -33,21 +33,20 @@ import com.dorriza.app.ui.web.pay.PayControl
 import com.dorriza.app.ui.web.pay.PayStrategy
 import com.dorriza.app.ui.web.pay.WeChatPay
 import com.dorriza.app.ui.web.pay.WebPayHandler
-import com.dorriza.base.ktx.closeFragment
+import com.dorriza.base.BaseApp
+import com.dorriza.base.ktx.androidManifestMetaData
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.dismissFragment
-import com.dorriza.base.ktx.getBaseApp
-import com.dorriza.base.ktx.getColorValue
-import com.dorriza.base.ktx.getManifestBundle
-import com.dorriza.base.ktx.inflateView
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.inflateBinding
 import com.dorriza.base.ktx.isDarkMode
-import com.dorriza.base.ktx.logDebug
-import com.dorriza.base.ktx.logInfo
+import com.dorriza.base.ktx.log
 import com.dorriza.base.ktx.setFragmentResult
 import com.dorriza.base.ktx.showEmptyView
-import com.dorriza.base.ktx.showToast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.ui.dialog.ConfirmationDialog
+import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.utils.WebViewUtils
 import com.dorriza.base.utils.activityBackPressed
 import com.dorriza.base.utils.initCookies
@@ -57,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.InputStream
 
 @AndroidEntryPoint
-abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
+abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
 
     internal lateinit var webView: WebView
     private lateinit var binding: AppLayoutBaseWebBinding
@@ -113,24 +112,24 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
                 pendingGeolocation = origin to callback
 
                 if (hasPermissions(100)) {
-                    val dialog = createFragment<ConfirmationDialog>()
+                    val dialog = ConfirmationDialog::class.createFragment(null)
                     val text = String.format(getString(R.string.app_web_location_request_remark), origin, getString(R.string.app_name))
                     dialog.title = text
                     dialog.remarkText = ""
                     dialog.cancelText = getString(R.string.app_web_location_request_cancel)
                     dialog.submitText = getString(R.string.app_web_location_request_submit)
-                    dialog.setSubmitGuard {
+                    dialog.submitGuard = {
                         super.onGeolocationPermissionsShowPrompt(origin, callback)
                         true
                     }
-                    dialog.setCancelCallback {
+                    dialog.cancelCallback = {
                         callback.invoke(origin, true, false)
                     }
                     dialog.showDialog(childFragmentManager)
                     return
                 }
 
-                onPermissionDenied()
+                requestPermissions()
 
             }
 
@@ -178,7 +177,7 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
         val inputStream = loadAssetStreams()
         return object : BaseWebViewClient( this, this::setWhiteList, payControl, inputStream) {
             override fun onPageFinished(view: WebView?, url: String?) {
-                logDebug("#--${System.currentTimeMillis()} ------")
+                log("#--${System.currentTimeMillis()} ------")
                 var title = view?.title ?: ""
                 if (title == "base_empty_ignore") {
                     //加载空网页不显示最后一次的有问题的URL
@@ -191,7 +190,7 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
                 if (view?.settings?.loadsImagesAutomatically == false) {
                     view.settings.loadsImagesAutomatically = true
                 }
-                if (isDarkMode(requireContext())) {
+                if (requireContext().isDarkMode()) {
                     view?.loadUrl("javascript:openDark()")
                 }
                 binding.empty.isVisible = false
@@ -222,13 +221,13 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
 
 
     protected open fun updateTitle(view: String?, title: String) {
-        getTitleBar().setTitle(title)
+        navBar.setTitle(title)
         val isSingle = viewModel.loadMode == "single"
         if (isSingle) {
-            setBackIconVisible(true)
+            navBar.getLeftView().isVisible = true
         }
         if (viewModel.content.isNotEmpty() && viewModel.template.isEmpty()) {
-            setBackIconVisible(false)
+            navBar.getLeftView().isVisible = false
         }
     }
 
@@ -274,14 +273,14 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
     }
 
     protected open fun getBaseUrlFromApp(): BaseUrl? {
-        return getBaseApp(this)?.webBaseUrl
+        return (activity?.application as? BaseApp)?.webBaseUrl
     }
 
     override fun onNewIntent(intent: Intent) {
     }
 
-    override fun onLoadExtras(extras: Bundle) {
-        super.onLoadExtras(extras)
+    override fun handleArguments(extras: Bundle) {
+        super.handleArguments(extras)
         val baseUrl = getBaseUrlFromApp()
         viewModel.baseUrl = baseUrl?.run {
             if(this.path.isNotEmpty()){
@@ -301,8 +300,8 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
             viewModel.setUrlCallback {
                 hideLoading()
                 if (it.isEmpty()) {
-                    showToast(getString(R.string.app_web_empty))
-                    closeFragment()
+                    showFragmentToast(getString(R.string.app_web_empty))
+                    finishFragment()
                 }
                 loadUrlOrData(it)
             }
@@ -311,21 +310,17 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
     }
 
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
         context?.let { initCookies(it) }
 
         this@BaseWebFragment.payControl = createPayControl()
 
         viewModel.baseUrl = getBaseUrlFromApp()?.getBaseUrl()
-        getTitleBar().setBarColor(getColorValue(R.color.app_web_title_bg))
+        navBar.setBarColor(requireContext().getColorRes(R.color.app_web_title_bg))
 
-        binding = inflateView<AppLayoutBaseWebBinding>(parent, R.layout.app_layout_base_web)
+        binding = inflateBinding<AppLayoutBaseWebBinding>(parent, R.layout.app_layout_base_web)
 
         this@BaseWebFragment.setupWebView(binding)
-        this@BaseWebFragment.fileResult =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                onFileResult(it, viewModel, webChromeClient)
-            }
 
         if (viewModel.loadMode == "single") {
             backpressed = activityBackPressed {
@@ -344,9 +339,9 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
             if (viewModel.loadMode == "single") {
                 loadUrlOrData("file:///android_asset/web/empty.html")
                 backpressed.invoke(true)
-                closeFragment()
+                finishFragment()
             } else {
-                logInfo("已经是最后一页了")
+                log("已经是最后一页了")
             }
         }
     }
@@ -355,7 +350,7 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
         backpressed.invoke(false)
     }
 
-    override fun onNavigationClick(view: View) {
+    override fun onLeftClick(it: View?) {
         setBackPressedEnabled()
     }
 
@@ -385,8 +380,8 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
         return PayControl().apply {
             var referer = getPayReferer()
             if (referer == null) {
-                val manifestBundle = getManifestBundle()
-                referer = manifestBundle?.getString("wxWebPayReferer")
+                val manifestBundle = requireContext().androidManifestMetaData()
+                referer = manifestBundle.getString("wxWebPayReferer")
             }
             this.referer = referer
             payStatus.observe(this@BaseWebFragment) { status ->
@@ -400,7 +395,7 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
 
                         if (viewModel.isPayMode) {
                             setFragmentResult(Activity.RESULT_OK)
-                            dismissFragment()
+                            finishFragment()
                             WebPayHandler.webPayCallback?.invoke(true)
                             return@observe
                         }
@@ -416,7 +411,7 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
                         if (viewModel.isPayMode) {
                             WebPayHandler.webPayCallback?.invoke(false)
                             setFragmentResult(Activity.RESULT_OK)
-                            dismissFragment()
+                            finishFragment()
                         }
                     }
                 }
@@ -434,8 +429,8 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
     }
 
 
-    override fun onPermissionResult(requestCode: Int) {
-        super.onPermissionResult(requestCode)
+    override fun onPermissionsGranted(requestCode: Int) {
+        super.onPermissionsGranted(requestCode)
         if (requestCode == 100) {
             pendingGeolocation?.run {
                 second.invoke(first, true, true)
@@ -452,7 +447,7 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
         )
     }
 
-    override fun getRequiredPermissions(requestCode: Int): Array<String> {
+    override fun requirePermissions(requestCode: Int): Array<String> {
         if (requestCode == 100) {
             return arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         }
@@ -524,7 +519,15 @@ abstract class BaseWebFragment() : AppBaseFragment(), BaseWeb {
         super.onAttach(context)
         this.webView = obtainWebView(context)
         webView.clearHistory()
+        // Results must be registered before the fragment is created.
+        this.fileResult =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                onFileResult(it, viewModel, webChromeClient)
+            }
     }
+
+    /** A view laid over the page, or null for none. */
+    protected open fun createExtraView(parent: ViewGroup): View? = null
 
     protected open fun getInitialUrl(): String {
         return viewModel.url

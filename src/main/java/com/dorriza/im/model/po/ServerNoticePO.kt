@@ -1,6 +1,7 @@
 package com.dorriza.im.model.po
 
 import com.dorriza.base.model.BaseModel
+import java.util.Date
 
 /**
  * 服务号推送/服务消息 模型
@@ -69,5 +70,8 @@ class ServerNoticePO : BaseModel() {
 
     /* 跳转类型 */
     var jumpType: String? = null
+        private set
+
+    var createTime: Date? = null
         private set
 }

@@ -11,7 +11,11 @@ import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.network.data.copy.DataCopy
+import com.dorriza.base.network.data.copy.copy
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.mapPage
+import com.dorriza.base.network.repo.mapResource
+import com.dorriza.base.network.repo.mapResult
 import com.dorriza.mall.api.ActivityService
 import com.dorriza.mall.api.CategoryService
 import com.dorriza.mall.api.SpuService
@@ -43,16 +47,16 @@ class MallRepo(context: Context) : BaseRepo(context) {
     suspend fun getOrderCount(): List<OrderCount> {
         return withApiContext {
             sService.orderCount()
-        }
+        } ?: emptyList()
     }
 
 
     fun getSelectSpus(id: Long, pageNo: Int, array: Array<String>): Flow<PageResult<MallSelectSpu>> {
        // The id is passed on as the role id. Every spu on the page is converted, and any not found
-       // in array gets isDelete 0.
+       // in array gets isSelect 0.
        return fetchRoleSpuPage(id, pageNo).mapPage {
                 // 2 marks a spu whose id is already in the given array
-                MallSelectSpu(cover = it.cover, price = it.price, keepNum = it.stock, spuName = it.name, spuId = it.id, isDelete = if (array.contains(it.id)) 2 else 0)
+                MallSelectSpu(cover = it.cover, price = it.price, stock = it.stock, title = it.name, goodsId = it.id, isSelect = if (array.contains(it.id.toString())) 2 else 0)
             }
     }
 
@@ -63,7 +67,7 @@ class MallRepo(context: Context) : BaseRepo(context) {
     fun getCategories(parentCode: String? = null, categoryType: String? = null): LiveData<List<MallCategory>> =
         categoryService.listCategories(categoryType, parentCode).dataMap {
             // Each category is copied field by field into MallCategory. A failure is only logged.
-            it.map { DataCopy.copyFields<MallCategory>(it) }
+            it.map { DataCopy.copy<MallCategory>(it) }
         }
             .mapResult { e, code ->
                log("categories:$e")
@@ -98,8 +102,8 @@ class MallRepo(context: Context) : BaseRepo(context) {
                         getCollectSpuPage(pageNo)
                     }
                 }.mapPage {
-                    DataCopy.copyFields<SimpleMallSpu>(it)
-                }.onError { e, t ->
+                    DataCopy.copy<SimpleMallSpu>(it)
+                }.pageOnError { e, t ->
                 log("error:$e -- $t")
             }
 

@@ -13,6 +13,8 @@ import com.dorriza.mall.model.type.ReviewStatus
  */
 class MallSpuPO : BaseModel() {
 
+    val id: Long = 0
+
     /**
      * 供货价格
      */

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.dorriza.app.R
-import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.getColorRes
 
 // 侧边的字母索引栏
 class LetterIndexView @JvmOverloads constructor(
@@ -181,7 +181,7 @@ class LetterIndexView @JvmOverloads constructor(
     init {
         paint.isAntiAlias = true
         paint.textAlign = Paint.Align.CENTER
-        textColor = context.resColor(R.color.primaryText)
+        textColor = context.getColorRes(R.color.primaryText)
         paint.color = textColor
         defaultSize = dp2px(context, 24f)
     }

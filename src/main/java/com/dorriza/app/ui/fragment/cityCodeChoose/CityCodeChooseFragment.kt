@@ -10,19 +10,17 @@ import androidx.fragment.app.viewModels
 import com.dorriza.app.R
 import com.dorriza.app.databinding.AppActivityCityChooseBinding
 import com.dorriza.app.model.CountryCode
-import com.dorriza.base.ktx.finish
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.inflateBinding
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.setResult
 import com.dorriza.base.ui.fragments.BaseFragment
 
 open class CityCodeChooseFragment : BaseFragment() {
     private val viewModel by viewModels<CityCodeChooseModel>()
     val adapter = CityCodeChooseAdapter()
 
-    override fun getTitle(): String {
-        return resString(R.string.app_choose_country_title)
-    }
+    override val title: String?
+        get() = requireContext().getStringRes(R.string.app_choose_country_title)
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         val dataBinding = inflateBinding<AppActivityCityChooseBinding>(parent, R.layout.app_activity_city_choose)
@@ -42,8 +40,8 @@ open class CityCodeChooseFragment : BaseFragment() {
                 intent.putExtra("countryCode", code.code)
                 // The caller gets code.code under the "countryCode" key with RESULT_OK. The result
                 // is set before the screen is finished.
-                setResult(Activity.RESULT_OK, intent)
-                finish()
+                activity?.setResult(Activity.RESULT_OK, intent)
+                finishFragment()
                 return false;
             });
         // Overrides the primaryText default that LetterIndexView sets in its init.

@@ -14,6 +14,6 @@ public final class SearchModel_HiltModules_KeyModule_ProvideFactory implements P
   }
 
   public static String provide() {
-    return Preconditions.d(SearchModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SearchModel_HiltModules$KeyModule.provide());
   }
 }

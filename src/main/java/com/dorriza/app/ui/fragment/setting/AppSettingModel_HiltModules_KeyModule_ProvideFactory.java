@@ -14,6 +14,6 @@ public final class AppSettingModel_HiltModules_KeyModule_ProvideFactory implemen
    * Static form of get(); both return the AppSettingModel key string from KeyModule.
    */
   public static String provide() {
-    return Preconditions.d(AppSettingModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AppSettingModel_HiltModules$KeyModule.provide());
   }
 }

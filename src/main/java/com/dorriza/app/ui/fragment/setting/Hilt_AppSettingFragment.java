@@ -75,7 +75,7 @@ public abstract class Hilt_AppSettingFragment extends BaseFragment implements Ge
     ContextWrapper wrappedActivity = componentContext;
     // This passes on the first attach, when there is no wrapper yet, or on a reattach to the same
     // activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     attachContext();

@@ -45,7 +45,7 @@ public abstract class Hilt_SysSettingFragment extends BaseFragment implements Ge
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under componentLock visible
     // to every thread, and only one is ever created.
     if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_SysSettingFragment extends BaseFragment implements Ge
     ContextWrapper wrappedActivity = componentContext;
     // This passes on the first attach, when there is no wrapper yet, or on a reattach to the same
     // activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     attachContext();
@@ -98,7 +98,7 @@ public abstract class Hilt_SysSettingFragment extends BaseFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -14,6 +14,6 @@ public final class SysSettingModel_HiltModules_KeyModule_ProvideFactory implemen
    * Static form of get(); both return the SysSettingModel key string.
    */
   public static String provide() {
-    return Preconditions.d(SysSettingModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SysSettingModel_HiltModules$KeyModule.provide());
   }
 }

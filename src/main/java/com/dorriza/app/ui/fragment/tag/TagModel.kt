@@ -10,6 +10,7 @@ import com.dorriza.app.model.tagFrom
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.map
 import com.dorriza.base.network.data.copy.DataCopy
+import com.dorriza.base.network.data.copy.copy
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.viewmodel.UIViewModel
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +99,7 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
         }
     }
 
-    suspend fun deleteTag(tag: Tag, id: Long? = null): Resource<Any?> {
+    suspend fun deleteTag(tag: Tag, id: Long? = null): Resource<Any> {
         // The local cache is changed before the server call and is not restored if that call
         // fails.
         if(id!= null){
@@ -123,11 +124,11 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
         for (tag in originTags) {
 
             // isSearch is set on the cached tag itself before it is copied.
-            val searchedTag = DataCopy.copyToNew(tag.apply {
+            val searchedTag = DataCopy.copy<Tag>(tag.apply {
                 name.let {
                     isSearch = it?.contains(searchTag) == true
                 }
-            }, Tag::class, autoCast = true).apply {
+            }).apply {
                 if (!isSearch) {
                     tagList = tag.tagList?.filter { ct -> ct.name?.contains(searchTag) == true || ct.isAction }?.toMutableList()
                 }else{
@@ -143,7 +144,7 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
 
     }
 
-    suspend fun saveTags(tags1: List<Tag>): Resource<Any?> {
+    suspend fun saveTags(tags1: List<Tag>): Resource<Any> {
         return repo.updateTags(scope, tags1, type, parentId, category)
     }
 

@@ -14,6 +14,6 @@ public final class TagModel_HiltModules_KeyModule_ProvideFactory implements Prov
    * Static form of get(); both return the TagModel key string.
    */
   public static String provide() {
-    return Preconditions.d(TagModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TagModel_HiltModules$KeyModule.provide());
   }
 }

@@ -14,6 +14,6 @@ public final class ImChatModel_HiltModules_KeyModule_ProvideFactory implements P
      * Returns the key from ImChatModel's KeyModule; get() delegates here.
      */
     public static String provideKey() {
-        return Preconditions.d(ImChatModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ImChatModel_HiltModules.KeyModule.provide());
     }
 }

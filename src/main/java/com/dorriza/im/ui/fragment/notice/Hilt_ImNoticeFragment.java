@@ -46,10 +46,10 @@ public abstract class Hilt_ImNoticeFragment<T> extends PageFragment<T> implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -102,7 +102,7 @@ public abstract class Hilt_ImNoticeFragment<T> extends PageFragment<T> implement
         ContextWrapper wrappedContext = componentContext;
         // A wrapper already made for another activity must not be reused; the check requires the
         // same activity.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -14,6 +14,6 @@ public final class NoticeModel_HiltModules_KeyModule_ProvideFactory implements P
      * Returns the key from NoticeModel's KeyModule; get() delegates here.
      */
     public static String provideKey() {
-        return Preconditions.d(NoticeModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(NoticeModel_HiltModules.KeyModule.provide());
     }
 }

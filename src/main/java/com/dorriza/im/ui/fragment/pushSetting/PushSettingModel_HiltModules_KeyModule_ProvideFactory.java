@@ -14,6 +14,6 @@ public final class PushSettingModel_HiltModules_KeyModule_ProvideFactory impleme
      * Returns the key from PushSettingModel's KeyModule; get() delegates here.
      */
     public static String provideKey() {
-        return Preconditions.d(PushSettingModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(PushSettingModel_HiltModules.KeyModule.provide());
     }
 }

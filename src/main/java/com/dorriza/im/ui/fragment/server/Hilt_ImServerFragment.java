@@ -36,7 +36,7 @@ public abstract class Hilt_ImServerFragment<T> extends BasePageFragment<T> imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_ImServerFragment<T> extends BasePageFragment<T> imple
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so a thread that waited cannot replace a manager another
@@ -106,7 +106,7 @@ public abstract class Hilt_ImServerFragment<T> extends BasePageFragment<T> imple
     super.onAttach(activity);
     // A repeat attach must reach the activity the existing wrapper came from, since the wrapper is
     // never rebuilt.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "

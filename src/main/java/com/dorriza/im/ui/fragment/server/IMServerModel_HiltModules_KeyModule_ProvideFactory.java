@@ -14,6 +14,6 @@ public final class IMServerModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    return Preconditions.d(IMServerModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IMServerModel_HiltModules.KeyModule.provide());
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock stops a waiting thread from creating a second manager.
@@ -88,7 +88,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
       injected = true;
       ImSessionListFragment_GeneratedInjector injector = ((ImSessionListFragment_GeneratedInjector) generatedComponent());
       ImSessionListFragment uncheckedFragment = UnsafeCasts.unsafeCast(this);
-      injector.inject(uncheckedFragment);
+      injector.injectImSessionListFragment(uncheckedFragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
     super.onAttach(activity);
     // Attaching again is allowed only to the activity the current wrapper was built from, because
     // that wrapper is never replaced.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "

@@ -74,11 +74,11 @@ class SessionModel(app: Application, private val repo: IMRepo, val chatManager: 
 
     suspend fun saveSessionFromRemote(page: Int, cb: ((() -> Unit))? = null) {
         val result = repo.getSessionPageSync(page)
-        if (result != null && result.code == 0 && !result.list.isNullOrEmpty()) {
+        if (result != null && result.code == 0 && !result.getList().isNullOrEmpty()) {
             // Saving runs on the IO dispatcher, and the next page is requested only after this
             // page is stored.
             withContext(Dispatchers.IO) {
-                result.list?.forEach { session ->
+                result.getList()?.forEach { session ->
                     chatManager.saveSession(session)
                 }
             }

@@ -14,6 +14,6 @@ public final class SessionModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-    return Preconditions.d(SessionModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SessionModel_HiltModules.KeyModule.provide());
   }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import com.dorriza.base.ktx.cellBinding
+import com.dorriza.base.ktx.cellDataBinding
 import com.dorriza.base.ktx.inflateBinding
+import com.dorriza.base.ui.cell.Cell
 import com.dorriza.mall.R
 import com.dorriza.mall.databinding.MallCategoryCellBinding
 import com.dorriza.mall.model.MallCategory
@@ -17,7 +19,7 @@ import com.dorriza.ui.cell.TabAppBarCell
 open class MallCategoryCell:TabAppBarCell<MallCategory>() {
     private val modelLazy by viewModels<MallCategoryModel>()
 
-    val binding by cellBinding<MallCategoryCellBinding>(R.layout.mall_category_cell)
+    val binding by cellDataBinding<MallCategoryCellBinding>(R.layout.mall_category_cell)
     val model:MallCategoryModel
         get() = modelLazy
     var extras:Bundle?=null
@@ -32,14 +34,14 @@ open class MallCategoryCell:TabAppBarCell<MallCategory>() {
         filterCategories(it)
     }
 
-    override fun initView(rootView: View, inState: Bundle?) {
-        super.initView(rootView, inState)
+    override fun onCreateContent(rootView: View, inState: Bundle?) {
+        super.onCreateContent(rootView, inState)
         // Starts the category request once the view exists.
         model.reload()
     }
 
-    override fun initExtras(extras: Bundle) {
-        super.initExtras(extras)
+    override fun onArguments(extras: Bundle) {
+        super.onArguments(extras)
         // Kept for subclasses to read later; only this cell can replace it.
         this.extras=extras
     }
@@ -56,4 +58,17 @@ open class MallCategoryCell:TabAppBarCell<MallCategory>() {
 
     // Subclasses may adjust the categories shown as tabs
     open fun filterCategories(list: List<MallCategory>): List<MallCategory> = list
+
+    /**
+     * The cell shown above the tabs, in ui_tab_app_cell_header; none by default.
+     */
+    open fun onCreateHeaderWithCell(): Cell? = null
+
+    override fun onContainerReady() {
+        super.onContainerReady()
+        val header = onCreateHeaderWithCell() ?: return
+        val frame = findView<ViewGroup>(R.id.ui_tab_app_cell_header) ?: return
+        header.attachToContainer(frame)
+        childFragmentManager.beginTransaction().add(header as Fragment, "headerCell").commit()
+    }
 }

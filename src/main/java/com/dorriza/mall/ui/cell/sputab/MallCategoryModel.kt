@@ -8,10 +8,10 @@ import com.dorriza.mall.api.repo.MallRepo
 import com.dorriza.mall.model.MallCategory
 
 class MallCategoryModel(app: Application, mallRepo: MallRepo): UIViewModel(app) {
-    private val categoryTrans=SimpleTrans.create { mallRepo.getCategories()  }
+    private val categoryTrans=SimpleTrans.create { _: Any? -> mallRepo.getCategories()  }
 
     val categories:LiveData<List<MallCategory>>
-        get() = categoryTrans.liveData()
+        get() = categoryTrans.asLiveData()
 
 
     /**
@@ -19,7 +19,7 @@ class MallCategoryModel(app: Application, mallRepo: MallRepo): UIViewModel(app) 
      * categories.
      */
     fun reload() {
-        categoryTrans.load(null)
+        categoryTrans.trigger(null)
     }
 
 }

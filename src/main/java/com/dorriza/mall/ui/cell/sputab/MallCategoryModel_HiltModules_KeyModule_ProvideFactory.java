@@ -14,6 +14,6 @@ public final class MallCategoryModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.d(MallCategoryModel_HiltModules$KeyModule.getModelKey());
+    return Preconditions.checkNotNullFromProvides(MallCategoryModel_HiltModules$KeyModule.getModelKey());
   }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.mall.BR
 import com.dorriza.mall.R
@@ -17,13 +17,13 @@ import com.dorriza.mall.databinding.MallViewActivityTopBinding
 import com.dorriza.mall.model.MallActivity
 import kotlinx.coroutines.flow.Flow
 
-open class ActivityListFragment : Hilt_ActivityListFragment() {
+open class ActivityListFragment : Hilt_ActivityListFragment<MallActivity>() {
     private val viewModelLazy by viewModels<MallActivityModel>()
 
     val viewModel:MallActivityModel
         get() = viewModelLazy
-    override fun onAnalyticsParams(extra: Bundle) {
-        super.onAnalyticsParams(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         val type = extra.getString("type", "")
         viewModel.recordId = extra.getLong("recordId")
         viewModel.activityType = extra.getString("activityType") ?: ""
@@ -37,57 +37,57 @@ open class ActivityListFragment : Hilt_ActivityListFragment() {
         // The "first" list labels its columns source and fan count; any other type uses name and
         // order count.
         if (type == "first") {
-            viewModel.firstLabel.set(stringOf(R.string.mall_source))
-            viewModel.secondLabel.set(stringOf(R.string.mall_fan_count))
+            viewModel.firstLabel.set(requireContext().getStringRes(R.string.mall_source))
+            viewModel.secondLabel.set(requireContext().getStringRes(R.string.mall_fan_count))
         } else {
-            viewModel.firstLabel.set(stringOf(R.string.mall_name))
-            viewModel.secondLabel.set(stringOf(R.string.mall_order_count))
+            viewModel.firstLabel.set(requireContext().getStringRes(R.string.mall_name))
+            viewModel.secondLabel.set(requireContext().getStringRes(R.string.mall_order_count))
         }
-        viewModel.amountLabel.set(stringOf(R.string.mall_amount))
+        viewModel.amountLabel.set(requireContext().getStringRes(R.string.mall_amount))
     }
 
     override fun loadPage(page: Int, pageSize: Int): Flow<PageResult<MallActivity>> {
         return viewModel.loadPage(page)
     }
 
-    override fun getItemLayout(position: Int, data: MallActivity?): Int = R.layout.mall_view_item_activity_data
+    override fun getItemLayoutId(position: Int, data: MallActivity): Int = R.layout.mall_view_item_activity_data
 
     override fun onResume() {
         super.onResume()
-        // Runs changeData on every resume, just as each sort click does after changing the sort.
-        changeData()
+        // Runs refresh on every resume, just as each sort click does after changing the sort.
+        refresh()
     }
     fun initTopView(binding: ViewDataBinding){
         val tvFirst = binding.root.findViewById<View>(R.id.firstCount)
         val tvSecond = binding.root.findViewById<View>(R.id.secondCount)
-        tvFirst?.onClick {
+        tvFirst?.setClickListener {
             // On the "first" list the first column sorts as column 0, on other lists as column 1.
             // The second column is always 2.
             viewModel.toggleSort( if(viewModel.listType!="first") 1 else 0)
             updateSortIcon(binding)
-            changeData()
+            refresh()
         }
-        tvSecond.onClick {
+        tvSecond.setClickListener {
             viewModel.toggleSort(2)
             updateSortIcon(binding)
-            changeData()
+            refresh()
         }
         binding.setVariable(BR.idFourth,viewModel)
 
     }
-    override fun createHeaderView(parent: ViewGroup?): View? {
+    override fun createTopView(parent: ViewGroup?): View? {
         val binding = DataBindingUtil.inflate<MallViewActivityTopBinding>(layoutInflater, R.layout.mall_view_activity_top, parent, false)
         initTopView(binding)
         return binding.root
     }
 
-    override fun onBindItem(itemBinding: ViewDataBinding?, item: MallActivity, position: Int) {
-        super.onBindItem(itemBinding, item, position)
-        itemBinding?.root?.onClick {
+    override fun onBindData(itemBinding: ViewDataBinding?, item: MallActivity, position: Int) {
+        super.onBindData(itemBinding, item, position)
+        itemBinding?.root?.setClickListener {
             // Rows on the "second" list open nothing. Other rows open a dialog for that row's
             // owner as a user, with the same record and activity type.
-            if (viewModel.listType == "second") return@onClick
-            val dialog = createDialog(MallSecondActivityDialog::class) {
+            if (viewModel.listType == "second") return@setClickListener
+            val dialog = MallSecondActivityDialog::class.createFragment {
                 putString("name", item.name)
                 putLong("recordId", viewModel.recordId)
                 putString("activityType", viewModel.activityType)

@@ -32,7 +32,7 @@ public abstract class Hilt_ActivityListFragment<T> extends PageFragment<T> imple
   /**
    * The volatile field plus lock create the manager exactly once, even under concurrent calls.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class Hilt_ActivityListFragment<T> extends PageFragment<T> imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_ActivityListFragment<T> extends PageFragment<T> imple
     ContextWrapper wrappedActivity = contextWrapper;
     // A kept wrapper must belong to the activity now attaching. A different activity means this
     // instance outlived its first one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -33,7 +33,7 @@ public abstract class Hilt_MallSecondActivityDialog extends BaseBottomDialog imp
    * The volatile field with double-checked locking creates the manager once, even when several
    * threads ask.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_MallSecondActivityDialog extends BaseBottomDialog imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_MallSecondActivityDialog extends BaseBottomDialog imp
     ContextWrapper wrappedActivity = contextWrapper;
     // An existing wrapper must belong to the activity being attached. A different one means the
     // dialog was kept past its activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -14,6 +14,6 @@ public final class MallActivityModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.d(MallActivityModel_HiltModules$KeyModule.getModelKey());
+    return Preconditions.checkNotNullFromProvides(MallActivityModel_HiltModules$KeyModule.getModelKey());
   }
 }

@@ -7,7 +7,7 @@ import com.dorriza.mall.R
 import com.dorriza.mall.model.MallOrder
 import kotlinx.coroutines.flow.Flow
 
-open class FastBuyListFragment : Hilt_FastBuyListFragment() {
+open class FastBuyListFragment : Hilt_FastBuyListFragment<MallOrder>() {
 
 
     private val viewModelLazy = viewModels<FastBuyModel>()
@@ -15,8 +15,8 @@ open class FastBuyListFragment : Hilt_FastBuyListFragment() {
     private val viewModel : FastBuyModel get() = viewModelLazy.value
 
 
-    override fun readArguments(bundle: Bundle) {
-        super.readArguments(bundle)
+    override fun handleArguments(bundle: Bundle) {
+        super.handleArguments(bundle)
         // A missing "recordId" leaves 0, which is then the id used by every page request.
         viewModel.recordId = bundle.getLong("recordId")
 
@@ -27,7 +27,7 @@ open class FastBuyListFragment : Hilt_FastBuyListFragment() {
         return  viewModel.loadOrders(page)
     }
 
-    override fun getItemLayout(viewType: Int, data: MallOrder?): Int {
+    override fun getItemLayoutId(position: Int, data: MallOrder): Int {
         return R.layout.mall_view_item_fast_buy_order
     }
 
@@ -36,7 +36,7 @@ open class FastBuyListFragment : Hilt_FastBuyListFragment() {
 
         // Reloads every time the list becomes visible again, so changes made on other screens show
         // up.
-        reload()
+        refresh()
     }
 
 }

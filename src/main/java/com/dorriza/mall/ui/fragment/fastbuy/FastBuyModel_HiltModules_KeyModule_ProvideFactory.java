@@ -14,6 +14,6 @@ public final class FastBuyModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-    return Preconditions.d(FastBuyModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FastBuyModel_HiltModules$KeyModule.provide());
   }
 }

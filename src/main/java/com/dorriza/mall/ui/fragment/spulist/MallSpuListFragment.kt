@@ -7,14 +7,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.dorriza.base.ktx.navigate
-import com.dorriza.base.ktx.sendEvent
-import com.dorriza.base.ktx.showToast
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
-import com.dorriza.base.utils.dp
+import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.mall.R
 import com.dorriza.mall.componments.StaggeredGridItemDecoration
 import com.dorriza.mall.model.SimpleMallSpu
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 商品列表
  */
-open class MallSpuListFragment : Hilt_MallSpuListFragment() {
+open class MallSpuListFragment : Hilt_MallSpuListFragment<SimpleMallSpu>() {
 
     
 
@@ -36,11 +36,11 @@ open class MallSpuListFragment : Hilt_MallSpuListFragment() {
 
     
 
-    override fun readArguments(args: Bundle) {
+    override fun handleArguments(args: Bundle) {
         viewModel.parseArguments(args)
     }
 
-    override fun loadPage(page: Int, pageCount: Int): Flow<PageResult<SimpleMallSpu>>? {
+    override fun loadPage(page: Int, pageCount: Int): Flow<PageResult<SimpleMallSpu>> {
         return viewModel.loadPage(page)
     }
 
@@ -63,31 +63,31 @@ open class MallSpuListFragment : Hilt_MallSpuListFragment() {
                 viewModel.cancelCollectSpu(data.id,position)
             }else{
                 view.setTag(R.id.buriedPoint,"ma_spu_collect")
-                BuriedPoint.trackViewWithParams(view, mapOf("id" to data.id, "name" to data.name))
+                BuriedPoint.trackViewWithParams(view, mapOf<String, Any>("id" to data.id, "name" to data.name.orEmpty()))
                 viewModel.collectSpu(data.id, position)
 
             }
 
         }else if (id == R.id.mall_list_spu){
             view.setTag(R.id.buriedPoint,"ma_spu_spu_list")
-            BuriedPoint.trackViewWithParams(view, mapOf("id" to data.id, "name" to data.name))
+            BuriedPoint.trackViewWithParams(view, mapOf<String, Any>("id" to data.id, "name" to data.name.orEmpty()))
             // The id fills the %d slot of the spuId query value.
-            navigate(String.format("/pages/mall/spu/spu-page?spuId=%d", data.id), "inner_uni")
+            requireContext().navigateTo(String.format("/pages/mall/spu/spu-page?spuId=%d", data.id), "inner_uni")
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Sent on every resume, asking any "load" listener to reload.
-        sendEvent("load", bundleOf("reload" to true))
+        postEvent("load", bundleOf("reload" to true))
     }
 
-    override fun onCreateContentView(root: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(root, savedInstanceState)
+    override fun initContent(root: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(root, savedInstanceState)
 
-        getRecyclerView()?.addItemDecoration(StaggeredGridItemDecoration(8,8.dp))
+        getRecyclerView()?.addItemDecoration(StaggeredGridItemDecoration(8, dpToPx(8f)))
 
-        viewModel.collectResult.observeResource(this){
+        viewModel.getCollectResult().observeResource(this){ it.run {
             onSuccess {
                 // A success without data changes nothing.
                 it?:return@onSuccess
@@ -100,21 +100,21 @@ open class MallSpuListFragment : Hilt_MallSpuListFragment() {
                     // The count and flag change in place instead of reloading the page. Then only
                     // that row is redrawn.
                     data.collectCount ++
-                    data.collect = 1
+                    data.isCollect = 1
                 }else{
                     data.collectCount --
-                    data.collect = 0
+                    data.isCollect = 0
                 }
 
 
-                notifyItemChanged(position)
+                getAdapter().notifyItemChanged(position)
 
 
             }
-            showToast(message)
-            onError { }
+            showFragmentToast(message)
+            onError { _, _ -> }
 
-        }
+        } }
     }
 
 }

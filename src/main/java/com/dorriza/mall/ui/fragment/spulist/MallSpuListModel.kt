@@ -77,7 +77,7 @@ class MallSpuListModel(
      * Emits only results that carry a position, as (status, position).
      */
     fun getCollectResult(): LiveData<Resource<Pair<Int,Int>>>{
-        return collectOrNotWithItemTrans.result()
+        return collectOrNotWithItemTrans.asLiveData()
     }
 
     fun parseArguments(it: Bundle) {

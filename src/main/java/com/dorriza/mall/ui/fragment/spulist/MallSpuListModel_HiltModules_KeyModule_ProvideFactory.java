@@ -15,6 +15,6 @@ public final class MallSpuListModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return Preconditions.d(MallSpuListModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MallSpuListModel_HiltModules$KeyModule.provide());
   }
 }

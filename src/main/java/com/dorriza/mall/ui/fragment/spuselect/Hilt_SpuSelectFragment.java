@@ -108,7 +108,7 @@ public abstract class Hilt_SpuSelectFragment<T> extends PageFragment<T> implemen
     ContextWrapper wrapper = contextWrapper;
     // Holds on the first attach (no wrapper yet) or on re-attach to the same activity; the wrapper
     // is never rebuilt for a new one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -4,10 +4,9 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.getColor
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.page.PageResult
-import com.dorriza.base.ui.fragment.BasePageFragment
 import com.dorriza.mall.MallConfig
 import com.dorriza.mall.R
 import com.dorriza.mall.databinding.MallViewItemChooseRoleGoodsBinding
@@ -17,12 +16,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.math.abs
 
 @AndroidEntryPoint
-open class SpuSelectFragment : BasePageFragment<MallSelectSpu>() {
+open class SpuSelectFragment : Hilt_SpuSelectFragment<MallSelectSpu>() {
 
     private val viewModel: SpuSelectModel by viewModels()
 
-    override fun loadArguments(bundle: Bundle) {
-        super.loadArguments(bundle)
+    override fun handleArguments(bundle: Bundle) {
+        super.handleArguments(bundle)
         // loadPage reads the roleId and selectIds parsed here.
         viewModel.parseArguments(bundle)
     }
@@ -41,12 +40,12 @@ open class SpuSelectFragment : BasePageFragment<MallSelectSpu>() {
         return R.layout.mall_view_item_choose_role_goods
     }
 
-    override fun bindData(
+    override fun onBindData(
         binding: ViewDataBinding?,
         data: MallSelectSpu,
         postion: Int
     ) {
-        super.bindData(binding, data, postion)
+        super.onBindData(binding, data, postion)
 
         val bind: MallViewItemChooseRoleGoodsBinding? = binding as? MallViewItemChooseRoleGoodsBinding
         // A state of 2 looks selected but keeps the unselected tint, and clicks ignore it.
@@ -55,7 +54,7 @@ open class SpuSelectFragment : BasePageFragment<MallSelectSpu>() {
                 bind?.let {
                     it.coverView?.let { iv ->
                         iv.setImageResource(R.drawable.ic_not_selected)
-                        iv.imageTintList = ColorStateList.valueOf(getColor(R.color.mall_item_un_select))
+                        iv.imageTintList = ColorStateList.valueOf(requireContext().getColorRes(R.color.mall_item_un_select))
                     }
                 }
             }
@@ -63,7 +62,7 @@ open class SpuSelectFragment : BasePageFragment<MallSelectSpu>() {
                 bind?.let {
                     it.coverView?.let { iv ->
                         iv.setImageResource(R.drawable.ic_select)
-                        iv.imageTintList = ColorStateList.valueOf(getColor(R.color.colorPrimary))
+                        iv.imageTintList = ColorStateList.valueOf(requireContext().getColorRes(R.color.colorPrimary))
                     }
                 }
             }
@@ -71,29 +70,29 @@ open class SpuSelectFragment : BasePageFragment<MallSelectSpu>() {
                 bind?.let {
                     it.coverView?.let { iv ->
                         iv.setImageResource(R.drawable.ic_select)
-                        iv.imageTintList = ColorStateList.valueOf(getColor(R.color.mall_item_un_select))
+                        iv.imageTintList = ColorStateList.valueOf(requireContext().getColorRes(R.color.mall_item_un_select))
                     }
                 }
             }
         }
-        binding?.root?.onClick {
+        binding?.root?.setClickListener {
 
             data.let {
                 if (it.isSelect != 2) {
                     // Flips 0 and 1: abs(0 - 1) = 1 and abs(1 - 1) = 0.
                     it.isSelect = abs(it.isSelect - 1)
                     if (it.isSelect == 1) {
-                        MallConfig.mallSelectSpus.add(it)
+                        MallConfig.getMallSelectSpus().add(it)
                     } else {
                         // Matches on goodsId rather than the instance, so the first stored entry
                         // with that id is removed.
-                        MallConfig.mallSelectSpus.find {
+                        MallConfig.getMallSelectSpus().find {
                             return@find it.goodsId == data.goodsId
                         }?.let {
-                            MallConfig.mallSelectSpus.remove(it)
+                            MallConfig.getMallSelectSpus().remove(it)
                         }
                     }
-                    refreshItem(itemPosition = -1)
+                    getAdapter().notifyDataSetChanged()
                 }
 
             }
@@ -103,6 +102,6 @@ open class SpuSelectFragment : BasePageFragment<MallSelectSpu>() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, not only on the first display.
-        reload()
+        refresh()
     }
 }

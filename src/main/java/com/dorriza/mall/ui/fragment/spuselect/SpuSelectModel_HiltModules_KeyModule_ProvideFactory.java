@@ -15,6 +15,6 @@ public final class SpuSelectModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return Preconditions.d(SpuSelectModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SpuSelectModel_HiltModules$KeyModule.provide());
   }
 }

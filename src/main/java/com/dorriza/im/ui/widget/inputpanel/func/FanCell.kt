@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.cellDataBinding
-import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.createFragment
 import com.dorriza.im.R
 import com.dorriza.im.databinding.ImCellFunPanelBinding
 import com.dorriza.im.ui.widget.inputpanel.PanelCell
@@ -28,7 +28,7 @@ class FanCell : PanelCell() {
 
             override fun getItem(position: Int): Fragment {
                 // Each page fragment reads its page index from the "page" argument
-                return newFragment(FunPageFragment::class) { putInt("page", position) }
+                return FunPageFragment::class.createFragment { putInt("page", position) }
             }
         }
         binding.viewPager.adapter = pagerAdapter

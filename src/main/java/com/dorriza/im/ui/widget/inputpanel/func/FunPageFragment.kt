@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.bundleOf
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.showToast
+import androidx.core.os.bundleOf
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.im.BR
@@ -23,7 +23,7 @@ class FunPageFragment : BaseFragment() {
      * Scoped to this fragment, so each page builds its own MyFunCellModel and its own page list.
      */
     private val viewModel: MyFunCellModel by viewModels()
-    private val binding by dataBinding<ImViewItemPageFunBinding>(R.layout.im_view_item_page_fun)
+    private val binding by dataBindingDelegate<ImViewItemPageFunBinding>(R.layout.im_view_item_page_fun)
     /**
      * Assigned on each item click, before any permission request reads it in requirePermissions.
      */
@@ -32,7 +32,7 @@ class FunPageFragment : BaseFragment() {
 
     override fun onPermissionsDenied(requestCode: Int, permissions: Array<String>) {
         super.onPermissionsDenied(requestCode, permissions)
-        showToast("请通过权限，才能进行下一步")
+        showFragmentToast("请通过权限，才能进行下一步")
     }
 
     override fun handleArguments(extra: Bundle) {
@@ -45,8 +45,8 @@ class FunPageFragment : BaseFragment() {
         }
         // The list is replaced rather than appended, so calling this again does not duplicate
         // items.
-        adapter.getData().clear()
-        adapter.getData().addAll(list)
+        adapter.dataList.clear()
+        adapter.dataList.addAll(list)
         adapter.notifyDataChanged()
 
     }
@@ -57,7 +57,7 @@ class FunPageFragment : BaseFragment() {
         currentModule?.onPermissionGranted(this)
     }
 
-    override fun requirePermissions(requestCode: Int): Array<String>? {
+    override fun requirePermissions(requestCode: Int): Array<String> {
         return permissions
     }
 
@@ -84,20 +84,21 @@ class FunPageFragment : BaseFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        binding.recyclerView.adapter = adapter
+        binding.funGrid.adapter = adapter
     }
 
     /**
      * This is a property initializer, so the adapter exists before handleArguments fills it.
      */
     private val adapter = object : SimpleAdapter<ExtensionModule>() {
-        override fun getItemLayout(position: Int, viewType: Int): Int {
+        override fun getLayoutId(position: Int, viewType: Int): Int {
             return R.layout.im_view_item_fun
         }
 
-        override fun onBindData(binding: ViewDataBinding, data: ExtensionModule, position: Int) {
+        override fun onBindData(binding: ViewDataBinding, data: ExtensionModule?, position: Int) {
+            data ?: return
             val module = data.toFunModule(requireContext())
-            binding.setVariable(BR.module, module)
+            binding.setVariable(BR.item, module)
             binding.executePendingBindings()
             binding.root.setOnClickListener {
                 // The module is stored before the permission check so the later grant and result

@@ -1,0 +1,52 @@
+package com.dorriza.app.ui.cell.module
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import com.dorriza.app.AppConfig
+import com.dorriza.app.model.Category
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.model.api.observeResource
+import com.dorriza.ui.cell.AppBarCell
+
+/**
+ * module cell of an app bar: the modules of the page's column ("columnId") in rows of the
+ * ModuleConfig's span count ("configKey", default 4); a click opens the module's target.
+ */
+open class ModuleCell : AppBarCell() {
+    private val moduleModel by viewModels<ModuleModel>()
+
+    init {
+        containerCallback = { frame -> rootView = frame }
+    }
+
+    override fun onCreateContent(rootView: View, savedInstanceState: Bundle?) {
+        super.onCreateContent(rootView, savedInstanceState)
+        val args = arguments ?: Bundle()
+        val spanCount = AppConfig.moduleConfigs[args.getString("configKey")]?.spanCount ?: 4
+        val grid = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        (rootView as ViewGroup).addView(grid)
+        moduleModel.getModules(args.getLong("columnId", 0L)).observeResource(this) { res ->
+            res.onSuccess { modules ->
+                grid.removeAllViews()
+                modules.orEmpty().chunked(spanCount.coerceAtLeast(1)).forEach { row ->
+                    val line = LinearLayout(requireContext())
+                    row.forEach { module ->
+                        line.addView(TextView(requireContext()).apply {
+                            text = module.name
+                            setClickListener {
+                                val category = Category(module.name, module.targetPath, module.targetType, module.icon)
+                                category.targetId = module.targetId
+                                AppConfig.openCategory(this@ModuleCell, childFragmentManager, category)
+                            }
+                        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                    }
+                    grid.addView(line)
+                }
+            }
+        }
+    }
+}
