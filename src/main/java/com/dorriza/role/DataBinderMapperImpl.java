@@ -1,5 +1,6 @@
 package com.dorriza.role;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,10 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorriza.role.databinding.RoleDialogProtocolBindingImpl;
 import com.dorriza.role.databinding.RoleFragmentChangeBindingImpl;
 import com.dorriza.role.databinding.RoleFragmentCreateBindingImpl;
-import com.dorriza.role.databinding.RoleFragmentForgetBindingImpl;
 import com.dorriza.role.databinding.RoleFragmentHomeBindingImpl;
 import com.dorriza.role.databinding.RoleFragmentJoinRoleBindingImpl;
 import com.dorriza.role.databinding.RoleFragmentLoginBindingImpl;
@@ -31,22 +30,20 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the eighteen role layouts to their binding classes and lists three further mappers in a.
+ * Maps the sixteen role layouts to their binding classes and lists three further mappers in
+ * collectDependencies.
  * Adding a layout needs a constant, a lookup put, a switch case and a layoutIdByName entry, all
  * spelled alike.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 18; 0 is never used because SparseIntArray.get returns 0 for a
+   * Local ids run from 2 to 18 (1 and 4 were role_dialog_protocol and role_fragment_forget, which
+   * have no binding class); 0 is never used because SparseIntArray.get returns 0 for a
    * missing key.
    */
-  private static final int LAYOUT_ROLEDIALOGPROTOCOL = 1;
-
   private static final int LAYOUT_ROLEFRAGMENTCHANGE = 2;
 
   private static final int LAYOUT_ROLEFRAGMENTCREATE = 3;
-
-  private static final int LAYOUT_ROLEFRAGMENTFORGET = 4;
 
   private static final int LAYOUT_ROLEFRAGMENTHOME = 5;
 
@@ -77,15 +74,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROLEVIEWSMSCODE = 18;
 
   /**
-   * Resource layout id to local id. The capacity of 18 matches the puts below.
+   * Resource layout id to local id. The capacity of 16 matches the puts below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_dialog_protocol, LAYOUT_ROLEDIALOGPROTOCOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_fragment_change, LAYOUT_ROLEFRAGMENTCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_fragment_create, LAYOUT_ROLEFRAGMENTCREATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_fragment_forget, LAYOUT_ROLEFRAGMENTFORGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_fragment_home, LAYOUT_ROLEFRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_fragment_join_role, LAYOUT_ROLEFRAGMENTJOINROLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.role_fragment_login, LAYOUT_ROLEFRAGMENTLOGIN);
@@ -103,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Layouts not registered here give 0 and fall through to return null instead of throwing.
     // Example: R.layout.role_view_phone gives 17, which needs the tag "layout/role_view_phone_0"
     // and builds RoleViewPhoneBindingImpl.
@@ -116,14 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ROLEDIALOGPROTOCOL: {
-          // Only the "_0" variant is accepted, and the string must equal the matching key in
-          // layoutIdByName.
-          if ("layout/role_dialog_protocol_0".equals(tag)) {
-            return new RoleDialogProtocolBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for role_dialog_protocol is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROLEFRAGMENTCHANGE: {
           if ("layout/role_fragment_change_0".equals(tag)) {
             return new RoleFragmentChangeBindingImpl(component, view);
@@ -135,12 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RoleFragmentCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for role_fragment_create is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROLEFRAGMENTFORGET: {
-          if ("layout/role_fragment_forget_0".equals(tag)) {
-            return new RoleFragmentForgetBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for role_fragment_forget is invalid. Received: " + tag);
         }
         case  LAYOUT_ROLEFRAGMENTHOME: {
           if ("layout/role_fragment_home_0".equals(tag)) {
@@ -233,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -251,15 +232,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
-    // Reverse of b's tag check: tag string to resource layout id.
+  public int getLayoutId(String tag) {
+    // Reverse of getDataBinder's tag check: tag string to resource layout id.
     Integer tmpVal = InnerLayoutIdLookup.layoutIdByName.get(tag);
     // Unboxing a null Integer would throw NullPointerException, so an unknown tag maps to 0.
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 fits the three mappers added below, kept in the order listed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -268,18 +249,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  public static class InnerLayoutIdLookup {
-    /**
-     * Keys are exactly the tag strings b compares against. Capacity 18 matches the eighteen
-     * entries.
-     */
-    public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(18);
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
-      layoutIdByName.put("layout/role_dialog_protocol_0", R.layout.role_dialog_protocol);
+      sKeys.put(0, "_all");
+      sKeys.put(31, "item");
+      sKeys.put(35, "model");
+      sKeys.put(41, "codeInput");
+      sKeys.put(60, "code");
+      sKeys.put(61, "codeText");
+      sKeys.put(62, "errorState");
+      sKeys.put(63, "hint");
+      sKeys.put(64, "inputText");
+      sKeys.put(65, "labelText");
+      sKeys.put(66, "passwordText");
+      sKeys.put(67, "passwordVisible");
+      sKeys.put(68, "selected");
+      sKeys.put(69, "sendEnabled");
+      sKeys.put(70, "viewModel");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * Keys are exactly the tag strings getDataBinder compares against. Capacity 16 matches the sixteen
+     * entries.
+     */
+    public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(16);
+
+    static {
       layoutIdByName.put("layout/role_fragment_change_0", R.layout.role_fragment_change);
       layoutIdByName.put("layout/role_fragment_create_0", R.layout.role_fragment_create);
-      layoutIdByName.put("layout/role_fragment_forget_0", R.layout.role_fragment_forget);
       layoutIdByName.put("layout/role_fragment_home_0", R.layout.role_fragment_home);
       layoutIdByName.put("layout/role_fragment_join_role_0", R.layout.role_fragment_join_role);
       layoutIdByName.put("layout/role_fragment_login_0", R.layout.role_fragment_login);

@@ -4,14 +4,15 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.BindingAdapter
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setClickListener
 
 @BindingAdapter("clear")
 fun bindClearText(v: View?, view: EditText?) {
     // Clicking v clears the field; if either view is null nothing happens.
-    v?.onClick {
+    v?.setClickListener {
         view?.setText("")
     }
 
@@ -110,4 +111,19 @@ fun bindVisibility(view: View, visibility: Boolean?, text: EditText?) {
             }
         )
     }
+}
+
+/**
+ * 发送验证码按钮：sendEnabled 不为 false，且输入框（有时）不为空时可点
+ */
+@BindingAdapter("sendEnabled", "codeInput", requireAll = false)
+fun bindSendCode(view: TextView, sendEnabled: Boolean?, codeInput: EditText?) {
+    // The flag lives on the view, so the one text watcher always reads the latest value.
+    val watched = view.getTag(R.id.role_send_enabled) != null
+    view.setTag(R.id.role_send_enabled, sendEnabled != false)
+    val update = {
+        view.isEnabled = view.getTag(R.id.role_send_enabled) == true && (codeInput == null || !codeInput.text.isNullOrEmpty())
+    }
+    if (!watched) codeInput?.addTextChangedListener(afterTextChanged = { update() })
+    update()
 }

@@ -141,12 +141,12 @@ public class ContentViewItemBigImgArticleBindingImpl extends ContentViewItemBigI
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.j(this.commentCountView, contentCommentCountCommentCountViewGetResourcesGetStringContentRContentCommentCount);
+            TextViewBindingAdapter.setText(this.commentCountView, contentCommentCountCommentCountViewGetResourcesGetStringContentRContentCommentCount);
             // No format string is passed here, unlike the comment row.
             TextAdapterKt.setDateText(this.createTimeView, contentCreateTime, (java.lang.String)null, false);
-            TextViewBindingAdapter.j(this.titleView, contentTitle);
+            TextViewBindingAdapter.setText(this.titleView, contentTitle);
             ImageAdapterKt.loadImage(this.coverImageView, contentCover, null, null, null, null, false, 0, 0, 0, null, null, false);
-            TextViewBindingAdapter.j(this.nameView, contentUserNickname);
+            TextViewBindingAdapter.setText(this.nameView, contentUserNickname);
         }
     }
     /**

@@ -116,7 +116,7 @@ public class ContentViewItemCategoryBindingImpl extends ContentViewItemCategoryB
                 categoryTextColor = getColorFromResource(nameView, categoryIsSelect ? R.color.colorPrimary : R.color.content_category_un_select);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.j(this.nameView, CategoryName);
+            TextViewBindingAdapter.setText(this.nameView, CategoryName);
             DataBindingAdapterKt.setTextColor(this.nameView, categoryTextColor);
             // Bold and colour both follow categoryIsSelect, so they always change together.
             TextAdapterKt.setFakeBold(this.nameView, categoryIsSelect);

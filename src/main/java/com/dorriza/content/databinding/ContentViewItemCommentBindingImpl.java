@@ -200,18 +200,18 @@ public class ContentViewItemCommentBindingImpl extends ContentViewItemCommentBin
             // A null comment or user still sets a handler, with user id 0.
             DataBindingAdapterKt.setUserClick(this.avatarView, contentCommentUserId, null);
             DataBindingAdapterKt.setContentText(this.contentView, contentCommentRealContent);
-            TextViewBindingAdapter.j(this.replyView, replyText);
-            TextViewBindingAdapter.f(this.likeView, likeDrawable);
-            TextViewBindingAdapter.j(this.likeView, contentCommentLikeCount);
+            TextViewBindingAdapter.setText(this.replyView, replyText);
+            TextViewBindingAdapter.setDrawableStart(this.likeView, likeDrawable);
+            TextViewBindingAdapter.setText(this.likeView, contentCommentLikeCount);
             // The date is formatted with the content_comment_format string.
             TextAdapterKt.setDateText(this.timeView, contentCommentCreateTime, this.timeView.getResources().getString(R.string.content_comment_format), false);
-            TextViewBindingAdapter.j(this.nicknameView, contentCommentUserNickname);
+            TextViewBindingAdapter.setText(this.nicknameView, contentCommentUserNickname);
             DataBindingAdapterKt.setUserClick(this.nicknameView, contentCommentUserId, null);
         }
         // Runs on bit 0x2 alone, so only the constructor or invalidateAll apply this drawable.
         // setComment sets only 0x1 and skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-                TextViewBindingAdapter.c(this.replyView, AppCompatResources.getDrawable(this.replyView.getContext(), R.drawable.ct_ic_comment_next));
+                TextViewBindingAdapter.setDrawableEnd(this.replyView, AppCompatResources.getDrawable(this.replyView.getContext(), R.drawable.ct_ic_comment_next));
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -253,15 +253,15 @@ public class ContentViewItemLongVedioBindingImpl extends ContentViewItemLongVedi
         if ((dirtyFlags & 0x5L) != 0) {
             ImageAdapterKt.loadImage(this.avatarView, mContentUserAvatar, null, null, null, null, false, 0, 0, 0, null, null, true);
             DataBindingAdapterKt.bindUserId(this.avatarView, mContentUserUserId, null);
-            TextViewBindingAdapter.f(this.nameView, mContentIsCollectBooleanDrawableCtIcCollectSelectMR1DrawableCtIcCollectM);
-            TextViewBindingAdapter.j(this.titleView, mContentGetCommentCountStrMContentContext);
-            TextViewBindingAdapter.f(this.summaryView, mContentIsLikeBooleanDrawableCtIcLikeSelectMR1DrawableCtIcLikeM);
-            TextViewBindingAdapter.j(this.summaryView, mContentGetLikeCountStrMContentContext);
-            TextViewBindingAdapter.j(this.durationView, contentPlayCountText);
-            TextViewBindingAdapter.j(this.viewCountView, mContentUserNickname);
+            TextViewBindingAdapter.setDrawableStart(this.nameView, mContentIsCollectBooleanDrawableCtIcCollectSelectMR1DrawableCtIcCollectM);
+            TextViewBindingAdapter.setText(this.titleView, mContentGetCommentCountStrMContentContext);
+            TextViewBindingAdapter.setDrawableStart(this.summaryView, mContentIsLikeBooleanDrawableCtIcLikeSelectMR1DrawableCtIcLikeM);
+            TextViewBindingAdapter.setText(this.summaryView, mContentGetLikeCountStrMContentContext);
+            TextViewBindingAdapter.setText(this.durationView, contentPlayCountText);
+            TextViewBindingAdapter.setText(this.viewCountView, mContentUserNickname);
             DataBindingAdapterKt.bindUserId(this.viewCountView, mContentUserUserId, null);
-            TextViewBindingAdapter.j(this.commentCountView, mContentDurationStr);
-            TextViewBindingAdapter.j(this.likeCountView, mContentTitle);
+            TextViewBindingAdapter.setText(this.commentCountView, mContentDurationStr);
+            TextViewBindingAdapter.setText(this.likeCountView, mContentTitle);
             ImageAdapterKt.loadImage(this.coverImageView, mContentCover, null, null, null, null, false, 0, 0, 0, null, null, false);
         }
         // Follow status depends on both the user's status and the style, so it rebinds when either

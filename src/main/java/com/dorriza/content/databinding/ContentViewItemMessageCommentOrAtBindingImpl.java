@@ -220,9 +220,9 @@ public class ContentViewItemMessageCommentOrAtBindingImpl extends ContentViewIte
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.j(this.textContent, messageContent);
+            TextViewBindingAdapter.setText(this.textContent, messageContent);
             ImageViewBindingAdapter.setImageDrawable(this.likeIcon, messageIsLikeBooleanDrawableCtIcLikeSelectSsR1DrawableCtIcLikeSs);
-            TextViewBindingAdapter.j(this.replyText, messageGetReplyTextMMessageContext);
+            TextViewBindingAdapter.setText(this.replyText, messageGetReplyTextMMessageContext);
             // setGone receives true when the image is null or empty, and the image load still runs
             // with that value.
             ViewAdapterKt.setGone(this.coverImage, isEmptyMMessageImageBoolean);

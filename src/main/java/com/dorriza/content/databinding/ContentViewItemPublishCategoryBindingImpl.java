@@ -94,7 +94,7 @@ public class ContentViewItemPublishCategoryBindingImpl extends ContentViewItemPu
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.j(this.nameText, categoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }
 

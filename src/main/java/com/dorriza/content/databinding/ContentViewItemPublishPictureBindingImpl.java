@@ -70,8 +70,8 @@ public class ContentViewItemPublishPictureBindingImpl extends ContentViewItemPub
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Any id other than BR.l returns false, so the caller knows the value was not taken.
-        if (BR.l == variableId) {
+        // Any id other than BR.item returns false, so the caller knows the value was not taken.
+        if (BR.item == variableId) {
             setUrl((String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ContentViewItemPublishPictureBindingImpl extends ContentViewItemPub
             // Bit 0x1 marks only url as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class ContentViewItemReportBindingImpl extends ContentViewItemReportBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setReport((ReportType) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ContentViewItemReportBindingImpl extends ContentViewItemReportBindi
             // read-and-clear in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ContentViewItemShortVedioBindingImpl extends ContentViewItemShortVe
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setContent((Content) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ContentViewItemShortVedioBindingImpl extends ContentViewItemShortVe
             // Bit 0x1 marks only content as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ContentViewItemShortVedioBindingImpl extends ContentViewItemShortVe
             ImageAdapterKt.setImageUrl(this.avatarView, contentUserAvatar, null, null, null, null, false, 0, 0, 0, null, null, true);
             // The avatar and the name view get the same userId, which is 0 when content is null.
             DataBindingAdapterKt.setUserId(this.avatarView, contentUserId, null);
-            TextViewBindingAdapter.f(this.likeCountView, contentLikeBoolComContentDrawableContentLikeSSContentLikeSelectSContentLikeSsDrawableContentLikeSelectS);
+            TextViewBindingAdapter.setDrawableStart(this.likeCountView, contentLikeBoolComContentDrawableContentLikeSSContentLikeSelectSContentLikeSsDrawableContentLikeSelectS);
             TextViewBindingAdapter.setText(this.likeCountView, contentLikeCountView);
             ViewAdapterKt.setVisible(this.mboundView1, contentIsVideo);
             TextViewBindingAdapter.setText(this.titleView, contentGetRealTitle);

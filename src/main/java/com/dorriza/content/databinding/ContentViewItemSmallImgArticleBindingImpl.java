@@ -79,7 +79,7 @@ public class ContentViewItemSmallImgArticleBindingImpl extends ContentViewItemSm
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setContent((Content) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ContentViewItemSmallImgArticleBindingImpl extends ContentViewItemSm
             // Bit 0x1 marks only content as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

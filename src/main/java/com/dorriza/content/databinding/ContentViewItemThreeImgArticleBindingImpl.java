@@ -83,7 +83,7 @@ public class ContentViewItemThreeImgArticleBindingImpl extends ContentViewItemTh
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setContent((Content) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ContentViewItemThreeImgArticleBindingImpl extends ContentViewItemTh
             // Bit 0x1 marks only content as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ContentViewItemTopicBindingImpl extends ContentViewItemTopicBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setTopic((Topic) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ContentViewItemTopicBindingImpl extends ContentViewItemTopicBinding
             // rebinds.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

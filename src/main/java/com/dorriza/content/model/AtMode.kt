@@ -37,10 +37,10 @@ class AtMode : BaseModel() {
         return when {
             targetType == "comment" -> {
                 // A missing target object counts as 0.
-                comment?.isLike() ?: 0
+                comment?.isLike ?: 0
             }
             else -> {
-                content?.isLike() ?: 0
+                content?.isLike ?: 0
             }
         }
     }
@@ -52,7 +52,7 @@ class AtMode : BaseModel() {
     fun getContentObj(): Content {
         return Content().apply {
             // Builds a Content from contentId and contentType only, not from the nested content.
-            id = contentId.toString()
+            id = contentId
             type = contentType
         }
     }

@@ -1,8 +1,8 @@
 package com.dorriza.content.model
 
 import android.widget.TextView
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.colorSpan
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.colored
 import com.dorriza.content.R
 import com.dorriza.content.model.enumType.FollowStatus
 
@@ -23,18 +23,18 @@ object Circular : FollowStyle {
                 view.setBackgroundResource(R.drawable.content_circular_follow_none_bg)
                 // Only the text colour changes through colorSpan. The content string itself is
                 // kept as given.
-                view.text = content.colorSpan(
-                   view.context.color(R.color.colorAccent))
+                view.text = content.colored(
+                   view.context.getColorRes(R.color.colorAccent))
             }
             FollowStatus.follow_other -> {
                 view.setBackgroundResource(R.drawable.content_circular_follow_other_bg)
-                view.text = content.colorSpan(
-                    view.context.color(R.color.content_follow_other))
+                view.text = content.colored(
+                    view.context.getColorRes(R.color.content_follow_other))
             }
             FollowStatus.both -> {
                 view.setBackgroundResource(R.drawable.content_circular_follow_other_bg)
-                view.text = content.colorSpan(
-                    view.context.color(R.color.content_follow_other))
+                view.text = content.colored(
+                    view.context.getColorRes(R.color.content_follow_other))
             }
             else -> {
             }

@@ -24,7 +24,7 @@ class CollectAndLike : BaseModel() {
      */
     fun getContentObj(): Content {
         return Content().apply {
-            id = contentId.toString()
+            id = contentId
             type = contentType
         }
     }

@@ -25,7 +25,7 @@ public class RoleFragmentRoleManagerBindingImpl extends RoleFragmentRoleManagerB
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -36,7 +36,7 @@ public class RoleFragmentRoleManagerBindingImpl extends RoleFragmentRoleManagerB
                 // as pending.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RoleFragmentRoleSelectBindingImpl extends RoleFragmentRoleSelectBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class RoleFragmentRoleSelectBindingImpl extends RoleFragmentRoleSelectBin
                 // 0x1 is the only flag here, and it marks the full initial bind.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

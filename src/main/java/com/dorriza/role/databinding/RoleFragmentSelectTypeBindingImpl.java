@@ -34,7 +34,7 @@ public class RoleFragmentSelectTypeBindingImpl extends RoleFragmentSelectTypeBin
         // Clears the binding tag that mapBindings used to find the root, so it does not remain on
         // the view.
         this.mboundView0.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class RoleFragmentSelectTypeBindingImpl extends RoleFragmentSelectTypeBin
                 // 0x1 is the only flag, and it marks the pending first bind.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RoleSingleSmsCodeBindingImpl extends RoleSingleSmsCodeBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.codeInput.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class RoleSingleSmsCodeBindingImpl extends RoleSingleSmsCodeBinding  {
                 // triggers a bind.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class RoleSingleSmsCodeBindingImpl extends RoleSingleSmsCodeBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.code);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class RoleSingleSmsCodeBindingImpl extends RoleSingleSmsCodeBinding  {
                 // Only on the full bind are the digit boxes and the text watcher attached, so they
                 // are hooked up once rather than on every code change.
                 if ((dirtyFlags & 0x2L) != 0) {
-                    androidx.databinding.adapters.TextViewBindingAdapter.i(this.codeInput, 4);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.codeInput, 4);
                     com.dorriza.role.DataBindingAdapterKt.bindCodeInput(this.codeInput, this.firstDigit, this.secondDigit, this.thirdDigit, this.fourthDigit, null, null);
                     androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput,
                             null,
@@ -165,7 +165,7 @@ public class RoleSingleSmsCodeBindingImpl extends RoleSingleSmsCodeBinding  {
                 if ((dirtyFlags & 0x3L) != 0) {
                     // The text is pushed on either flag, so replacing the code field also
                     // refreshes the input.
-                    androidx.databinding.adapters.TextViewBindingAdapter.j(this.codeInput, codeGet);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, codeGet);
                 }
         }
     }

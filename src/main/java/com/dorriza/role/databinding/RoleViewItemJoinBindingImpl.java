@@ -38,7 +38,7 @@ public class RoleViewItemJoinBindingImpl extends RoleViewItemJoinBinding  {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class RoleViewItemJoinBindingImpl extends RoleViewItemJoinBinding  {
                 // 0x1 is the only flag, and it marks the pending first bind.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class RoleViewItemRoleBindingImpl extends RoleViewItemRoleBinding  {
         this.nameView.setTag(null);
         this.selectIndicator.setTag(null);
         this.unreadCountView.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class RoleViewItemRoleBindingImpl extends RoleViewItemRoleBinding  {
                 // tests 0x3 to catch both.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RoleViewItemRoleBindingImpl extends RoleViewItemRoleBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -138,16 +138,16 @@ public class RoleViewItemRoleBindingImpl extends RoleViewItemRoleBinding  {
                 }
 
             // selected items get the highlight background, others a transparent one
-            columnsItemSelectAndroidDrawableRoleSelectBgAndroidDrawableTransparent0 = androidx.appcompat.content.res.AppCompatResources.d(mboundView0.getContext(), ((itemIsSelect) ? (R.drawable.role_select_bg) : (R.drawable.transparent)));
+            columnsItemSelectAndroidDrawableRoleSelectBgAndroidDrawableTransparent0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), ((itemIsSelect) ? (R.drawable.role_select_bg) : (R.drawable.transparent)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All six views are set together whenever item changed or a full bind is pending.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, columnsItemSelectAndroidDrawableRoleSelectBgAndroidDrawableTransparent0);
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.mboundView1, itemAvatar, null, null, false, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.nameView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
             com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.selectIndicator, itemIsSelect);
             com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setGone(this.unreadCountView, itemGoneCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.unreadCountView, itemUnReadCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountView, itemUnReadCountStr);
         }
     }
     // dirty flag

@@ -36,7 +36,7 @@ public class RoleViewItemRoleSelectBindingImpl extends RoleViewItemRoleSelectBin
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.roleName.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class RoleViewItemRoleSelectBindingImpl extends RoleViewItemRoleSelectBin
                 // both.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RoleViewItemRoleSelectBindingImpl extends RoleViewItemRoleSelectBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class RoleViewItemRoleSelectBindingImpl extends RoleViewItemRoleSelectBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.roleName, userRoleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleName, userRoleName);
         }
     }
     // dirty flag

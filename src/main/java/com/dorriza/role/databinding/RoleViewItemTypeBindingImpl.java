@@ -35,7 +35,7 @@ public class RoleViewItemTypeBindingImpl extends RoleViewItemTypeBinding  {
         this.mboundView0.setTag(null);
         this.nameView.setTag(null);
         this.descView.setTag(null);
-        M(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class RoleViewItemTypeBindingImpl extends RoleViewItemTypeBinding  {
                 // cover both.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class RoleViewItemTypeBindingImpl extends RoleViewItemTypeBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class RoleViewItemTypeBindingImpl extends RoleViewItemTypeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.iconView, typeIcon, null, null, false, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.nameView, typeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.descView, typeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, typeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, typeDesc);
         }
     }
     // dirty flag

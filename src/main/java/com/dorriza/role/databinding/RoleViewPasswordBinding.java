@@ -3,8 +3,8 @@ package com.dorriza.role.databinding;
 import android.view.View;
 
 /**
- * Base for a password input with a toggleView. It holds a visibility flag, a plain password string
- * and an observable password field.
+ * Base for a password input with a toggleView. It holds a visibility flag, the hint and the
+ * observable password text.
  */
 abstract public class RoleViewPasswordBinding extends androidx.databinding.ViewDataBinding {
     // views
@@ -13,8 +13,8 @@ abstract public class RoleViewPasswordBinding extends androidx.databinding.ViewD
 
     // variables
     public Boolean passwordVisible;
-    public String password;
-    public androidx.databinding.ObservableField<String> passwordField;
+    public String Hint;
+    public androidx.databinding.ObservableField<String> passwordText;
 
     public RoleViewPasswordBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View toggleView

@@ -130,7 +130,7 @@ public class RoleViewPasswordBindingImpl extends RoleViewPasswordBinding  {
     }
 
     public RoleViewPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // There are 3 bound views: the root at 0, passwordInput at 1 and passwordErrorView at 2.
+        // There are 3 bound views: the root at 0, passwordInput at 1 and toggleView at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public RoleViewPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -140,7 +140,7 @@ public class RoleViewPasswordBindingImpl extends RoleViewPasswordBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.passwordErrorView.setTag(null);
+        this.toggleView.setTag(null);
         this.passwordInput.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -172,13 +172,13 @@ public class RoleViewPasswordBindingImpl extends RoleViewPasswordBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // passwordVisible is passed as a Boolean and may be null.
-            ViewAdapterKt.setVisible(this.passwordErrorView, passwordVisible);
+            ViewAdapterKt.setVisible(this.toggleView, passwordVisible);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // This runs only on a full rebind (0x8), so the toggle and the text watcher are
             // attached once rather than on every change.
-            DataBindingAdapterKt.bindPasswordToggle(this.passwordErrorView, this.passwordInput);
+            DataBindingAdapterKt.bindPasswordToggle(this.toggleView, this.passwordInput);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -2,6 +2,7 @@ package com.dorriza.role.route
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.dorriza.base.ktx.log
@@ -11,6 +12,7 @@ import com.dorriza.base.network.api.auth.Auth
 /**
  * login check
  */
+@Interceptor(priority = 2, name = "roleLogin")
 public class LoginInterceptorImpl : IInterceptor {
     private var sessionRepo: Auth? = null
     override fun init(context: Context) {

@@ -20,10 +20,10 @@ public final class UserModule_GetBaseUserFactory implements Provider<BaseUser> {
 
   @Override
   public BaseUser get() {
-    return provideBaseUser(repoProvider.get());
+    return getBaseUser(repoProvider.get());
   }
 
-  public static BaseUser provideBaseUser(AuthorRepo repo) {
-    return Preconditions.d(UserModule.UserModuleProviders.baseUser(repo));
+  public static BaseUser getBaseUser(AuthorRepo repo) {
+    return Preconditions.checkNotNullFromProvides(UserModule.UserModuleProviders.baseUser(repo));
   }
 }

@@ -19,10 +19,10 @@ public final class UserModule_GetLoginTokenFactory implements Provider<String> {
 
   @Override
   public String get() {
-    return provideLoginToken(repoProvider.get());
+    return getLoginToken(repoProvider.get());
   }
 
-  public static String provideLoginToken(AuthorRepo repo) {
-    return Preconditions.d(UserModule.UserModuleProviders.loginToken(repo));
+  public static String getLoginToken(AuthorRepo repo) {
+    return Preconditions.checkNotNullFromProvides(UserModule.UserModuleProviders.loginToken(repo));
   }
 }

@@ -20,10 +20,10 @@ public final class UserModule_GetPreLoginFactory implements Provider<PreLoginUse
 
   @Override
   public PreLoginUser get() {
-    return providePreLogin(repoProvider.get());
+    return getPreLogin(repoProvider.get());
   }
 
-  public static PreLoginUser providePreLogin(AuthorRepo repo) {
-    return Preconditions.d(UserModule.UserModuleProviders.preLogin(repo));
+  public static PreLoginUser getPreLogin(AuthorRepo repo) {
+    return Preconditions.checkNotNullFromProvides(UserModule.UserModuleProviders.preLogin(repo));
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import com.dorriza.base.ktx.colorSpan
 import com.dorriza.base.ktx.formatWithDefaults
-import com.dorriza.base.ktx.getStringArray
 import com.dorriza.user.R
 import java.util.Date
 
@@ -56,10 +55,10 @@ class UserInfoItem(
                 }
                 is UserValueType.Date ->{
                     // The value must be a Date here.
-                    formatWithDefaults(this as Date,type.format)
+                    (this as Date).formatWithDefaults(type.format)
                 }
                 is UserValueType.Int -> {
-                    (type.arrayId?.let { context?.getStringArray(it) }
+                    (type.arrayId?.let { context?.resources?.getStringArray(it) }
                             ?: type.content)[toString().toInt()]
                 }
                 is UserValueType.Phone -> {

@@ -21,6 +21,6 @@ class CategoryServiceDelegate<T, V>(
     fun resolveService(thisRef: BaseRepo, property: KProperty<*>): T {
         // T must be CategoryService; the cast is unchecked, so a mismatch fails where the value is
         // used.
-        return repo.getService2(serviceName, CategoryService::class) as T
+        return repo.getService(serviceName, CategoryService::class) as T
     }
 }

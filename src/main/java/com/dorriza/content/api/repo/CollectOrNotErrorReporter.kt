@@ -1,6 +1,6 @@
 package com.dorriza.content.api.repo
 
-import com.dorriza.base.ktx.logE
+import com.dorriza.base.ktx.logError
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.api.error.ApiError
 import kotlinx.coroutines.flow.Flow
@@ -11,6 +11,6 @@ private class CollectOrNotErrorReporter(
 ) : (ApiError, Int?) -> Unit {
     override fun invoke(error: ApiError, code: Int?) {
         // The callback returns Unit, so logging happens only when no callback was given.
-        callback?.invoke(error, code) ?: logE(flow, "ApiError: $error")
+        callback?.invoke(error, code) ?: logError(flow, "ApiError: $error")
     }
 }

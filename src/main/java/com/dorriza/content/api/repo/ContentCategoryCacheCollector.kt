@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ContentCategoryCacheCollector(
-    private val cacheStrategy: CacheStrategy?,
+    private val cacheStrategy: CacheStrategy<List<ContentCategory>>?,
     private val key: String,
     private val type: Type,
     private val useCacheStrategy: UseCacheStrategy?,
@@ -21,10 +21,10 @@ private class ContentCategoryCacheCollector(
     suspend fun collect(collector: FlowCollector<Result<List<ContentCategory>>>) {
 
         val haveCache = cacheStrategy?.contains(key) ?: false
-        val find = cacheStrategy?.get<List<ContentCategory>>(key, type)
+        val find = cacheStrategy?.get(key, type)
         // Without a use-cache strategy the state is 0, so any cached value is ignored and only the
         // network flow is used.
-        val useCacheState = useCacheStrategy?.getUseCacheState(key, haveCache) ?: 0
+        val useCacheState = useCacheStrategy?.checkCache(key, haveCache) ?: 0
 
         // A cached hit is emitted first as a successful result (code 0), and only when the state
         // is nonzero.

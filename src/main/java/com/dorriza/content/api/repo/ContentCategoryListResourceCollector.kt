@@ -16,8 +16,9 @@ private class ContentCategoryListResourceCollector(
     override suspend fun emit(value: Result<List<ContentCategory>>) {
         // Only code 0 counts as success. A null message becomes "unKnow error", even on success.
         val status: Status = if (value.code == 0) SUCCESS else ERROR
+        @Suppress("UNCHECKED_CAST")
         val resource = Resource(
-                status, value.data, value.code, value.message ?: "unKnow error"
+                status, value.data as List<ContentCategory>, value.code, value.message ?: "unKnow error"
         )
         collector.emit(resource)
     }

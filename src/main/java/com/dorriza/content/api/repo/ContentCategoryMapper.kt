@@ -1,6 +1,6 @@
 package com.dorriza.content.api.repo
 
-import com.dorriza.base.ktx.upperFirst
+import com.dorriza.base.ktx.toUpperFirst
 import com.dorriza.base.network.data.copy.DataCopy
 import com.dorriza.content.model.ContentCategory
 import com.dorriza.content.model.modelPO.ContentCategoryPO
@@ -48,7 +48,7 @@ object ContentCategoryMapper : (List<ContentCategoryPO>) -> List<ContentCategory
 
                     val value = if (propName == null) null else {
                         val getter = po::class.java.let { clazz ->
-                            try { clazz.getMethod("get${propName.upperFirst()}") } catch (e: Exception) { clazz.getMethod(propName) }
+                            try { clazz.getMethod("get${propName.toUpperFirst()}") } catch (e: Exception) { clazz.getMethod(propName) }
                         }
                         getter.invoke(po)
                     }
@@ -62,7 +62,7 @@ object ContentCategoryMapper : (List<ContentCategoryPO>) -> List<ContentCategory
                     args.add(if (typeMatched) value else null)
                 } catch (e: Exception) {
                     if (propName != null) {
-                        info.logMissingField(propName, po::class, targetClass)
+                        info.run { propName.logMissingField(po::class, targetClass) }
                     }
                 }
             }
@@ -73,7 +73,8 @@ object ContentCategoryMapper : (List<ContentCategoryPO>) -> List<ContentCategory
 
             // Property copying runs after construction with the same mapping array, so fields
             // outside the constructor are also filled.
-            info.copyProperties(po, data, allMappingProperties.copyOf(), null)
+            @Suppress("UNCHECKED_CAST")
+            info.copyProperties(po, data, allMappingProperties.copyOf() as Array<Pair<KProperty1<ContentCategoryPO, *>, KProperty1<ContentCategory, *>>>, null)
             data
         }
     }

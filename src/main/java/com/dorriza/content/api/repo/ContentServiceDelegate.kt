@@ -21,6 +21,6 @@ class ContentServiceDelegate<T, V>(
     fun resolveService(thisRef: BaseRepo, property: KProperty<*>): T {
         // T must be ContentService; the cast is unchecked, so a mismatch fails where the value is
         // used.
-        return repo.getService2(serviceName, ContentService::class) as T
+        return repo.getService(serviceName, ContentService::class) as T
     }
 }

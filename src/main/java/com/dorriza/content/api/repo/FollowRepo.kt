@@ -2,9 +2,11 @@ package com.dorriza.content.api.repo
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.mapResource
 import com.dorriza.content.api.service.ContentFollowService
 import com.dorriza.content.model.UserItemVO
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +16,7 @@ class FollowRepo(context: Context) : BaseRepo(context) {
 
     // Maps the service result to a Resource and logs API errors
     fun followOrNot(follow: Int, uid: Long): LiveData<Resource<Any>> =
-        service.followOrNot(follow, uid).mapResource()
+        service.followUser(follow, uid).mapResource().asLiveData()
 
     /**
      * Both page functions produce UserItemVO, but each passes its own mapper to dataMap, so one

@@ -1,6 +1,7 @@
 package com.dorriza.content.api.repo
 
 import com.dorriza.base.network.data.copy.DataCopy
+import com.dorriza.base.network.data.copy.copy
 import com.dorriza.content.model.ContentUser
 import com.dorriza.content.model.UserItemVO
 

@@ -18,7 +18,8 @@ class PublishShortVideoCollector<T>(private val collector: FlowCollector<Resourc
         val status = if (value.code == 0) SUCCESS else ERROR
         // Data is passed through even on ERROR, and a null message becomes "unKnow error" whatever
         // the status.
-        val resource = Resource(status, value.data, value.code, value.message ?: "unKnow error")
+        @Suppress("UNCHECKED_CAST")
+        val resource = Resource(status, value.data as T, value.code, value.message ?: "unKnow error")
         collector.emit(resource)
     }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.data.cache.Both
+import com.dorriza.base.network.data.cache.cache
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.mapResult
+import com.dorriza.base.network.repo.mapResource
 import com.dorriza.content.api.service.ReportService
 import com.dorriza.content.model.ReportType
 import com.dorriza.content.model.enumType.ReportTarget
@@ -26,8 +29,8 @@ class ReportRepo(context: Context) : BaseRepo(context) {
         // list.
         val key = "report_" + type.name
         return service
-            .cache(key, Both, cacheStrategy())//使用缓存
-            .mapResult()
+            .cache(key, Both, createCache())//使用缓存
+            .mapResult { _, _ -> }
             .asLiveData()
     }
 

@@ -21,6 +21,6 @@ class SearchServiceDelegate<T, V>(
     fun resolveService(thisRef: BaseRepo, property: KProperty<*>): T {
         // T must be SearchService; the cast is unchecked, so a mismatch fails where the value is
         // used.
-        return repo.getService2(serviceName, SearchService::class) as T
+        return repo.getService(serviceName, SearchService::class) as T
     }
 }

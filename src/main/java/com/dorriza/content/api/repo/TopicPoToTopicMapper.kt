@@ -1,6 +1,6 @@
 package com.dorriza.content.api.repo
 
-import com.dorriza.base.ktx.capitalizeFirst
+import com.dorriza.base.ktx.toUpperFirst
 import com.dorriza.base.network.data.copy.DataCopy
 import com.dorriza.content.model.Topic
 import com.dorriza.content.model.modelPO.TopicPO
@@ -34,7 +34,7 @@ object TopicPoToTopicMapper : (Any) -> Any {
                                 try {
                                     // Tries the JavaBean-style getter first, then a method named
                                     // exactly like the field.
-                                    it.javaClass.getMethod("get${fieldName.capitalizeFirst()}")
+                                    it.javaClass.getMethod("get${fieldName.toUpperFirst()}")
                                 } catch (e: Exception) {
                                     it.javaClass.getMethod(fieldName)
                                 }
@@ -64,7 +64,7 @@ object TopicPoToTopicMapper : (Any) -> Any {
                     } catch (e: Exception) {
                         // A parameter that can't be read is left out of the constructor arguments
                         if (fieldName != null) {
-                            DataCopy.logMissingField(fieldName, it::class, targetObj)
+                            DataCopy.run { fieldName.logMissingField(it::class, targetObj) }
                         }
                     }
                 }
@@ -77,7 +77,8 @@ object TopicPoToTopicMapper : (Any) -> Any {
                     primaryConstructor.call(*ctorArgs.toTypedArray()) as Any
                 }
                 // Runs after construction, copying from the TopicPO onto the Topic just built.
-                DataCopy.copyProperties(it, targetInstance, *fields, null)
+                @Suppress("UNCHECKED_CAST")
+                DataCopy.copyProperties(it, targetInstance, fields as Array<Pair<KProperty1<TopicPO, *>, KProperty1<Any, *>>>, null)
                 targetInstance
             } else {
                 it

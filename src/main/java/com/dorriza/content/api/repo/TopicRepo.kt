@@ -2,6 +2,7 @@ package com.dorriza.content.api.repo
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import com.dorriza.base.ktx.mapResult
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.Result
@@ -9,12 +10,15 @@ import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.network.data.copy.DataCopy
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.mapResource
 import com.dorriza.content.api.service.SearchService
 import com.dorriza.content.api.service.TopicService
 import com.dorriza.content.model.Topic
 import com.dorriza.content.model.TopicCategory
 import com.dorriza.content.model.modelPO.TopicPO
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.dorriza.base.network.data.copy.copy
 
 class TopicRepo(context: Context) : BaseRepo(context) {
 
@@ -35,13 +39,11 @@ class TopicRepo(context: Context) : BaseRepo(context) {
      * Same mapping as toTopicFlowPage, for a single-topic result.
      */
     private fun Flow<Result<TopicPO>>.toResult(): Flow<Result<Topic>> {
-        return mapResult {
-            toTopic(it)
-        }
+        return map { result -> result.mapResult { toTopic(it) } }
     }
 
     fun getCategories(): LiveData<Resource<List<TopicCategory>>> {
-        val result = service.getTopicCategories().mapResult { list ->
+        val result = service.getTopicCategories().map { it.mapResult<List<TopicCategory>, List<TopicCategory>> { list ->
             val result = mutableListOf<TopicCategory>()
             // The index is needed only to mark the first category selected. An empty list from the
             // service gives an empty result with no category selected.
@@ -55,13 +57,13 @@ class TopicRepo(context: Context) : BaseRepo(context) {
                 }
             }
             result
-        }
-        return result.mapResource()
+        } }
+        return result.mapResource().asLiveData()
     }
 
     fun getDetail(id: Long): LiveData<Resource<Topic>> {
         val result = service.getTopic(id).toResult()
-        return result.mapResource()
+        return result.mapResource().asLiveData()
     }
 
     fun getTopicPage(categoryId: Long, page: Int): Flow<PageResult<Topic>> {

@@ -19,6 +19,6 @@ class UserServiceDelegate<T, V>(private val repo: BaseRepo, private val serviceN
     fun resolveService(thisRef: BaseRepo, property: KProperty<*>): T {
         // T must be UserService; the cast is unchecked, so a mismatch fails where the value is
         // used.
-        return repo.getService2(serviceName, UserService::class) as T
+        return repo.getService(serviceName, UserService::class) as T
     }
 }

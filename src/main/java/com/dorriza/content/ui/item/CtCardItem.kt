@@ -29,9 +29,9 @@ open class CtCardItem : PageItem<Content>() {
         val cover = binding?.root?.findViewById<ImageView>(R.id.cover)
         cover?.apply {
             layoutParams = layoutParams.apply {
-                height = (data.imgHeight())
+                height = (data.imgHeight)
             }
-            loadImage(data.cover)
+            loadImage(this, data.cover)
         }
 
     }

@@ -25,7 +25,7 @@ open class CtLongVideoItem : PageItem<Content>() {
     override fun onBind(binding: ViewDataBinding?, position: Int, data: Content) {
         super.onBind(binding, position, data)
         data.isSelf(getDefaultId().toLong())
-        binding?.setVariable(BR.data, data)
+        binding?.setVariable(BR.item, data)
         (binding as ContentViewItemLongVedioBinding).setFollowStyle(Simple)
     }
 

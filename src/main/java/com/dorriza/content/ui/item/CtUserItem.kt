@@ -3,7 +3,7 @@ package com.dorriza.content.ui.item
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 
-import com.dorriza.base.ktx.getResString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.content.R
 import com.dorriza.content.databinding.ContentViewItemUserBinding
 import com.dorriza.content.model.Circular
@@ -30,7 +30,7 @@ open class CtUserItem : PageItem<UserItemVO>() {
         super.onBind(binding, position, data)
         binding as ContentViewItemUserBinding
         binding.setFollowStyle(Circular)
-        binding.followObservable = selfChecked
+        binding.setFollowObservable(selfChecked)
         // In fans and follow lists this is set when the list isn't the logged-in user's. Elsewhere
         // it is set when the row is that user.
         selfChecked.set(
@@ -44,7 +44,7 @@ open class CtUserItem : PageItem<UserItemVO>() {
             UserListType.fans, UserListType.follow, UserListType.search -> data.intro
             UserListType.message -> {
                 binding.setDate(data.createTime)
-                getFragment().getResString(R.string.content_follow_list_subTitle)
+                getFragment().requireContext().getStringRes(R.string.content_follow_list_subTitle)
             }
             else -> null
         }

@@ -12,6 +12,6 @@ class ServiceDelegate<T, V>(private val repo: BaseRepo, private val name: String
     private fun findService(thisRef: BaseRepo, property: KProperty<*>): T {
         // This looks up AuthService by name on each read. It uses the repo given at construction,
         // not thisRef, and casts to T unchecked.
-        return repo.getService2(name, AuthService::class) as T
+        return repo.getService(name, AuthService::class) as T
     }
 }

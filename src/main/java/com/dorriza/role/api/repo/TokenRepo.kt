@@ -7,7 +7,7 @@ import com.dorriza.base.ktx.mapResult
 import com.dorriza.base.ktx.withApiContextResource
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.BaseRepo
-import com.dorriza.base.utils.jsonConverter
+import com.dorriza.base.utils.getGson
 import com.dorriza.role.api.service.AuthService
 import com.dorriza.role.model.SysUser
 
@@ -35,12 +35,12 @@ class TokenRepo(context: Context) : BaseRepo(context) {
 
     private fun saveUser(user: SysUser) {
         preferences.edit().apply {
-            putString("login_sys_user", jsonConverter().toJson(user))
+            putString("login_sys_user", getGson().toJson(user))
             putLong("roleId", user.roleId)
             // commit() is chained on the last put, so all three values are written together and
             // synchronously on the calling thread.
-            putString("sys_user", jsonConverter().toJson(user)).commit()
+            putString("sys_user", getGson().toJson(user)).commit()
         }
-        user.log("saveUserId::" + user.roleId)
+        log(user, "saveUserId::" + user.roleId)
     }
 }

@@ -18,7 +18,7 @@ interface AuthService {
     fun login(
         @Field("username") username: String,
         @Field("password") password: String,
-        @Header("localAuth") localSession: String = SAVE.instance.toString(),
+        @Header("localAuth") localSession: String = SAVE.toString(),
     ): Flow<Result<SysUser>>
 
     @POST("sms")
@@ -26,14 +26,14 @@ interface AuthService {
     fun loginWithSMS(
         @Field("phone") phone: String,
         @Field("countryCode") countryCode: String = "+86",
-        @Header("localAuth") localSession: String = SAVE.instance.toString(),
+        @Header("localAuth") localSession: String = SAVE.toString(),
     ): Flow<Result<SysUser>>
 
     @POST("switch-login")
     @FormUrlEncoded
     suspend fun loginWithCmsToken(
         @Field("token") token: String,
-        @Header("localAuth") localSession: String = SAVE.instance.toString(),
+        @Header("localAuth") localSession: String = SAVE.toString(),
     ): Result<SysUser>
 
     /**
@@ -45,6 +45,6 @@ interface AuthService {
     suspend fun loginWithManagerToken(
         @Field("token") token: String,
         @Field("type") type: String,
-        @Header("localAuth") localSession: String = SAVE.instance.toString(),
+        @Header("localAuth") localSession: String = SAVE.toString(),
     ): Result<SysUser>
 }

@@ -31,7 +31,7 @@ interface SMSService {
         @Field("phone") phone: String,
         @Field("type") type: String,
         @Field("code") code: String,
-        @Header("localAuth") session: String = SAVE.instance.toString(),
+        @Header("localAuth") session: String = SAVE.toString(),
     ): Flow<Result<Any>>
 
     /**
@@ -44,6 +44,6 @@ interface SMSService {
         @Field("phone") phone: String,
         @Field("type") type: String,
         @Field("code") code: String,
-        @Header("localAuth") session: String = SAVE.instance.toString(),
+        @Header("localAuth") session: String = SAVE.toString(),
     ): Result<Any>
 }

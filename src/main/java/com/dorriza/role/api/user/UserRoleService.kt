@@ -20,6 +20,6 @@ interface UserRoleService {
     @GET("token")
     suspend fun getToken(
         @Query("sysUserId")sysUserId: Long,
-        @Header("localAuth") localSession: String = SAVE.instance.toString(),
+        @Header("localAuth") localSession: String = SAVE.toString(),
     ): Result<String>
 }

@@ -21,9 +21,6 @@ class AuthServiceDelegate<T : BaseRepo, V : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
-        return repo.getService2(
-            name = serviceName, 
-            serviceClass = AuthService::class
-        ) as V
+        return repo.getService(serviceName, AuthService::class) as V
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.google.gson.reflect.TypeToken
-import com.dorriza.base.ktx.logInfo
-import com.dorriza.base.ktx.manifestMetaData
-import com.dorriza.base.ktx.mapData
-import com.dorriza.base.ktx.mapFlow
+import com.dorriza.base.ktx.log
+import com.dorriza.base.ktx.androidManifestMetaData
+import com.dorriza.base.ktx.mapResult
+import com.dorriza.base.ktx.dataMap
 import com.dorriza.base.ktx.mapFlowToType
 import com.dorriza.base.ktx.toResource
 import com.dorriza.base.ktx.withApiContextResource
@@ -20,9 +20,11 @@ import com.dorriza.base.model.api.Result
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.network.repo.BaseRepo
 import com.dorriza.base.network.repo.SUCCESS
+import com.dorriza.base.network.repo.mapResource
+import com.dorriza.base.network.repo.mapResult
 import com.dorriza.base.utils.encrypt
 import com.dorriza.base.utils.encryptPassword
-import com.dorriza.base.utils.jsonGson
+import com.dorriza.base.utils.getGson
 import com.dorriza.user.api.service.AuthService
 import com.dorriza.user.api.service.QrService
 import com.dorriza.user.api.service.RegisterService
@@ -34,6 +36,7 @@ import com.dorriza.user.model.WxResult
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -56,7 +59,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
 
     private val qrService by findService<QrService>()
 
-    private val spf by lazy {
+    internal val spf by lazy {
         createUserPrefs(context)
     }
 
@@ -169,7 +172,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
      */
     suspend fun logout(): Resource<String> {
         return withApiContextResource {
-            val resp = userService.logout()
+            val resp = userService.logoutSync()
             // 成功
             if (resp.code == 0) {
                 putStringPref(spf, "token", resp.data)
@@ -185,7 +188,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
      * 修改密码
      * @return
      */
-    suspend fun passwordChangeSync(oldPwd: String, newPwd: String): Resource<Any?> {
+    suspend fun passwordChangeSync(oldPwd: String, newPwd: String): Resource<Any> {
         return withApiContextResource {
             userService.changePassword(oldPwd, newPwd)
         }
@@ -231,7 +234,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
 
     var userId = 0L
 
-    suspend fun getUser(id: Long): Resource<Map<String, Any>> {
+    suspend fun getUser(id: Long): Resource<Map<String, Any?>> {
         return withApiContextResource {
             userService.getUserInfo(id)
         }
@@ -249,22 +252,22 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
      */
     fun <T> getUserInfo(userId: Long? = null, type: Type): LiveData<T> {
         return this.getUserInfo(userId)
-            .mapFlowToType(type)
+            .mapFlowToType<T>(type)
             .mapResult { error: ApiError?, httpCode: Int? ->
                 if (error != null) {
-                    logInfo(this, "getSelf:${error.show},code:${error.code} httpCode:${httpCode}")
+                    log(this, "getSelf:${error.message},code:${error.code} httpCode:${httpCode}")
                 }
             }
             .asLiveData()
     }
 
-    private fun getUserInfo(userId: Long?): Flow<Result<Map<String, Any>>> {
+    private fun getUserInfo(userId: Long?): Flow<Result<Map<String, Any?>>> {
         return if (userId == null) {
             userService.info().onEach {
                 // The map is converted to JSON and back into a BaseUser only to read its id. Only
                 // a non-zero id updates the field and the stored userId.
-                val id = it.mapData { data ->
-                    jsonGson().fromJson(jsonGson().toJson(data), BaseUser::class.java)
+                val id = it.mapResult { data ->
+                    getGson().fromJson(getGson().toJson(data), BaseUser::class.java)
                 }.data?.id
                 if (id != null && id != 0L) {
                     this.userId = id
@@ -301,7 +304,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
 
 
     fun registerWithWechat(from: Map<String, Any>): LiveData<Resource<Any>> {
-        return wxService.registerWithWx(from).saveAndMap()
+        return wxService.register(from).saveAndMap()
             .mapResource().asLiveData()
 
     }
@@ -309,8 +312,8 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
     fun loginWithWechat(
         code: String, appId: String
     ): LiveData<Resource<WxResult>> {
-        return wxService.loginWithWx(code, appId = appId)
-            .mapFlow {
+        return wxService.login(code, appId = appId)
+            .dataMap {
                 // The user is saved only when the result includes one.
                 it.user?.let { saveUser(it) }
                 it
@@ -353,7 +356,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
                     putLong("userId", id)
                 }
             }
-        }.mapFlow {
+        }.map {
             // This cast changes only the static type. The Result objects pass through unchanged.
             @Suppress("UNCHECKED_CAST")
             it as Result<Any>
@@ -362,8 +365,8 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
 
     private fun saveUser(user: BaseUser) {
         userId = user.id
-        spf.edit { putString("user", jsonGson().toJson(user)) }
-        logInfo(user, "saveUserId::${userId}")
+        spf.edit { putString("user", getGson().toJson(user)) }
+        log(user, "saveUserId::${userId}")
 
     }
 
@@ -377,7 +380,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
         // The signature is the encrypted "smsToken:number" string. For example, meta-data "abc"
         // and number "13800000000" give encrypt("abc:13800000000"). The same rule applies in
         // sendSmsSync.
-        val token = context.manifestMetaData().getString("smsToken", "")
+        val token = getContext().androidManifestMetaData().getString("smsToken", "")
         return smsService.sendSms(
             phone.countryCode, phone.number, type, encrypt(token + ":" + phone.number)
         )
@@ -386,7 +389,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
 
     suspend fun sendSmsSync(phone: Phone, type: String): Resource<Any> {
         return withApiContextResource {
-            val token = context.manifestMetaData().getString("smsToken", "")
+            val token = getContext().androidManifestMetaData().getString("smsToken", "")
             smsService.suspendSendSms(
                 phone.countryCode, phone.number, type, encrypt(token + ":" + phone.number)
             )
@@ -396,7 +399,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
     fun validSMSCode(
         phone: Phone, code: String, type: String
     ): LiveData<Resource<Any>> {
-        return smsService.validFlow(phone.countryCode, phone.number, type, code)
+        return smsService.valid(phone.countryCode, phone.number, type, code)
             .mapResource()
             .asLiveData()
     }
@@ -425,7 +428,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
      */
     fun getCachedUser(): BaseUser {
         val user = spf.getString("user", "")
-        return jsonGson().fromJson(user, BaseUser::class.java)
+        return getGson().fromJson(user, BaseUser::class.java)
     }
 
     /**
@@ -463,9 +466,9 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
         return spf.getString("login_user", "")?.let {
             val type = object : TypeToken<BaseUser>() {}.type
             val loginUser: BaseUser = if (type is ParameterizedType && type.actualTypeArguments.isNotEmpty()) {
-                jsonGson().fromJson(it, type)
+                getGson().fromJson(it, type)
             } else {
-                jsonGson().fromJson(it, BaseUser::class.java)
+                getGson().fromJson(it, BaseUser::class.java)
             }
             loginUser
         }

@@ -11,6 +11,6 @@ class AuthorRepoResourceCollector(val collector: FlowCollector<Resource<*>?>) : 
         // A value that is not a Result throws ClassCastException.
         val data = value as Result<*>
         // Only code 0 is SUCCESS; a null message becomes "unKnow error".
-        collector.emit(Resource<Any>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
+        collector.emit(Resource<Any?>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
     }
 }

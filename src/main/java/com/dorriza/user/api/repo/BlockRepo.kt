@@ -26,7 +26,7 @@ class BlockRepo(context: Context) : BaseRepo(context) {
 
     fun getBlockList(page: Int = 0): LiveData<List<Long>> {
         return service.getBlockedUserIds(page).onError<Result<List<Long>>>(log = true).map {
-            it.data
+            it.data.orEmpty()
         }.asLiveData()
     }
 
@@ -36,13 +36,13 @@ class BlockRepo(context: Context) : BaseRepo(context) {
 
     fun block(userId: Long): LiveData<Resource<Any?>> {
         // Code 0 is the only success status; a null message is replaced by a fixed fallback text.
-        return service.addBlockUser(userId).onError<Result<Any?>>(log = true)
+        return service.addBlockUser(userId).onError<Result<Any>>(log = true)
             .map { Resource(if (it.code == 0) SUCCESS else ERROR, it.data, it.code, it.message ?: "unKnow error") }
             .asLiveData()
     }
 
     fun removeBlock(userId: Long): LiveData<Resource<Any?>> {
-        return service.removeBlockUser(userId).onError<Result<Any?>>(log = true)
+        return service.removeBlockUser(userId).onError<Result<Any>>(log = true)
             .map { Resource(if (it.code == 0) SUCCESS else ERROR, it.data, it.code, it.message ?: "unKnow error") }
             .asLiveData()
     }

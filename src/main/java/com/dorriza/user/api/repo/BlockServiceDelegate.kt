@@ -12,9 +12,9 @@ class BlockServiceDelegate(private val repo: BaseRepo, private val name: String)
     }
 
     /**
-     * Calls getService2 with the constructor's repo and name on every property read, not with
+     * Calls getService with the constructor's repo and name on every property read, not with
      * thisRef.
      */
     private fun findService(thisRef: BaseRepo, property: KProperty<*>) =
-        repo.getService2(name, BlockService::class)
+        repo.getService(name, BlockService::class)
 }

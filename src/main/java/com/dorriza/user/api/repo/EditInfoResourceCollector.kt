@@ -11,6 +11,6 @@ class EditInfoResourceCollector(val collector: FlowCollector<Resource<*>?>) : Fl
         // Any non-Result value fails this cast with ClassCastException.
         val data = value as Result<*>
         // Code 0 maps to SUCCESS, anything else to ERROR; null message becomes "unKnow error".
-        collector.emit(Resource<Any>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
+        collector.emit(Resource<Any?>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
     }
 }

@@ -12,6 +12,6 @@ class LoginWithJPushResourceCollector(val collector: FlowCollector<Resource<*>?>
         val data = value as Result<*>
         // Code 0 means SUCCESS and every other code ERROR; a missing message becomes "unKnow
         // error".
-        collector.emit(Resource<Any>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
+        collector.emit(Resource<Any?>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
     }
 }

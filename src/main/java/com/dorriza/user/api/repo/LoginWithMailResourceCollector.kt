@@ -12,6 +12,6 @@ class LoginWithMailResourceCollector(val collector: FlowCollector<Resource<*>?>)
         val data = value as Result<*>
         // Status is SUCCESS only for code 0, otherwise ERROR; a null message becomes "unKnow
         // error".
-        collector.emit(Resource<Any>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
+        collector.emit(Resource<Any?>(if (data.code == 0) SUCCESS else ERROR,data.data, data.code, data.message?:"unKnow error"))
     }
 }

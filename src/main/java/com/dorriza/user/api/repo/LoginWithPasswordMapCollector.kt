@@ -14,14 +14,15 @@ class LoginWithPasswordMapCollector(private val collector: FlowCollector<Resourc
     FlowCollector<Result<Any>> {
     override suspend fun emit(value: Result<Any>) {
         // A null message becomes "unKnow error", even on success.
+        @Suppress("UNCHECKED_CAST")
         collector.emit(
-            Resource<Any>(
+            Resource<Any?>(
                 // a code of 0 marks a successful response
                 if (value.code == 0) SUCCESS else ERROR,
                 value.data,
                 value.code,
                 value.message ?: "unKnow error"
-            )
+            ) as Resource<Any>
         )
     }
 }

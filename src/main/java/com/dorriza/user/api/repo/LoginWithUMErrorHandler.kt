@@ -8,6 +8,6 @@ class LoginWithUMErrorHandler(private val callback: ((ApiError, Int?) -> Unit)?,
     (ApiError, Int?) -> Unit {
     override fun invoke(apiError: ApiError, code: Int?) {
        // With no callback given, the error is only logged against the flow, never rethrown.
-       callback?.invoke(apiError, code) ?: run { flow.log("ApiError: $apiError") }
+       callback?.invoke(apiError, code) ?: run { log(flow, "ApiError: $apiError") }
     }
 }

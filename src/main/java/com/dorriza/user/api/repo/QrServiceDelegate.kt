@@ -21,9 +21,6 @@ class QrServiceDelegate<T : BaseRepo, V : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
-        return repo.getService2(
-            name = serviceName, 
-            serviceClass = QrService::class
-        ) as V
+        return repo.getService(serviceName, QrService::class) as V
     }
 }

@@ -21,9 +21,6 @@ class RegisterServiceDelegate<T : BaseRepo, V : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
-        return repo.getService2(
-            name = serviceName, 
-            serviceClass = RegisterService::class
-        ) as V
+        return repo.getService(serviceName, RegisterService::class) as V
     }
 }

@@ -20,11 +20,11 @@ internal class RegisterTimeWriter(
             } else {
                 // Tracks the event only while the stored time is 0, so a repeat write does not
                 // track again.
-                if (repo.getSpf().getLong("register_${result.data?.id}", 0) == 0L) {
+                if (repo.spf.getLong("register_${result.data?.id}", 0) == 0L) {
                     BuriedPoint.track(
                         context = repo.getContext(),
-                        event = "__register",
-                        params = mapOf("userid" to userId)
+                        name = "__register",
+                        params = mapOf("userid" to (userId ?: 0L))
                     )
                 }
                 // A null createTime stores 0.

@@ -21,9 +21,10 @@ internal class SendSmsResourceCollector<T>(
         // Only code 0 counts as success; any other code becomes ERROR, data is still passed on,
         // and a null message is replaced.
         val status = if (value.code == 0) SUCCESS else ERROR
+        @Suppress("UNCHECKED_CAST")
         val resource = Resource(
             status = status,
-            data = value.data,
+            data = value.data as T,
             code = value.code,
             message = value.message ?: "unKnow error"
         )

@@ -21,9 +21,6 @@ class SmsServiceDelegate<T : BaseRepo, V : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
-        return repo.getService2(
-            name = serviceName, 
-            serviceClass = SMSService::class
-        ) as V
+        return repo.getService(serviceName, SMSService::class) as V
     }
 }

@@ -2,7 +2,7 @@ package com.dorriza.user.api.repo
 
 import android.content.SharedPreferences
 import com.dorriza.base.model.BaseUser
-import com.dorriza.base.utils.json
+import com.dorriza.base.utils.getGson
 
 internal class UserPrefsWriter(
     private val user: BaseUser,
@@ -12,9 +12,9 @@ internal class UserPrefsWriter(
         p1.run {
             // The same user JSON is written under both "login_user" and "user"; userId comes from
             // repo, not from user.
-            putString("login_user", json().toJson(user))
-            putLong("userId", repo.getUserId())
-            putString("user", json().toJson(user))
+            putString("login_user", getGson().toJson(user))
+            putLong("userId", repo.loadUserId())
+            putString("user", getGson().toJson(user))
         }
     }
 }

@@ -17,7 +17,7 @@ class UserRepo(context: Context) : BaseRepo(context) {
     private val service by serviceDelegate()
     private val shopService by shopServiceDelegate()
 
-    suspend fun getCmsToken(): String = withApiContext {
+    suspend fun getCmsToken(): String? = withApiContext {
         service.getCmsToken()
     }
 

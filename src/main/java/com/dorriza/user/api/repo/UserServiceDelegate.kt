@@ -21,9 +21,6 @@ class UserServiceDelegate<T : BaseRepo, V : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
-        return repo.getService2(
-            name = serviceName, 
-            serviceClass = UserService::class
-        ) as V
+        return repo.getService(serviceName, UserService::class) as V
     }
 }

@@ -21,9 +21,6 @@ class WxAuthServiceDelegate<T : BaseRepo, V : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): V {
-        return repo.getService2(
-            name = serviceName, 
-            serviceClass = WxAuthService::class
-        ) as V
+        return repo.getService(serviceName, WxAuthService::class) as V
     }
 }

@@ -33,7 +33,7 @@ interface UserService {
      */
     @Headers("Content-Type:application/json")
     @PUT(" ")
-    fun updateUserInfoFlow(@Body editInfoFrom: Map<String, Any?>): Flow<Result<Any>>
+    fun updateUserInfoFlow(@Body editInfoFrom: @JvmSuppressWildcards Map<String, Any?>): Flow<Result<Any>>
 
 
     /**
@@ -47,7 +47,7 @@ interface UserService {
      */
     @Headers("Content-Type:application/json")
     @PUT(" ")
-    suspend fun updateUserInfo(@Body editInfoFrom: Map<String, Any?>): Result<Any>
+    suspend fun updateUserInfo(@Body editInfoFrom: @JvmSuppressWildcards Map<String, Any?>): Result<Any>
 
     /**
      * 重置密码

@@ -35,7 +35,7 @@ interface WxAuthService {
     @Headers("Content-Type:application/json")
     @POST(" ")
     fun register(
-        @Body userInfo: Map<String, Any?>,
+        @Body userInfo: @JvmSuppressWildcards Map<String, Any?>,
         @Header("localAuth") localSession: String = SAVE.toString()
     ):Flow<Result<BaseUser>>
 

@@ -95,7 +95,7 @@ public abstract class Hilt_ProtocolDialog extends BaseDialogFragment implements 
     ContextWrapper wrapper = componentContext;
     // A wrapper bound to an earlier activity must not be reused for a different one, so this runs
     // before initContext.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import com.dorriza.base.ktx.color
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.dialogBinding
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.user.R
 import com.dorriza.user.databinding.UserDialogProtocolBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class ProtocolDialog : BaseDialog() {
+open class ProtocolDialog : Hilt_ProtocolDialog() {
 
     val binding by dialogBinding<UserDialogProtocolBinding>(R.layout.user_dialog_protocol)
 
@@ -28,9 +28,9 @@ open class ProtocolDialog : BaseDialog() {
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
 
-        gravity = Gravity.BOTTOM
+        setGravity(Gravity.BOTTOM)
 
-        defAnimStyle()
+        animStyle = R.style.bottomDialogAnimStyle
 
         getProtocolPairs()?.let {
 
@@ -45,12 +45,12 @@ open class ProtocolDialog : BaseDialog() {
             }.toString()
 
             // The dialog's own link colour is passed so every subclass styles links the same way.
-            applyProtocolLinks(binding.userProtocol, content, color(R.color.user_super_link), it)
+            applyProtocolLinks(binding.userProtocol, content, requireContext().getColorRes(R.color.user_super_link), it)
 
 
         }
 
-        binding.submit.onClick { onSubmitClick() }
+        binding.submit.setClickListener { onSubmitClick() }
     }
 
     //子类重写以处理提交按钮点击

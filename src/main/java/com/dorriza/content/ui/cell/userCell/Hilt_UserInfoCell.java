@@ -79,7 +79,7 @@ public abstract class Hilt_UserInfoCell<T extends TabBaseModel> extends TabAppBa
     // Read before initializeComponentContext. The check passes on the first attach, or when
     // reattaching to the same activity.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -11,9 +11,9 @@ public final class UserInfoModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   /**
-   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(UserInfoModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserInfoModel_HiltModules.KeyModule.provide());
   }
 }

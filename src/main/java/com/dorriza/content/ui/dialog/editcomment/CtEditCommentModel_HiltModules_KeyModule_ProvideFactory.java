@@ -11,9 +11,9 @@ public final class CtEditCommentModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   /**
-   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(CtEditCommentModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CtEditCommentModel_HiltModules.KeyModule.provide());
   }
 }

@@ -11,9 +11,9 @@ public final class CtReplyModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   /**
-   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(CtReplyModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CtReplyModel_HiltModules.KeyModule.provide());
   }
 }

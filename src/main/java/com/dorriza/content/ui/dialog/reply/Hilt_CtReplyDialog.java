@@ -79,7 +79,7 @@ public abstract class Hilt_CtReplyDialog extends BaseDialogFragment implements
     // The wrapper is captured before it could be created. It stays null on first attach, and
     // otherwise must wrap the same activity being attached.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -11,9 +11,9 @@ public final class ReportModel_HiltModules_KeyModule_ProvideFactory implements P
   }
 
   /**
-   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(ReportModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReportModel_HiltModules.KeyModule.provide());
   }
 }

@@ -11,9 +11,9 @@ public final class CategoryListModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(CategoryListModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CategoryListModel_HiltModules.KeyModule.provide());
   }
 }

@@ -77,7 +77,7 @@ public abstract class Hilt_CtCategoryListFragment extends BaseFragment implement
     // Must be read before initializeComponentContext. A non-null wrapper means an earlier attach,
     // and that attach has to share this activity.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

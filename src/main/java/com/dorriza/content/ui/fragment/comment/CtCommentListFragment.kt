@@ -5,17 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import com.dorriza.base.ktx.buildDialog
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.routeDialog
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
+import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.content.R
 import com.dorriza.content.model.Comment
 import com.dorriza.content.model.enumType.CommentLocation
 import com.dorriza.content.model.enumType.ReportComment
+import com.dorriza.content.ui.dialog.reply.CtReplyDialog
 import com.dorriza.content.ui.item.CtCommentItem
 import com.dorriza.ui.fragment.page.PageItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,16 +29,17 @@ import kotlin.reflect.KClass
  * Likes, reports and new comments are applied to the loaded rows in place.
  */
 @AndroidEntryPoint
-open class CtCommentListFragment : Hilt_CtCommentListFragment(){
+@Route(path = "/content/comment-list-page")
+open class CtCommentListFragment : Hilt_CtCommentListFragment<Comment>(){
 
     private val viewModel by viewModels<CtCommentModel>()
 
-    override fun loadArguments(extra: Bundle) {
-        super.loadArguments(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         val id = extra.getLong("id",0L)
         if(id != 0L || id != viewModel.getCommentId()){
             viewModel.setCommentId(id)
-            resetPage()
+            refresh()
         }
         // When the argument is absent this falls back to "reply". The value decides both which
         // list loadPage fetches and what tapping a comment's content opens.
@@ -77,9 +80,9 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment(){
             // elsewhere it opens the reply dialog for its id.
             if(getCommentModel().getCommentLocation()== CommentLocation.reply.name){
                 //如果是某个评论下的回复评论
-                buildDialog("/content/edit-comment-dialog") { it.putSerializable("editComment", data) }?.showDialog(childFragmentManager)
+                (buildRouteFragment("/content/edit-comment-dialog") { putSerializable("editComment", data) } as? BaseDialogFragment)?.showDialog(childFragmentManager)
             }else{
-                routeDialog("/content/reply-dialog?id=" + data.id)?.showDialog(childFragmentManager)
+                (buildRouteFragment("/content/reply-dialog?id=" + data.id) as? BaseDialogFragment)?.showDialog(childFragmentManager)
             }
         }else if(targetId == R.id.content_like){
             //点赞
@@ -89,7 +92,7 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment(){
             //举报提醒
             val report = ReportComment
             report.targetId = data.id
-            buildDialog("/content/report-dialog") { it.putSerializable("report", report) }?.showDialog(childFragmentManager)
+            (buildRouteFragment("/content/report-dialog") { putParcelable("reportTarget", report) } as? BaseDialogFragment)?.showDialog(childFragmentManager)
         }
     }
 
@@ -107,8 +110,7 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment(){
     }
 
     open fun observeCommentUpdates(){
-        observeEvent(this,activity
-        ) {
+        observeEvent {
             if (it.getBoolean("updateComment")) {
                 val editComment = it.getSerializable("editComment") as? Comment
                 editComment?.let {
@@ -118,10 +120,10 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment(){
 
             if(it.getBoolean("updateReply")){
                 val editComment = it.getSerializable("editComment") as? Comment
-                // Under CtCommentFragment the new reply is shown at the top. Elsewhere the rows
+                // Under CtReplyDialog the new reply is shown at the top. Elsewhere the rows
                 // are parent comments, so only the replied-to one gets its count raised.
                 val parent = parentFragment
-                if(parent is CtCommentFragment){
+                if(parent is CtReplyDialog){
                     editComment?.let {
                         insertCommentAtTop(editComment)
                     }
@@ -132,7 +134,7 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment(){
                     var findItem:Comment? = null
                     // The loop does not stop early, so if ids repeat, the last match wins.
                     adapter.items.forEachIndexed { position, comment ->
-                        if (editComment != null && comment.id == editComment.replyId) {
+                        if (editComment != null && comment.id == editComment.parentId) {
                             findPosition = position
                             findItem = comment
                         }
@@ -155,10 +157,10 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment(){
         refresh()
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
-        observeResource(getCommentModel().getLikeResult(),this){
-            onSuccess {
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
+        getCommentModel().getLikeResult().observeResource(this) {
+            it.onSuccess {
                 // -1 means no row is waiting. Resetting it keeps a later success from refreshing a
                 // stale row.
                 if(getCommentModel().getPendingScrollPosition() != -1){

@@ -31,7 +31,7 @@ class CtCommentModel @Inject constructor(app: Application, private val commentRe
     private var pendingScrollPosition = -1
 
     /**
-     * Each setInput fetches the detail for that id; results arrive through getCommentDetail.
+     * Each trigger fetches the detail for that id; results arrive through getCommentDetail.
      */
     private val commentDetailTrans = SimpleTrans.create<Long,Resource<Comment>> {
         getCommentRepo().getCommentDetail(it)
@@ -89,7 +89,7 @@ class CtCommentModel @Inject constructor(app: Application, private val commentRe
     fun likeComment(like:Int ,commentId: Long = this.commentId){
         //切换点赞状态：1 -> 0，0 -> 1
         val (first, second) = commentId to abs(like-1)
-        likeOrNotTrans.setInput(Pair(first,second))
+        likeOrNotTrans.trigger(Pair(first,second))
     }
 
     fun setPendingScrollPosition(i: Int) {
@@ -97,7 +97,7 @@ class CtCommentModel @Inject constructor(app: Application, private val commentRe
     }
 
     fun loadCommentDetail(commentId: Long =  this.commentId){
-        commentDetailTrans.setInput(commentId)
+        commentDetailTrans.trigger(commentId)
     }
 
     fun setCommentLocation(commentLocation: String) {

@@ -11,9 +11,9 @@ public final class CtCommentModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   /**
-   * Returns KeyModule.provide() passed through Preconditions.d; get() delegates here.
+   * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(CtCommentModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CtCommentModel_HiltModules.KeyModule.provide());
   }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_CtCommentListFragment<T> extends BasePageFragment<T> 
     // Taken before initializeComponentContext can fill it. The condition holds on first attach, or
     // when the wrapper already points at this activity.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.appbar.AppBarLayout
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.getCell
-import com.dorriza.base.ktx.routeFragment
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.model.saveAllState
 import com.dorriza.base.model.updateState
@@ -26,7 +25,9 @@ import com.dorriza.content.ui.viewModel.FollowModel
 import com.dorriza.ui.fragment.baseAppBar.BaseAppBarFragment
 
 abstract class CtDetailFragment : BaseAppBarFragment() {
-    val bottomBinding by dataBinding<ContentCellLayoutBinding>(R.layout.content_cell_layout)
+    val bottomBinding by lazy {
+        DataBindingUtil.inflate<ContentCellLayoutBinding>(layoutInflater, R.layout.content_cell_layout, null, false)
+    }
 
     /**
      * Shared at activity scope, so other fragments in the same activity see this contentId and
@@ -50,8 +51,8 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
     }
 
     fun updateContent(content: Content?) {
-        content?.let { saveAllState(it) { } }
-        content?.user?.let { saveAllState(it) { } }
+        content?.saveAllState()
+        content?.user?.saveAllState()
         contentModel.content = content
         followModel.setUserId(content?.userId ?: 0L)
         // Null until createBottomView runs, so earlier updates reach the bottom cell only through
@@ -62,7 +63,7 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
                 content?.commentCount ?: 0, null, content?.isCollectBool() ?: false,
                 content?.isLikeBool() ?: false, contentModel.content?.userId ?: 0L
             )
-            it.sendEvent(bundle = bundleOf("commentBotFrom" to from))
+            it.postEvent(bundle = bundleOf("commentBotFrom" to from))
         }
     }
 
@@ -76,10 +77,10 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
         contentModel.content?.updateState()
     }
 
-    override fun createPage(position: Int): Fragment? {
-        return routeFragment(
+    override fun createPage(position: Int): Fragment {
+        return buildRouteFragment(
             "/content/comment-list-page?commentLocation=${commentLocation.name}&id=${contentModel.contentId}"
-        )
+        )!!
     }
 
     fun toggleAppBar(showComment: Boolean) {
@@ -87,9 +88,9 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
             // commentShown is true when the bar is collapsed, so this flips the bar. A false show
             // leaves it as is.
             if (contentModel.commentShown) {
-                expandAppBar()
+                openAppBar()
             } else {
-                collapseAppBar()
+                closeAppBar()
             }
         }
     }
@@ -108,32 +109,32 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
         }
     }
 
-    override fun createBottomView(parent: ViewGroup): View? {
-        bottomCell = getCell("/content/comment-bottom-cell") {
+    override fun createBottomView(parent: ViewGroup?): View? {
+        bottomCell = buildRouteFragment("/content/comment-bottom-cell") {
             // The first payload has only id and location. Counts and flags arrive later through
             // updateContent.
-            withSerializable(
+            putSerializable(
                 "commentBotFrom", CommentBotFrom(
                     contentModel.contentId,
                     commentLocation
                 )
             )
-        }
+        } as? BaseCell
         bottomCell?.let {
-            it.eventData.observe(it) { bundle ->
+            it.bundleEvent.observe(it) { bundle ->
                 handleResult(bundle)
             }
             it.attachToContainer(bottomBinding.cellLayout)
         }
         contentModel.collectLiveData.observeResource(this) {
-            onSuccess { state ->
+            it.onSuccess { state ->
                 contentModel.updateCollectState(state)
                 // Pushes the changed counts to the bottom cell after the model copy is updated.
                 updateContent(contentModel.content)
             }
         }
         contentModel.likeLiveData.observeResource(this) {
-            onSuccess { state ->
+            it.onSuccess { state ->
                 contentModel.updateLikeState(state)
                 updateContent(contentModel.content)
             }
@@ -149,19 +150,19 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
     override fun initContent(parentView: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parentView, savedInstanceState)
         contentModel.contentLiveData.observeResource(this) {
-            onSuccess { t ->
+            it.onSuccess { t ->
                 onContentLoaded(t)
                 updateContent(t)
                 // Opens comments once on first load, for non-article locations only. Clearing the
                 // flag stops refreshes from expanding the bar again.
                 if (commentLocation != CommentLocation.article && showComment) {
-                    expandAppBar()
+                    openAppBar()
                     showComment = false
                 }
             }
         }
         followModel.statusLiveData.observeResource(this) {
-            onSuccess { status ->
+            it.onSuccess { status ->
                 contentModel.content?.let { content ->
                     followModel.setFollowStatus(content.user, status)
                     // Resends the content after the user's follow status changes.
@@ -173,7 +174,7 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
             onAppBarOffset(appbarLayout, offset)
         }
         contentModel.deleteLiveData.observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 // Closes the whole screen once the delete succeeds.
                 activity?.finish()
             }

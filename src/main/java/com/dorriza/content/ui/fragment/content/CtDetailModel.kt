@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
+import com.dorriza.base.model.api.map
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.content.api.repo.CommentRepo
 import com.dorriza.content.api.repo.ContentRepo
@@ -44,15 +45,15 @@ class CtDetailModel @Inject constructor(
         }
     }
     val contentLiveData: LiveData<Resource<Content>>
-        get() = contentTrans.liveData
+        get() = contentTrans.asLiveData()
     val deleteLiveData: LiveData<Resource<Long>>
-        get() = deleteTrans.liveData
+        get() = deleteTrans.asLiveData()
 
     val collectLiveData: LiveData<Resource<Int>>
-        get() = collectTrans.liveData
+        get() = collectTrans.asLiveData()
 
     val likeLiveData: LiveData<Resource<Int>>
-        get() = likeTrans.liveData
+        get() = likeTrans.asLiveData()
 
     // the state is 0 or 1; the request asks for the opposite one
     fun toggleCollect(curState: Int) {

@@ -7,7 +7,7 @@ import androidx.core.text.toHtml
 import androidx.databinding.ObservableField
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.BaseUser
-import com.dorriza.base.utils.jsonParser
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.content.api.repo.ContentRepo
 import com.dorriza.content.model.Address
@@ -107,7 +107,7 @@ class CtPublishModel(app: Application, private val contentRepo: ContentRepo) : U
     fun toJson(): JSONObject {
         val from = buildPictureRequest()
         // Serialises the same request publishPicture would send, so both carry identical fields.
-        return JSONObject(jsonParser().toJson(from))
+        return JSONObject(getGson().toJson(from))
     }
 
     /**
@@ -115,10 +115,10 @@ class CtPublishModel(app: Application, private val contentRepo: ContentRepo) : U
      */
     fun publishPicture() {
         val req = buildPictureRequest()
-        picturePublisher.request(req)
+        picturePublisher.trigger(req)
     }
 
-    fun getPicturePublishResult() = picturePublisher.result()
+    fun getPicturePublishResult() = picturePublisher.asLiveData()
 
 
     /**
@@ -126,9 +126,9 @@ class CtPublishModel(app: Application, private val contentRepo: ContentRepo) : U
      */
     fun publishVideo() {
         val req = buildShortVideoRequest()
-        videoPublisher.request(req)
+        videoPublisher.trigger(req)
     }
 
-    fun getVideoPublishResult() = videoPublisher.result()
+    fun getVideoPublishResult() = videoPublisher.asLiveData()
 
 }

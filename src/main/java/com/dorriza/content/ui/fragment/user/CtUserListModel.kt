@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.ktx.mapPageResult
-import com.dorriza.base.model.BaseModel
+import com.dorriza.content.model.KeywordModel
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.content.api.repo.ContentRepo
@@ -40,8 +40,8 @@ class CtUserListModel(app: Application, val contentRepo: ContentRepo, val follow
             UserListType.search, UserListType.atUser -> {
                 contentRepo.searchUserList(searchKeyword, listType, page)
             }
-            UserListType.follow -> followRepo.getFollowList(userId, page)
-            else -> followRepo.getFansList(userId, page)
+            UserListType.follow -> followRepo.followPage1(userId, page)
+            else -> followRepo.fansPage1(userId, page)
         }.map { result ->
             // 标记每一项是否为当前登录用户
             result.mapPageResult {
@@ -58,7 +58,7 @@ class CtUserListModel(app: Application, val contentRepo: ContentRepo, val follow
 
 
     fun applyArguments(extra: Bundle) {
-        val searchKeyword = extra.getSerializable("searchKeyword") as? BaseModel
+        val searchKeyword = extra.getSerializable("searchKeyword") as? KeywordModel
         this.searchKeyword = searchKeyword?.id
         val type = extra.getString("type")
         val location = extra.getString("location")
@@ -70,7 +70,7 @@ class CtUserListModel(app: Application, val contentRepo: ContentRepo, val follow
         if (!this.searchKeyword.isNullOrEmpty()) {
             listType = UserListType.search
         } else {
-            val atKeyword = extra.getSerializable("atUserSearchKeyword") as? BaseModel
+            val atKeyword = extra.getSerializable("atUserSearchKeyword") as? KeywordModel
             this.searchKeyword = atKeyword?.id
             if (!this.searchKeyword.isNullOrEmpty()) {
                 listType = UserListType.atUser

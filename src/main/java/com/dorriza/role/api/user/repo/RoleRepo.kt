@@ -58,7 +58,7 @@ class RoleRepo(context: Context) : BaseRepo(context) {
         }
 
         fun findUserRoleService(thisRef: BaseRepo, property: KProperty<*>): UserRoleService {
-            return thisRef.getService2(name, UserRoleService::class)
+            return thisRef.getService(name, UserRoleService::class)
         }
     }
 
@@ -68,7 +68,7 @@ class RoleRepo(context: Context) : BaseRepo(context) {
         }
 
         fun findRoleService(thisRef: BaseRepo, property: KProperty<*>): RoleService {
-            return thisRef.getService2(name, RoleService::class)
+            return thisRef.getService(name, RoleService::class)
         }
     }
 }

@@ -5,16 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.finishActivity
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.str
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.role.R
 import com.dorriza.role.databinding.RoleFragmentChangeBinding
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -25,10 +23,10 @@ open class ChangeFragment : Hilt_ChangeFragment() {
     private val viewModelDelegate = viewModels<ChangeModel>()
     private val viewModel: ChangeModel get() = viewModelDelegate.value
 
-    private val bindingDelegate = dataBinding<RoleFragmentChangeBinding>(R.layout.role_fragment_change)
+    private val bindingDelegate = dataBindingDelegate<RoleFragmentChangeBinding>(R.layout.role_fragment_change)
     private val binding: RoleFragmentChangeBinding? get() = bindingDelegate.value
 
-    private val confirmViewDelegate = findView(R.id.role_confirm)
+    private val confirmViewDelegate = findViewDelegate<View>(R.id.role_confirm)
     private val confirmView: View? get() = confirmViewDelegate.value
 
 
@@ -36,13 +34,13 @@ open class ChangeFragment : Hilt_ChangeFragment() {
      * Built on first use and reused after that. Confirming finishes the hosting activity.
      */
     private val cDialogDelegate = lazy {
-        createFragment(ConfirmationDialog::class, null).apply {
-            setTitle(this@ChangeFragment.str(R.string.role_change_dialog_title))
-            setRemarkText(this@ChangeFragment.str(R.string.role_change_dialog_remark))
-            setCancelText("")
-            setSubmitText(this@ChangeFragment.str(R.string.role_ok))
-            setSubmitGuard {
-                this@ChangeFragment.finishActivity()
+        ConfirmationDialog::class.createFragment(null).apply {
+            title = this@ChangeFragment.getString(R.string.role_change_dialog_title)
+            remarkText = this@ChangeFragment.getString(R.string.role_change_dialog_remark)
+            cancelText = ""
+            submitText = this@ChangeFragment.getString(R.string.role_ok)
+            submitGuard = {
+                this@ChangeFragment.requireActivity().finish()
                 true
             }
         }
@@ -50,13 +48,13 @@ open class ChangeFragment : Hilt_ChangeFragment() {
     private val cDialog: ConfirmationDialog get() = cDialogDelegate.value
 
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
 
         binding?.setModel(viewModel)
 
         //提交修改
-        confirmView?.onClick {
+        confirmView?.setClickListener {
             // Nothing is sent unless all password fields pass the checks below.
             if (validateInput()){
                 viewModel.submitChange()
@@ -66,7 +64,7 @@ open class ChangeFragment : Hilt_ChangeFragment() {
         //服务器返回信息
         viewModel.changeResult.observeResource(this){
             // Only success is handled here. Other results get no handler in this block.
-            onSuccess {
+            it.onSuccess {
                 //弹出确认窗口
                 cDialog.showDialog(childFragmentManager)
             }
@@ -78,25 +76,25 @@ open class ChangeFragment : Hilt_ChangeFragment() {
     private fun validateInput(): Boolean {
         //检测旧密码
         if (viewModel.oldPassword.get().isNullOrEmpty()) {
-            toast(str(R.string.role_hint_old_password))
+            showFragmentToast(getString(R.string.role_hint_old_password))
             // Checks stop at the first failure, so each tap shows only one hint, in field order.
             return false
         }
         //检测新密码
         if (viewModel.newPassword.get().isNullOrEmpty()) {
-            toast(str(R.string.role_hint_new_password))
+            showFragmentToast(getString(R.string.role_hint_new_password))
             return false
         }
         //检测确认密码
         if (viewModel.confirmPassword.get().isNullOrEmpty()) {
-            toast(str(R.string.role_hint_confirm_password))
+            showFragmentToast(getString(R.string.role_hint_confirm_password))
             return false
         }
         //检测两次密码是否一致
         if (viewModel.newPassword.get() != viewModel.confirmPassword.get()) {
             // Runs only once all three fields are non-empty, so this message means the two new
             // passwords differ.
-            toast(str(R.string.role_confirm_password))
+            showFragmentToast(getString(R.string.role_confirm_password))
             return false
         }
         return true

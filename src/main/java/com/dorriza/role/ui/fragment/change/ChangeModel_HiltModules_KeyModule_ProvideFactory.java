@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class ChangeModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static so the key is available without a factory instance; get() delegates here.
    */
-  public static String provideKey() {
-    return Preconditions.d(ChangeModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ChangeModel_HiltModules.KeyModule.provide());
   }
 }

@@ -3,10 +3,11 @@ package com.dorriza.role.ui.fragment.create
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.stringRes
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.requestResource
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
-import com.dorriza.base.utils.fromJson
+import com.dorriza.base.utils.getAny
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.role.R
 import com.dorriza.role.api.user.repo.RoleRepo
@@ -37,22 +38,22 @@ class CreateRoleModel @Inject constructor(
      */
     private fun validateForm(): Boolean {
         if (industryType.isEmpty()) {
-            dispatchToast(getBaseApp().stringRes(R.string.role_industry_type_hint))
+            dispatchToast(getBaseApp().getStringRes(R.string.role_industry_type_hint))
             return false
         }
 
         if (realNameField.get().isNullOrEmpty()) {
-            dispatchToast(getBaseApp().stringRes(R.string.role_real_name_hint))
+            dispatchToast(getBaseApp().getStringRes(R.string.role_real_name_hint))
             return false
         }
 
         if (nameField.get().isNullOrEmpty()) {
-            dispatchToast(getBaseApp().stringRes(R.string.role_name_hint))
+            dispatchToast(getBaseApp().getStringRes(R.string.role_name_hint))
             return false
         }
 
         if (staffSize.isEmpty()) {
-            dispatchToast(getBaseApp().stringRes(R.string.role_staff_size_hint))
+            dispatchToast(getBaseApp().getStringRes(R.string.role_staff_size_hint))
             return false
         }
 
@@ -67,7 +68,7 @@ class CreateRoleModel @Inject constructor(
     fun submit(body: () -> Unit) {
         launchApi {
             if (!validateForm()) return@launchApi
-            repo.addRole(
+            repo.create(
                 industryType,
                 realNameField.get() ?: "",
                 nameField.get() ?: "",
@@ -85,7 +86,7 @@ class CreateRoleModel @Inject constructor(
     fun loadRoleTypes(body: (List<RoleType>) -> Unit) {
         launchApi {
             // If data comes back null, body is never called, not even with an empty list.
-            requestHandler.request<List<SysParam>>("sys/param?key=role_type")
+            requestHandler.requestResource<List<SysParam>>("sys/param?key=role_type")
                 .apply {
                     if (status == SUCCESS) {
                         data.apply {
@@ -93,7 +94,7 @@ class CreateRoleModel @Inject constructor(
                                 // A value that fails to parse gives null here, skips the key
                                 // assignment and becomes a default RoleType(), so the list keeps
                                 // one item per param.
-                                it.value.fromJson<RoleType?>().apply {
+                                it.value.getAny<RoleType>().apply {
                                     this ?: return@apply
 
                                     // the role key is the param key without its "role_type." prefix

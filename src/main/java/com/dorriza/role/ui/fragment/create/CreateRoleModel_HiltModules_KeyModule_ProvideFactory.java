@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class CreateRoleModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static so the key is available without a factory instance; get() delegates here.
    */
-  public static String provideKey() {
-    return Preconditions.d(CreateRoleModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CreateRoleModel_HiltModules.KeyModule.provide());
   }
 }

@@ -2,31 +2,31 @@ package com.dorriza.role.ui.fragment.create
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.base.toCenterRoute
-import com.dorriza.base.ktx.addFragmentForResult
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.finish
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.routerFinish
-import com.dorriza.base.ktx.routerNavigate
-import com.dorriza.base.ui.fragments.UIFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.startForResult
 import com.dorriza.role.R
 import com.dorriza.role.databinding.RoleFragmentCreateBinding
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class RoleCreateRoleFragment : UIFragment() {
+@Route(path = "/role/role-create-page")
+open class RoleCreateRoleFragment : Hilt_RoleCreateRoleFragment() {
 
-    private val binding by dataBinding<RoleFragmentCreateBinding>(R.layout.role_fragment_create)
+    private val binding by dataBindingDelegate<RoleFragmentCreateBinding>(R.layout.role_fragment_create)
     private val viewModel by viewModels<CreateRoleModel>()
 
-    private val viewSubmit by findView(R.id.submit)
-    private val viewCategory by findView(R.id.category)
-    private val viewSize by findView(R.id.size)
+    private val viewSubmit by findViewDelegate<View>(R.id.submit)
+    private val viewCategory by findViewDelegate<View>(R.id.category)
+    private val viewSize by findViewDelegate<View>(R.id.size)
 
     override fun handleArguments(argument: Bundle) {
         super.handleArguments(argument)
@@ -41,12 +41,12 @@ open class RoleCreateRoleFragment : UIFragment() {
         super.initContent(view, savedInstanceState)
         binding?.setViewModel(viewModel)
 
-        viewCategory?.onClick {
+        viewCategory?.setClickListener {
         }
 
-        viewSize?.onClick {
-            addFragmentForResult("/app/sys-list-page?title=${resString(R.string.role_staff_size_text)}".toCenterRoute()) { result ->
-                val data = result.data ?: return@addFragmentForResult
+        viewSize?.setClickListener {
+            requireActivity().startForResult("/app/sys-list-page?title=${getString(R.string.role_staff_size_text)}".toCenterRoute()) { result ->
+                val data = result.data ?: return@startForResult
                 data.getStringExtra("data").also {
                     // A null "data" extra clears staffSize to "", so validation will ask for it
                     // again.
@@ -56,18 +56,18 @@ open class RoleCreateRoleFragment : UIFragment() {
             }
         }
 
-        viewSubmit?.onClick {
+        viewSubmit?.setClickListener {
             viewModel.submit {
                 // After login the flow moves on to role selection; otherwise the caller gets
                 // RESULT_OK.
                 if (viewModel.isLogin) {
-                    routerNavigate("/role/role-select-page".toCenterRoute()) {}
-                    finish()
+                    requireContext().navigateTo("/role/role-select-page".toCenterRoute()) {}
+                    finishFragment()
                 } else {
                     // The result is set before routerFinish so the caller receives it when this
                     // screen closes.
                     requireActivity().setResult(Activity.RESULT_OK)
-                    routerFinish()
+                    finishFragment()
                 }
             }
 

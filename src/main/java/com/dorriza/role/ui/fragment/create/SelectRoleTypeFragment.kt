@@ -6,26 +6,28 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.finish
-import com.dorriza.base.ktx.setLayoutId
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.ktx.startForResult
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.base.toCenterRoute
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
-import com.dorriza.base.utils.exit
+import com.dorriza.base.utils.activityBackPressed
 import com.dorriza.role.R
 import com.dorriza.role.model.RoleType
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
+@Route(path = "/role/role-type-page")
 class SelectRoleTypeFragment : Hilt_SelectRoleTypeFragment() {
 
     private val viewModel by viewModels<CreateRoleModel>()
 
 
     private val roleAdapter = object : RecycleAdapter<RoleType>() {
-        override fun getViewType(position: Int, item: RoleType): Int {
+        override fun getViewType(position: Int, item: RoleType?): Int {
             return R.layout.role_view_item_type
         }
     }
@@ -33,23 +35,23 @@ class SelectRoleTypeFragment : Hilt_SelectRoleTypeFragment() {
     /**
      * Nullable, so the list setup below is skipped when the layout has no role_types view.
      */
-    private val recyclerView by findView<RecyclerView?>(R.id.role_types)
+    private val recyclerView by findViewDelegate<RecyclerView>(R.id.role_types)
 
     // Back handling: a logged-in user leaving this screen has their tokens cleared
     private val backHandler by lazy {
-        exit {
+        activityBackPressed {
             if (viewModel.isLogin) {
                 TokenManager.getInstance(requireContext()).clearTokens()
             }
             // The handler is disabled before finish() so the closing screen does not route this
             // back press through it again.
-            it.isEnabled = false
-            finish()
+            isEnabled = false
+            finishFragment()
         }
     }
 
     init {
-        setLayoutId(R.layout.role_fragment_select_type)
+        setContentLayout(R.layout.role_fragment_select_type)
     }
 
     override fun handleArguments(extra: Bundle) {
@@ -64,9 +66,8 @@ class SelectRoleTypeFragment : Hilt_SelectRoleTypeFragment() {
         backHandler.invoke(false)
     }
 
-    override fun getTitle(): String {
-        return ""
-    }
+    override val title: String
+        get() = ""
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
@@ -77,16 +78,16 @@ class SelectRoleTypeFragment : Hilt_SelectRoleTypeFragment() {
             adapter = roleAdapter
         }
 
-        roleAdapter.setItemClickListener { adapter, view, position ->
+        roleAdapter.setOnItemClickListener { adapter, view, position ->
 
             val item = adapter.items[position]
 
             // The login flag is forwarded to the create page. On return, a user who is not logged
             // in leaves this screen too, while a logged-in user stays to pick again.
-            startForResult(toCenterRoute("/role/role-create-page?type=${item.key}&isLogin=${viewModel.isLogin}"),
+            requireActivity().startForResult("/role/role-create-page?type=${item.key}&isLogin=${viewModel.isLogin}".toCenterRoute(),
                 callback = {
                     if (!viewModel.isLogin)
-                        finish()
+                        finishFragment()
                 })
         }
 

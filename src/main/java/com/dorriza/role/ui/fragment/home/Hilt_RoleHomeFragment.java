@@ -31,7 +31,7 @@ public abstract class Hilt_RoleHomeFragment extends BaseFragment implements Gene
   /**
    * Double-checked locking on a volatile field, so racing threads create only one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_RoleHomeFragment extends BaseFragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_RoleHomeFragment extends BaseFragment implements Gene
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper kept from an earlier attach must point at this same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -32,7 +32,7 @@ class HomeModel @ViewModelInject constructor(
                         // The role whose id matches the stored "roleId" is marked selected. A
                         // missing key reads as 0, so normally nothing is selected.
                         if (it.roleId == preferences.getLong("roleId", 0)) {
-                            select = true
+                            isSelect = true
                         }
                     }
                 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class HomeModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static so the key is available without a factory instance.
    */
-  public static String provideKey() {
-    return Preconditions.d(HomeModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(HomeModel_HiltModules.KeyModule.provide());
   }
 }

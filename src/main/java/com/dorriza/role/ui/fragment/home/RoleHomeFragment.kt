@@ -7,19 +7,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.fragmentBinding
-import com.dorriza.base.ktx.getStringRes
-import com.dorriza.base.ktx.setClick
-import com.dorriza.base.ktx.showToast
-import com.dorriza.base.ktx.startRoute
-import com.dorriza.base.toRoute
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.toCenterRoute
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.role.R
 import com.dorriza.role.components.RoleManager
 import com.dorriza.role.databinding.RoleFragmentHomeBinding
 import com.dorriza.role.model.RoleItem
 import com.dorriza.ui.activity.NavMainActivity
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 open class RoleHomeFragment : Hilt_RoleHomeFragment() {
 
-    val binding: RoleFragmentHomeBinding? by fragmentBinding(R.layout.role_fragment_home)
+    val binding: RoleFragmentHomeBinding? by dataBindingDelegate<RoleFragmentHomeBinding>(R.layout.role_fragment_home)
 
     val viewModel by viewModels<HomeModel>()
 
@@ -36,16 +35,16 @@ open class RoleHomeFragment : Hilt_RoleHomeFragment() {
 
     val adapter = object : RecycleAdapter<RoleItem>() {
         // Every row uses the same layout.
-        override fun getViewType(position: Int, item: RoleItem): Int {
+        override fun getViewType(position: Int, item: RoleItem?): Int {
             return R.layout.role_view_item_role
         }
     }
 
-    val recyclerView by findView<RecyclerView>(R.id.roles)
+    val recyclerView by findViewDelegate<RecyclerView>(R.id.roles)
 
-    val createRoleView by findView<View>(R.id.create_role)
-    val joinRoleView by findView<View>(R.id.join_role)
-    val userInfoView by findView<View>(R.id.user_info)
+    val createRoleView by findViewDelegate<View>(R.id.create_role)
+    val joinRoleView by findViewDelegate<View>(R.id.join_role)
+    val userInfoView by findViewDelegate<View>(R.id.user_info)
 
     /** 身份切换成功时通知 NavMainActivity 刷新。 */
     open fun refreshMainNav(checkBindingIfEmpty: Boolean) {
@@ -86,15 +85,15 @@ open class RoleHomeFragment : Hilt_RoleHomeFragment() {
         }
         binding?.viewModel = viewModel
 
-        adapter.setItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.items[position]
             // Tapping the role that is already selected does nothing, so selectRole is never
             // called for it.
             if (item.isSelect) {
-                return@setItemClickListener
+                return@setOnItemClickListener
             }
             lifecycleScope.launch {
-                manager.selectRole(item.sysUserId) {
+                manager.login(item.sysUserId) {
                     // Selection flags change only on success, which keeps at most one item marked.
                     // A failed switch leaves the old selection in place.
                     if (it) {
@@ -123,25 +122,25 @@ open class RoleHomeFragment : Hilt_RoleHomeFragment() {
      * */
     fun setupClicks() {
         createRoleView?.let {
-            setClick(it) {
-                startRoute(toRoute("/role/role-type-page"))
+            it.setClickListener {
+                requireContext().navigateTo("/role/role-type-page".toCenterRoute())
             }
         }
         joinRoleView?.let {
-            setClick(it) {
+            it.setClickListener {
                 // isInvited suspends, so it runs in lifecycleScope, which is cancelled when the
                 // fragment is destroyed.
                 lifecycleScope.launch {
                     if (manager.isInvited()) {
-                        startRoute(toRoute("/role/role-invited-page"))
+                        requireContext().navigateTo("/role/role-invited-page".toCenterRoute())
                     } else {
-                        showToast(getStringRes(R.string.role_invited_tips))
+                        showFragmentToast(getString(R.string.role_invited_tips))
                     }
                 }
             }
         }
         userInfoView?.let {
-            setClick(it) {
+            it.setClickListener {
 
             }
         }

@@ -2,6 +2,7 @@ package com.dorriza.role.ui.fragment.join
 
 import android.app.Application
 import com.dorriza.base.network.data.copy.DataCopy
+import com.dorriza.base.network.data.copy.copy
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.viewmodel.UIViewModel
@@ -18,7 +19,7 @@ class JoinModel(app: Application, private val roleRepo: RoleRepo) : UIViewModel(
             if (res.status == SUCCESS){
                 // A null data list is delivered as empty, and each item is a fresh copy.
                 body(res.data?.map {
-                    DataCopy.copyToNew<JoinRoleItem>(it)
+                    DataCopy.copy<JoinRoleItem>(it)
                 } ?: emptyList())
             }
             if (res.status == ERROR){

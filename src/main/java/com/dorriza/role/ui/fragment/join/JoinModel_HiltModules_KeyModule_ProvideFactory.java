@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class JoinModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideJoinModelKey();
+    return provide();
   }
 
-  public static String provideJoinModelKey() {
-    return Preconditions.d(JoinModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(JoinModel_HiltModules.KeyModule.provide());
   }
 }

@@ -7,20 +7,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.route
-import com.dorriza.base.ktx.layout
-import com.dorriza.base.ktx.navigate
-import com.dorriza.base.ktx.navigateBack
-import com.dorriza.base.ktx.onClickDebounce
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.toast
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setContentLayout
+import com.dorriza.base.toCenterRoute
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.utils.activityBackPressed
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.role.R
 import com.dorriza.role.model.JoinRoleItem
-import com.dorriza.ui.ktx.bindView
+import com.dorriza.ui.ktx.findViewDelegate
 
+@Route(path = "/role/role-invited-page")
 open class JoinRoleFragment : Hilt_JoinRoleFragment() {
 
 
@@ -28,7 +29,7 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
     private val viewModel by viewModels<JoinModel>()
 
     init {
-        layout<ViewDataBinding>(R.layout.role_fragment_join_role)
+        setContentLayout(R.layout.role_fragment_join_role)
     }
 
     override fun handleArguments(extra: Bundle) {
@@ -37,11 +38,11 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
         viewModel.loggedIn = extra.getBoolean("isLogin")
     }
 
-    private val rolesView:RecyclerView? by bindView(R.id.roles)
-    private val joinButton:View? by bindView(R.id.join_role)
+    private val rolesView:RecyclerView? by findViewDelegate<RecyclerView>(R.id.roles)
+    private val joinButton:View? by findViewDelegate<View>(R.id.join_role)
 
     private val adapter = object : RecycleAdapter<JoinRoleItem>(){
-        override fun getViewType(position: Int,item: JoinRoleItem): Int {
+        override fun getViewType(position: Int,item: JoinRoleItem?): Int {
             return R.layout.role_view_item_join
         }
     }
@@ -53,20 +54,20 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
      * page clears the stored tokens.
      */
     private val backHandler = lazy<(Boolean) -> Unit> {
-        activityBackPressed(this) {
+        activityBackPressed {
             if (viewModel.loggedIn){
                 TokenManager.getInstance(requireContext()).clearTokens()
             }
             // Disabled first so this callback stops intercepting back presses before navigating.
             isEnabled = false
-            navigateBack()
+            finishFragment()
         }
     }
 
     override val title: String
         get() = ""
 
-    override fun onLeftClick(topBar: View) {
+    override fun onLeftClick(topBar: View?) {
         backHandler.value.invoke(false)
     }
 
@@ -79,7 +80,7 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
             adapter = this@JoinRoleFragment.adapter
         }
         // Tapping a row flips its selection, and the whole list is redrawn.
-        adapter.setItemClickListener { tAdapter, v, position ->
+        adapter.setOnItemClickListener { tAdapter, v, position ->
             adapter.items[position].apply {
                 isSelect = isSelect.not()
             }
@@ -93,10 +94,10 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
         }
         //点击加入， 将选中的角色，加入数据。
         joinButton?.let {
-            it.onClickDebounce {
+            it.setClickListener {
                 viewModel.join(adapter.items){ roles ->
                     if (roles == null){
-                        toast(resString(R.string.role_join_tips))
+                        showFragmentToast(getString(R.string.role_join_tips))
                         return@join
                     }
                     if (roles.isEmpty()){
@@ -106,7 +107,7 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
                     // Only a logged-in user goes on to pick a role; otherwise the page closes the
                     // same way as back.
                     if (viewModel.loggedIn){
-                        navigate(route("/role/role-select-page"))
+                        requireContext().navigateTo("/role/role-select-page".toCenterRoute())
                     }else{
                         backHandler.value.invoke(false)
                     }

@@ -8,14 +8,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.dorriza.base.ktx.click
-import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.msgDialog
+import com.dorriza.base.ktx.observeField
 import com.dorriza.base.ktx.observeInt
-import com.dorriza.base.ktx.resColor
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.setLayout
-import com.dorriza.base.ktx.showTipDialog
-import com.dorriza.base.ktx.smsCountDown
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.power.singlelogin.SingleLogin
 import com.dorriza.base.utils.SmsCodeDownTimer
@@ -25,7 +23,7 @@ import com.dorriza.role.R
 import com.dorriza.role.bindClearText
 import com.dorriza.role.bindPasswordToggle
 import com.dorriza.role.model.ProtocolChooseState
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.ui.ktx.onBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +33,7 @@ import javax.inject.Inject
  * 通过视图代理获取视图并绑定 ViewModel 状态。
  */
 @AndroidEntryPoint
-open class LoginFragment : BaseVMFragment() {
+open class LoginFragment : Hilt_LoginFragment() {
 
     @Inject
     lateinit var singleLogin: SingleLogin
@@ -45,24 +43,24 @@ open class LoginFragment : BaseVMFragment() {
      * inflates the view.
      */
     init {
-        setLayout(R.layout.role_fragment_login)
+        setContentLayout(R.layout.role_fragment_login)
     }
 
     // ===== 基础视图代理getView 的简化封装 =====
-    private val submitDelegate = findView<View>(R.id.role_login_submit)
-    private val countryCodeDelegate = findView<TextView>(R.id.role_country_code)
-    private val accountDelegate = findView<EditText>(R.id.role_account)
-    private val clearAccountDelegate = findView<View>(R.id.role_clear_account)
-    private val passwordDelegate = findView<EditText>(R.id.role_password)
-    private val passwordEyeDelegate = findView<ImageView>(R.id.role_password_eye)
-    private val passwordGroupDelegate = findView<View>(R.id.role_password_group)
-    private val codeDelegate = findView<EditText>(R.id.role_code)
-    private val codeSendDelegate = findView<TextView>(R.id.role_code_send)
-    private val codeGroupDelegate = findView<View>(R.id.role_code_group)
-    private val protocolDelegate = findView<TextView>(R.id.role_protocol)
-    private val protocolChooseDelegate = findView<ImageView>(R.id.role_protocol_choose)
-    private val protocolGroupDelegate = findView<View>(R.id.role_protocol_group)
-    private val mainLayoutDelegate = findView<ViewGroup>(R.id.role_login_layout)
+    private val submitDelegate = findViewDelegate<View>(R.id.role_login_submit)
+    private val countryCodeDelegate = findViewDelegate<TextView>(R.id.role_country_code)
+    private val accountDelegate = findViewDelegate<EditText>(R.id.role_account)
+    private val clearAccountDelegate = findViewDelegate<View>(R.id.role_clear_account)
+    private val passwordDelegate = findViewDelegate<EditText>(R.id.role_password)
+    private val passwordEyeDelegate = findViewDelegate<ImageView>(R.id.role_password_eye)
+    private val passwordGroupDelegate = findViewDelegate<View>(R.id.role_password_group)
+    private val codeDelegate = findViewDelegate<EditText>(R.id.role_code)
+    private val codeSendDelegate = findViewDelegate<TextView>(R.id.role_code_send)
+    private val codeGroupDelegate = findViewDelegate<View>(R.id.role_code_group)
+    private val protocolDelegate = findViewDelegate<TextView>(R.id.role_protocol)
+    private val protocolChooseDelegate = findViewDelegate<ImageView>(R.id.role_protocol_choose)
+    private val protocolGroupDelegate = findViewDelegate<View>(R.id.role_protocol_group)
+    private val mainLayoutDelegate = findViewDelegate<ViewGroup>(R.id.role_login_layout)
 
     // ===== 便捷属性 =====
     val accountInput get() = accountDelegate.value
@@ -104,7 +102,7 @@ open class LoginFragment : BaseVMFragment() {
     open fun checkPhone(): Boolean {
         val phone = viewModel.account.get()
         return if (phone.isNullOrEmpty()) {
-            showTipDialog(resString(R.string.role_hint_phone))
+            requireActivity().msgDialog(message = getString(R.string.role_hint_phone))
             false
         } else {
             true
@@ -121,9 +119,9 @@ open class LoginFragment : BaseVMFragment() {
             // Only type 2 gets the code hint; every other type, including 1 and 16, gets the
             // password hint.
             if (type == 2) {
-                showTipDialog(resString(R.string.role_hint_code))
+                requireActivity().msgDialog(message = getString(R.string.role_hint_code))
             } else {
-                showTipDialog(resString(R.string.role_hint_password))
+                requireActivity().msgDialog(message = getString(R.string.role_hint_password))
             }
             false
         } else {
@@ -139,7 +137,7 @@ open class LoginFragment : BaseVMFragment() {
             true
         } else {
             // 未选中协议时，给出提示
-            showTipDialog(resString(R.string.role_protocol_dialog_title))
+            requireActivity().msgDialog(message = getString(R.string.role_protocol_dialog_title))
             false
         }
     }
@@ -149,9 +147,9 @@ open class LoginFragment : BaseVMFragment() {
      */
     fun bindClicks() {
         // 登录提交：类型为 16 且协议已勾选时不提交；否则校验手机号/凭证/协议后登录
-        submitView?.click {
+        submitView?.setClickListener {
             if (viewModel.loginType.get() == 16 && checkProtocol()) {
-                return@click
+                return@setClickListener
             }
             // The checks short-circuit in this order, so only the first failing check shows a
             // dialog.
@@ -161,10 +159,10 @@ open class LoginFragment : BaseVMFragment() {
         }
         // 明文/密文密码切换
         passwordEye?.setOnClickListener {
-            passwordEye?.bindPasswordToggle(passwordInput)
+            passwordEye?.let { bindPasswordToggle(it, passwordInput) }
         }
         // 国家区号选择
-        countryCodeView?.click { }
+        countryCodeView?.setClickListener { }
         // 协议勾选切换
         protocolChoose?.setOnClickListener {
             // A null value counts as unchecked, so the first tap checks the box.
@@ -172,17 +170,17 @@ open class LoginFragment : BaseVMFragment() {
         }
         // 发送验证码按钮，并创建倒计时
         smsTimer = codeSendView?.let { view ->
-            view.click {
+            view.setClickListener {
                 if (checkPhone()) {
                     viewModel.sendSms()
                 }
             }
             // The click handler is attached first. The timer returned here becomes smsTimer, which
             // stays null when the send button is absent.
-            view.smsCountDown("login", view.background != null)
+            SmsCodeDownTimer(view, "login", useBackgroundTint = view.background != null)
         }
         // 绑定清空账号按钮
-        clearAccountView.bindClearText(accountInput)
+        bindClearText(clearAccountView, accountInput)
     }
 
     /**
@@ -199,7 +197,7 @@ open class LoginFragment : BaseVMFragment() {
                 protocolChoose?.setImageResource(state.unSelectIcon)
                 // 未选中时使用未选中图标颜色
                 protocolChoose?.imageTintList = ColorStateList.valueOf(
-                    resColor(state.unSelectIconColor)
+                    requireContext().getColorRes(state.unSelectIconColor)
                 )
             }
             if (it) {
@@ -233,7 +231,7 @@ open class LoginFragment : BaseVMFragment() {
             } else {
                 submitView?.backgroundTintList =
                     ColorStateList.valueOf(
-                        resColor(R.color.role_un_select)
+                        requireContext().getColorRes(R.color.role_un_select)
                     )
             }
         }
@@ -242,11 +240,11 @@ open class LoginFragment : BaseVMFragment() {
         viewModel.protocolListener?.invoke(false)
 
         // 账号输入联动：显示清空按钮，刷新提交按钮状态
-        viewModel.account.observe(this) { str ->
-            clearAccountView?.let { setGone(it, str.isNullOrEmpty()) }
+        viewModel.account.observeField(this) { str ->
+            clearAccountView?.let { it.setGone(str.isNullOrEmpty()) }
             viewModel.refreshSubmitState()
         }
-        viewModel.countryCode.observe(this) {
+        viewModel.countryCode.observeField(this) {
             countryCodeView?.text = it
         }
         // 登录方式切换：1 为密码登录，其余显示验证码
@@ -262,16 +260,16 @@ open class LoginFragment : BaseVMFragment() {
             }
         }
         // 验证码变化联动提交按钮
-        viewModel.code.observe(this) {
+        viewModel.code.observeField(this) {
             viewModel.refreshSubmitState()
         }
         // 密码变化联动提交按钮
-        viewModel.password.observe(this) {
+        viewModel.password.observeField(this) {
             viewModel.refreshSubmitState()
         }
         // 发送短信结果：成功启动倒计时
         viewModel.smsResult.observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 // The countdown starts only on success, so a failed send leaves the button usable
                 // for another try.
                 smsTimer?.startCountDown()
@@ -282,13 +280,13 @@ open class LoginFragment : BaseVMFragment() {
     /**
      * 把账号与验证码输入框加入视图列表。
      */
-    override fun onViewsReady(views: MutableList<View>) {
+    override fun onViewsReady(views: List<View>) {
         // Null views are skipped, so the list may hold zero, one or two inputs.
         accountInput?.let { input ->
-            views.add(input)
+            (views as MutableList<View>).add(input)
         }
         codeInput?.let { input ->
-            views.add(input)
+            (views as MutableList<View>).add(input)
         }
     }
 

@@ -42,14 +42,14 @@ class LoginImplModel @Inject constructor(app: Application, private val authorRep
     val password = ObservableField<String>()
 
     // 发送短信验证码
-    private val sendSmsTrans = SimpleTrans.create<String> {
+    private val sendSmsTrans = SimpleTrans.create<String, Resource<Any>> {
         // Both `!!` calls throw on null. The fragment only triggers this after checkPhone confirms
         // the account is non-empty, and countryCode starts as "+86".
         authorRepo.sendSms(Phone(countryCode.get()!!, account.get()!!), it)
     }
 
     // 登录动作：按登录方式分发到不同接口
-    val loginTrans = SimpleTrans.create<Any> {
+    val loginTrans = SimpleTrans.create<Any, Resource<Any>> {
         if (loginType.get() == 1) {
             // Password login sends no country code. A null field is sent as an empty string rather
             // than throwing.

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class LoginImplModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideLoginImplModelKey();
+    return provide();
   }
 
-  public static String provideLoginImplModelKey() {
-    return Preconditions.d(LoginImplModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(LoginImplModel_HiltModules.KeyModule.provide());
   }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_RoleSelectFragment extends BaseFragment implements Ge
      * Double-checked locking: the volatile read lets callers skip the lock once set, and the
      * second check keeps two threads from building two managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_RoleSelectFragment extends BaseFragment implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_RoleSelectFragment extends BaseFragment implements Ge
         ContextWrapper wrappedActivity = componentContext;
         // Rejects attaching to a different activity, because componentContext is built once and
         // would keep wrapping the first one.
-        Preconditions.c(/* condition = */ wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, /* message = */ "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(/* condition = */ wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, /* message = */ "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectMembers();
     }

@@ -8,22 +8,24 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.navigate
-import com.dorriza.base.ktx.popBack
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ktx.setContentLayout
-import com.dorriza.base.ktx.showToast
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.utils.activityBackPressed
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.role.R
 import com.dorriza.role.components.RoleManager
 import com.dorriza.role.model.SysUser
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
+@Route(path = "/role/role-select-page")
 open class RoleSelectFragment : Hilt_RoleSelectFragment() {
     init {
         setContentLayout(R.layout.role_fragment_role_select)
@@ -43,31 +45,31 @@ open class RoleSelectFragment : Hilt_RoleSelectFragment() {
      */
     override fun onLeftClick(view: View?) = back(false)
 
-    private val rolesView: RecyclerView? by findView(R.id.roles)
+    private val rolesView: RecyclerView? by findViewDelegate<RecyclerView>(R.id.roles)
 
     private val adapter: RecycleAdapter<SysUser> by lazy {
         // Read once, when the adapter is first used, so a subclass override of itemLayoutId sets
         // the layout of every row.
         val layout = itemLayoutId
         object : RecycleAdapter<SysUser>() {
-            override fun getItemViewType4(position: Int, item: SysUser?): Int {
+            override fun getViewType(position: Int, item: SysUser?): Int {
                 return layout
             }
 
-            override fun onBindItem(
+            override fun bindItem(
                 binding: ViewDataBinding,
                 item: SysUser?,
                 position: Int
             ) {
-                super.onBindItem(binding, item, position)
+                super.bindItem(binding, item, position)
             }
         }
     }
 
     @Inject
     lateinit var manager: RoleManager
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         rolesView?.apply {
             layoutManager = LinearLayoutManager(requireContext()).also {
                 it.orientation = RecyclerView.VERTICAL
@@ -87,17 +89,17 @@ open class RoleSelectFragment : Hilt_RoleSelectFragment() {
             } else {
                 // A null list (load error) and an empty list both end here, and leaving also
                 // clears the tokens.
-                showToast("该用户没有身份，暂时没实现相关逻辑")
+                showFragmentToast("该用户没有身份，暂时没实现相关逻辑")
                 back(false)
             }
         }
-        adapter.setItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             loginToRole(adapter.items[position].id)
         }
     }
 
     open fun leave() {
-        navigate("/project/main") {}
+        requireContext().navigateTo("/project/main") {}
     }
 
     fun loginToRole(id: Long) {
@@ -122,7 +124,7 @@ open class RoleSelectFragment : Hilt_RoleSelectFragment() {
             // Disabled before popping so this callback stops intercepting back presses once the
             // screen is leaving.
             this@activityBackPressed.isEnabled = false
-            popBack()
+            finishFragment()
         }
     }
 

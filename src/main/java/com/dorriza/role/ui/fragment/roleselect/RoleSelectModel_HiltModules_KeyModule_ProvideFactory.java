@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class RoleSelectModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideRoleSelectModelKey();
+    return provide();
   }
 
-  public static String provideRoleSelectModelKey() {
-    return Preconditions.d(RoleSelectModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RoleSelectModel_HiltModules.KeyModule.provide());
   }
 }

@@ -89,29 +89,29 @@ class SetPwdModel(app: Application, authorRepo: AuthRepo) : UIViewModel(app) {
     }
 
     /**
-     * Reads sendSmsTrans.result() again on every access.
+     * Reads sendSmsTrans.asLiveData() again on every access.
      */
     val sendSmsResult: LiveData<Resource<Any>>
-        get() = sendSmsTrans.result()
+        get() = sendSmsTrans.asLiveData()
 
     fun submit() {
         submitTrans.trigger(null)
     }
 
     val submitResult: LiveData<Resource<Any>>
-        get() = submitTrans.result()
+        get() = submitTrans.asLiveData()
 
     fun verifyAndSubmit() {
         verifyAndSubmitTrans.trigger(null)
     }
 
     val verifyAndSubmitResult: LiveData<Resource<Any>>
-        get() = verifyAndSubmitTrans.result()
+        get() = verifyAndSubmitTrans.asLiveData()
 
     fun verifySms() {
         verifySmsTrans.trigger("reset_pwd")
     }
 
     val verifySmsResult: LiveData<Resource<Any>>
-        get() = verifySmsTrans.result()
+        get() = verifySmsTrans.asLiveData()
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class SetPwdModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideSetPwdModelKey();
+    return provide();
   }
 
-  public static String provideSetPwdModelKey() {
-    return Preconditions.d(SetPwdModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SetPwdModel_HiltModules.KeyModule.provide());
   }
 }

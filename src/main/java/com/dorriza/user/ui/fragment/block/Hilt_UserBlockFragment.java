@@ -98,7 +98,7 @@ public abstract class Hilt_UserBlockFragment<T> extends PageFragment<T> implemen
     ContextWrapper componentContext = this.componentContext;
     // The local copy is read before initContext can assign one. A stale wrapper from another
     // activity fails this check.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

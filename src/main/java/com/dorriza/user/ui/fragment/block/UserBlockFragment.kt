@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
@@ -16,17 +16,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-open class UserBlockFragment : UserBlockUIPage<BlockUser>() {
+open class UserBlockFragment : Hilt_UserBlockFragment<BlockUser>() {
 
-    override fun getItemLayout(
+    override fun getItemLayoutId(
         index: Int,
-        data: BlockUser?
+        data: BlockUser
     ): Int {
         return R.layout.user_view_item_block_user
     }
 
     override val title: String
-        get() = string(R.string.user_block_title)
+        get() = requireContext().getStringRes(R.string.user_block_title)
 
 
     override fun onBindData(
@@ -36,7 +36,7 @@ open class UserBlockFragment : UserBlockUIPage<BlockUser>() {
     ) {
         super.onBindData(binding, data, index)
 
-        binding?.root?.findViewById<View>(R.id.remove)?.onClick {
+        binding?.root?.findViewById<View>(R.id.remove)?.setClickListener {
             // The user is stored before the request so the success handler knows which row to
             // drop. A second tap before the result arrives replaces it.
             viewModel.selectedUser = data
@@ -47,22 +47,20 @@ open class UserBlockFragment : UserBlockUIPage<BlockUser>() {
 
     val viewModel by viewModels<UserBlockModel>()
 
-    override fun loadPage(page: Int, size: Int): Flow<PageResult<BlockUser>?> {
+    override fun loadPage(page: Int, size: Int): Flow<PageResult<BlockUser>> {
         // size is ignored, so the repo decides the page size.
         return viewModel.loadPage(page)
     }
 
 
-    override fun onCreateContentView(
+    override fun initContent(
         parent: ViewGroup,
         savedInstanceState: Bundle?
     ) {
-        super.onCreateContentView(parent, savedInstanceState)
+        super.initContent(parent, savedInstanceState)
 
-        initPage()
-
-        observeResource(viewModel.getUnblockResult(), this) {
-            onSuccess {
+        viewModel.getUnblockResult().observeResource(this) {
+            it.onSuccess {
                 // Assumes the page adapter holds BlockUser items. The type argument is not checked
                 // at runtime.
                 val adapter = getAdapter() as RecycleAdapter<BlockUser>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 class UserBlockModel(app: Application, private val blockRepo: BlockRepo) : UIViewModel(app) {
 
 
-    fun loadPage(page: Int): Flow<PageResultImpl<BlockUser>?> {
+    fun loadPage(page: Int): Flow<PageResultImpl<BlockUser>> {
 
         return blockRepo.getBlockPage(page)
 
@@ -33,7 +33,7 @@ class UserBlockModel(app: Application, private val blockRepo: BlockRepo) : UIVie
     /**
      * Each trigger runs removeBlock with the given id. Results arrive through getUnblockResult.
      */
-    private val unBlock = SimpleTrans.create<Long, Resource<Any>?> {
+    private val unBlock = SimpleTrans.create<Long, Resource<Any?>> {
         blockRepo.removeBlock(it)
     }
 
@@ -41,7 +41,7 @@ class UserBlockModel(app: Application, private val blockRepo: BlockRepo) : UIVie
         unBlock.trigger(id)
     }
 
-    fun getUnblockResult(): LiveData<Resource<Any>?> {
+    fun getUnblockResult(): LiveData<Resource<Any?>> {
         return unBlock.asLiveData()
     }
 }

@@ -11,19 +11,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.finish
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.getType
 import com.dorriza.base.ktx.log
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.setFragmentResult
-import com.dorriza.base.ktx.showToast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.BaseUser
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.power.picture.PictureHandler
 import com.dorriza.base.power.upload.UploadManager
+import com.dorriza.base.power.upload.setAfterUploadEvent
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.ui.dialog.EditDialog
@@ -39,7 +40,7 @@ import java.util.Date
 import org.json.JSONObject
 
 open class UserEditInfoFragment : BaseFragment() {
-    val binding by dataBinding<UserFragmentEditInfoBinding>(R.layout.user_fragment_edit_info)
+    val binding by dataBindingDelegate<UserFragmentEditInfoBinding>(R.layout.user_fragment_edit_info)
 
     /**
      * Must be assigned before initContent runs, because a lateinit read throws if it is unset.
@@ -78,7 +79,7 @@ open class UserEditInfoFragment : BaseFragment() {
     }
 
     val pictureHandler by lazy {
-        PictureHandler.bind(this)
+        PictureHandler.obtain(this)
     }
 
     /**
@@ -94,9 +95,10 @@ open class UserEditInfoFragment : BaseFragment() {
     val adapter = object : RecycleAdapter<UserInfoItem>() {
         override fun getViewType(i: Int, item: UserInfoItem?): Int = itemLayoutId
 
-        override fun bindItem(binding: ViewDataBinding, item: UserInfoItem, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, item: UserInfoItem?, position: Int) {
             super.bindItem(binding, item, position)
-            binding.root.onClick {
+            if (item == null) return
+            binding.root.setClickListener {
                 if (item.canEdit) {
                     this@UserEditInfoFragment.onItemClick(position, item)
                 } else {
@@ -121,7 +123,7 @@ open class UserEditInfoFragment : BaseFragment() {
     open fun onItemClick(position: Int, data: UserInfoItem) {
         // Image items only start a pick here. The key switch below handles the dialog-based
         // fields.
-        if (data.valueType.isImage()) {
+        if (data.valueType.isImage) {
             viewModel.markUploading(data.key)
 
             if (hasPermissions(PERMISSION_STORAGE)) {
@@ -132,7 +134,7 @@ open class UserEditInfoFragment : BaseFragment() {
         }
         when (data.key) {
             "birthday" -> {
-                val picker = createDialog(DatePickerDialog::class, null)
+                val picker = DatePickerDialog::class.createFragment(null)
                 // A missing birthday opens the picker at the current date.
                 picker.setDate(if (data.value == null) Date() else data.value as Date)
                         .setCallback(fun(date: Date) {
@@ -140,7 +142,7 @@ open class UserEditInfoFragment : BaseFragment() {
                         }).showDialog(childFragmentManager)
             }
             "sex" -> {
-                val sex = createDialog(SexDialog::class) {
+                val sex = SexDialog::class.createFragment {
                     // A null or non-Int value opens the dialog with 0.
                     putInt("sex", data.value as? Int ?: 0)
                 }
@@ -150,10 +152,10 @@ open class UserEditInfoFragment : BaseFragment() {
                 })
             }
             "nickname" -> {
-                val dialog = createDialog(EditDialog::class, null)
+                val dialog = EditDialog::class.createFragment(null)
                 dialog.showDialog(childFragmentManager)
-                dialog.setTitle(this.resString(R.string.user_edit_ninename_title))
-                dialog.setHint(this.resString(R.string.user_edit_ninename_hint))
+                dialog.setTitle(requireContext().getStringRes(R.string.user_edit_ninename_title))
+                dialog.setHint(requireContext().getStringRes(R.string.user_edit_ninename_hint))
                 // Nicknames are capped at 15 characters and intros at 60.
                 dialog.setMaxLength(15)
                 dialog.setContent(data.value.toString())
@@ -163,10 +165,10 @@ open class UserEditInfoFragment : BaseFragment() {
                 }
             }
             "intro" -> {
-                val dialog = createDialog(EditDialog::class, null)
+                val dialog = EditDialog::class.createFragment(null)
                 dialog.showDialog(childFragmentManager)
-                dialog.setTitle(this.resString(R.string.user_edit_intro_title))
-                dialog.setHint(this.resString(R.string.user_edit_intro_hint))
+                dialog.setTitle(requireContext().getStringRes(R.string.user_edit_intro_title))
+                dialog.setHint(requireContext().getStringRes(R.string.user_edit_intro_hint))
                 dialog.setMaxLength(60)
                 dialog.setContent(data.value.toString())
                 dialog.setConfirmCallback { content: String ->
@@ -230,18 +232,18 @@ open class UserEditInfoFragment : BaseFragment() {
 
         // A successful save leaves the screen with RESULT_OK.
         viewModel.uploadState().observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 finishWithResult()
             }
         }
 
         if (updateButton.visibility == View.VISIBLE) {
-            updateButton.onClick {
+            updateButton.setClickListener {
                 val files = arrayListOf<String>()
                 adapter.items.forEach {
                     // An image value that does not start with "http" is taken as a local file
                     // still to upload. Values that are already URLs are left alone.
-                    if (it.valueType.isImage() && !it.value.toString().startsWith("http")) {
+                    if (it.valueType.isImage && !it.value.toString().startsWith("http")) {
                         files.add(it.value.toString())
                     }
                 }
@@ -258,7 +260,7 @@ open class UserEditInfoFragment : BaseFragment() {
 
     open fun finishWithResult() {
         setFragmentResult(Activity.RESULT_OK)
-        finish()
+        finishFragment()
     }
 
     open fun uploadImages(list: Array<String>, obj: JSONObject) {
@@ -267,7 +269,7 @@ open class UserEditInfoFragment : BaseFragment() {
             when (it) {
                 // Async and success both close the screen. Other states do nothing here.
                 UploadState.async,
-                UploadState.success -> finish()
+                UploadState.success -> finishFragment()
                 else -> Unit
             }
         }
@@ -357,10 +359,10 @@ open class UserEditInfoFragment : BaseFragment() {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, permissions: Array<out String>) {
+    override fun onPermissionsDenied(requestCode: Int, permissions: Array<String>) {
         super.onPermissionsDenied(requestCode, permissions)
         if (requestCode == PERMISSION_STORAGE) {
-            this.showToast(getString(R.string.user_permission_read_storage_fail_hint))
+            showFragmentToast(getString(R.string.user_permission_read_storage_fail_hint))
         }
     }
 
@@ -368,13 +370,13 @@ open class UserEditInfoFragment : BaseFragment() {
      * The storage request asks for both storage read and camera. Other request codes ask for
      * nothing.
      */
-    override fun requirePermissions(requestCode: Int): Array<out String?> {
+    override fun requirePermissions(requestCode: Int): Array<String> {
         if (requestCode == PERMISSION_STORAGE) {
             return arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
         }
-        return arrayOfNulls(0)
+        return emptyArray()
     }
 
     companion object {
@@ -384,7 +386,7 @@ open class UserEditInfoFragment : BaseFragment() {
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
         // Posted before setupRecycler, so upManager is used as soon as the content is built.
-        upManager.post(EditUserUploadEvent)
+        upManager.setAfterUploadEvent(EditUserUploadEvent)
         setupRecycler(binding.infoItems, binding.confirm)
 
     }

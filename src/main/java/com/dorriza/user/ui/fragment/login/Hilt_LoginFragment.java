@@ -95,7 +95,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     ContextWrapper componentContext = this.componentContext;
     // Compares the saved wrapper's activity with the new one before initContext, which would
     // otherwise keep the old wrapper.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -10,29 +10,28 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
-import com.dorriza.base.ktx.bundleOf
-import com.dorriza.base.ktx.click
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.contentLayout
-import com.dorriza.base.ktx.metaData
-import com.dorriza.base.ktx.observe
+import androidx.core.os.bundleOf
+import com.dorriza.base.ktx.androidManifestMetaData
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.observeField
 import com.dorriza.base.ktx.observeInt
-import com.dorriza.base.ktx.smsCodeTimer
-import com.dorriza.base.ktx.string
-import com.dorriza.base.ktx.toPage
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setContentLayout
+import com.dorriza.base.ktx.startForResult
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.network.api.error.ErrorCode
 import com.dorriza.base.power.singlelogin.SingleLogin
 import com.dorriza.base.utils.SmsCodeDownTimer
-import com.dorriza.base.viewBinding.bindingAdapter.gone
-import com.dorriza.ui.ktx.findView
+import com.dorriza.base.viewBinding.bindingAdapter.setGone
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.ui.ktx.onBinding
 import com.dorriza.user.BR
 import com.dorriza.user.R
-import com.dorriza.user.bindClearInput
+import com.dorriza.user.bindClearButton
 import com.dorriza.user.bindPasswordEye
 import com.dorriza.user.model.ProtocolChooseState
 import com.dorriza.user.model.UMengLoginFrom
@@ -40,33 +39,33 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class LoginFragment : BaseFragment() {
+open class LoginFragment : Hilt_LoginFragment() {
 
     init {
-        contentLayout(R.layout.user_fragment_login)
+        setContentLayout(R.layout.user_fragment_login)
     }
 
     @Inject
     lateinit var singleLogin: SingleLogin
-    val model by activityViewModels<LoginImplModel>()
+    internal val model by activityViewModels<LoginImplModel>()
 
-    val submitView: View? by findView(R.id.user_login_submit)
-    val countryCodeView: TextView? by findView(R.id.user_country_code)
-    val accountInput: EditText? by findView(R.id.user_account)
-    val clearAccountView: View? by findView(R.id.user_clear_account)
-    val passwordInput: EditText? by findView(R.id.user_password)
-    val passwordEyeView: ImageView? by findView(R.id.user_password_eye)
+    val submitView: View? by findViewDelegate(R.id.user_login_submit)
+    val countryCodeView: TextView? by findViewDelegate(R.id.user_country_code)
+    val accountInput: EditText? by findViewDelegate(R.id.user_account)
+    val clearAccountView: View? by findViewDelegate(R.id.user_clear_account)
+    val passwordInput: EditText? by findViewDelegate(R.id.user_password)
+    val passwordEyeView: ImageView? by findViewDelegate(R.id.user_password_eye)
 
-    val passwordGroupView: View? by findView(R.id.user_password_group)
-    val codeInput: EditText? by findView(R.id.user_code)
-    val codeSendView: TextView? by findView(R.id.user_code_send)
-    val codeGroupView: View? by findView(R.id.user_code_group)
+    val passwordGroupView: View? by findViewDelegate(R.id.user_password_group)
+    val codeInput: EditText? by findViewDelegate(R.id.user_code)
+    val codeSendView: TextView? by findViewDelegate(R.id.user_code_send)
+    val codeGroupView: View? by findViewDelegate(R.id.user_code_group)
 
-    val protocolView: TextView? by findView(R.id.user_protocol)
-    val protocolChooseView: ImageView? by findView(R.id.user_protocol_choose)
-    private val protocolGroupView: View? by findView(R.id.user_protocol_group)
+    val protocolView: TextView? by findViewDelegate(R.id.user_protocol)
+    val protocolChooseView: ImageView? by findViewDelegate(R.id.user_protocol_choose)
+    private val protocolGroupView: View? by findViewDelegate(R.id.user_protocol_group)
 
-    val loginLayoutView: ViewGroup? by findView(R.id.user_login_layout)
+    val loginLayoutView: ViewGroup? by findViewDelegate(R.id.user_login_layout)
     var smsTimer: SmsCodeDownTimer? = null
 
     open fun protocolChooseState(): ProtocolChooseState {
@@ -89,8 +88,8 @@ open class LoginFragment : BaseFragment() {
                 // Only "600000" goes on to umengLogin. Any other code, or none, is reported
                 // through onLoginFailed with from = 1.
                 if (code == "600000") {
-                    val appKey = metaData()
-                        ?.getString("umengAppKey")
+                    val appKey = requireContext().androidManifestMetaData()
+                        .getString("umengAppKey")
                         ?: ""
                     val token = bundle.getString("token", "")
                     val verifyId = bundle.getString("verifyId", "")
@@ -107,9 +106,9 @@ open class LoginFragment : BaseFragment() {
 
     }
 
-    override fun onViewsReady(views: MutableList<View>) {
-        accountInput?.let { views.add(it) }
-        codeInput?.let { views.add(it) }
+    override fun onViewsReady(views: List<View>) {
+        accountInput?.let { (views as MutableList<View>).add(it) }
+        codeInput?.let { (views as MutableList<View>).add(it) }
     }
 
     /**
@@ -118,7 +117,7 @@ open class LoginFragment : BaseFragment() {
      * @param body
      */
     fun toTokenLoginPage(tokenLoginPage: String, body: (ActivityResult) -> Unit) {
-        toPage(tokenLoginPage) {
+        requireActivity().startForResult(tokenLoginPage) {
             // Returning from the token login page sets pageMode to 1, so a later resume or
             // protocol tick calls singleLogin.logout.
             model.pageMode = 1
@@ -179,11 +178,11 @@ open class LoginFragment : BaseFragment() {
 
     open fun validateCredential(): Boolean {
         val loginType = model.loginType.get()
-        if (model.credential.isNullOrEmpty()) {
+        if (model.getCredential().isNullOrEmpty()) {
             if (loginType == IMPL_CODE) {
-                toast(string(R.string.user_hint_code))
+                showFragmentToast(requireContext().getStringRes(R.string.user_hint_code))
             } else {
-                toast(string(R.string.user_hint_password))
+                showFragmentToast(requireContext().getStringRes(R.string.user_hint_password))
             }
             return false
         }
@@ -193,7 +192,7 @@ open class LoginFragment : BaseFragment() {
     open fun validatePhone(): Boolean {
         val phone = model.account.get()
         if (phone.isNullOrEmpty()) {
-            toast(string(R.string.user_hint_phone))
+            showFragmentToast(requireContext().getStringRes(R.string.user_hint_phone))
             return false
         }
         return true
@@ -206,7 +205,7 @@ open class LoginFragment : BaseFragment() {
         if (submitEnabled) {
             return true
         }
-        toast(string(R.string.user_protocol_dialog_title))
+        showFragmentToast(requireContext().getStringRes(R.string.user_protocol_dialog_title))
         return false
     }
 
@@ -219,7 +218,7 @@ open class LoginFragment : BaseFragment() {
             } else {
                 protocolChooseView?.setImageResource(state.unSelectIcon)
                 protocolChooseView?.imageTintList =
-                    ColorStateList.valueOf(color(state.unSelectIconColor))
+                    ColorStateList.valueOf(requireContext().getColorRes(state.unSelectIconColor))
             }
             // Ticking the protocol while pageMode is 1 logs out of single login at once, without
             // waiting for a resume.
@@ -240,8 +239,8 @@ open class LoginFragment : BaseFragment() {
             result.onSuccess {
                 onLoginSucceeded(from)
             }
-            result.onError {
-                onLoginFailed(from, this)
+            result.onError { error, _ ->
+                onLoginFailed(from, error)
             }
         }
 
@@ -250,16 +249,16 @@ open class LoginFragment : BaseFragment() {
                 submitView?.backgroundTintList = null
             } else {
                 submitView?.backgroundTintList =
-                    ColorStateList.valueOf(color(R.color.user_un_select))
+                    ColorStateList.valueOf(requireContext().getColorRes(R.color.user_un_select))
             }
         }
         // Paints the submit button grey before the model has reported any state.
         model.resultListener?.invoke(false)
-        model.account.observe(this) {
-            clearAccountView?.gone(it.isNullOrEmpty())
+        model.account.observeField(this) {
+            clearAccountView?.setGone(it.isNullOrEmpty())
             model.updateSubmitEnabled()
         }
-        model.countryCode.observe(this) {
+        model.countryCode.observeField(this) {
             countryCodeView?.text = it
         }
         model.loginType.observeInt(this) { loginType ->
@@ -271,14 +270,14 @@ open class LoginFragment : BaseFragment() {
                 codeGroupView?.visibility = View.VISIBLE
             }
         }
-        model.verifyCode.observe(this) {
+        model.verifyCode.observeField(this) {
             model.updateSubmitEnabled()
         }
-        model.password.observe(this) {
+        model.password.observeField(this) {
             model.updateSubmitEnabled()
         }
         model.smsCodeResult.observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 smsTimer?.startCountDown()
             }
         }
@@ -286,46 +285,46 @@ open class LoginFragment : BaseFragment() {
         model.loginResult.observeResource(this) {
             // Normal login reports its current loginType as from, so success and failure can tell
             // password login from code login.
-            onLoginResult(model.loginType.get(), this)
+            onLoginResult(model.loginType.get(), it)
         }
         model.jPushResult.observeResource(this) {
             // Both jPush and aggregated quick login report as 16, IMPL_OPERATOR_QUICK_LOGIN.
-            onLoginResult(16, this)
+            onLoginResult(16, it)
         }
         model.umengResult.observeResource(this) {
-            onLoginResult(8, this)
+            onLoginResult(8, it)
         }
         model.wechatResult.observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 onLoginSucceeded(4)
             }
 
-            onError { data ->
+            it.onError { error, data ->
                 //未绑定
-                if (code == ErrorCode.userNoExist.code) {
+                if (error.code == ErrorCode.userNoExist.code) {
                     val wxUserInfo = data?.userInfo
-                    toPage(
+                    requireActivity().startForResult(
                         "/user/set-pwd-page",
-                        args = bundleOf("wxUserInfo" to wxUserInfo)
+                        bundleOf("wxUserInfo" to wxUserInfo)
                     ) {
                         if (it.resultCode == Activity.RESULT_OK) {
                             onLoginSucceeded(4)
                         } else {
-                            onLoginFailed(4, this@onError)
+                            onLoginFailed(4, error)
                         }
                     }
                 } else {
-                    onLoginFailed(4, this)
+                    onLoginFailed(4, error)
                 }
             }
         }
-        model.quickLoginResult.observeResource(this) {
-            onLoginResult(16, this)
+        model.getQuickLoginResult().observeResource(this) {
+            onLoginResult(16, it)
         }
     }
 
     fun bindViews() {
-        submitView?.click {
+        submitView?.setClickListener {
             //聚合一键登录
             if (model.loginType.get() == IMPL_OPERATOR_QUICK_LOGIN) {
                 // Quick login checks only the protocol. Phone and credential are not needed there.
@@ -347,27 +346,27 @@ open class LoginFragment : BaseFragment() {
                 bindPasswordEye(it, passwordInput)
             }
         }
-        countryCodeView?.click {
+        countryCodeView?.setClickListener {
         }
         protocolChooseView?.setOnClickListener {
             // A null value is treated as ticked, so the first tap clears the protocol.
             val submitEnabled = model.submitEnabled.value ?: true
-            model.submitEnabled.n(!(submitEnabled))
+            model.submitEnabled.value = !(submitEnabled)
         }
         // smsTimer is the value returned by smsCodeTimer. It stays null when there is no send-code
         // view. The countdown starts only after smsCodeResult succeeds, not on the tap.
         smsTimer = codeSendView?.run {
-            click {
+            setClickListener {
                 if (validatePhone()) {
                     model.sendSmsCode()
                 }
             }
-            smsCodeTimer(
-                "login",
-                background != null
+            SmsCodeDownTimer(
+                this, "login",
+                useBackgroundTint = background != null
             )
         }
-        bindClearInput(clearAccountView, accountInput)
+        bindClearButton(clearAccountView, accountInput)
 
     }
 

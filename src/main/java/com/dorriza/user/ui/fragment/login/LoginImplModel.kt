@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
-import com.dorriza.base.ktx.appMetaData
+import com.dorriza.base.ktx.androidManifestMetaData
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.viewmodel.UIViewModel
@@ -36,14 +36,14 @@ internal class LoginImplModel(
 
     val smsTrigger = SimpleTrans.create<String, Resource<Any>> {
         //send sms code
-        authorRepo.sendSmsCode(Phone(countryCode.get()!!, account.get()!!), it)
+        authorRepo.sendSms(Phone(countryCode.get()!!, account.get()!!), it)
 
     }
 
     val wechatTrigger = SimpleTrans.create<String, Resource<WxResult>> {
         // If the manifest has no wxAppId meta-data entry, an empty app id is passed on.
-        val appId = appMetaData(app).getString("wxAppId") ?: ""
-        authorRepo.wechatLogin(it, appId)
+        val appId = app.androidManifestMetaData().getString("wxAppId") ?: ""
+        authorRepo.loginWithWechat(it, appId)
     }
 
 
@@ -51,29 +51,29 @@ internal class LoginImplModel(
         // Only loginType 1 uses the password. Every other value, including the default 0, logs in
         // by SMS code. Unset fields are sent as empty strings.
         if (loginType.get() == 1) {
-            authorRepo.loginByPassword(account.get() ?: "", password.get() ?: "")
+            authorRepo.loginWithPassword(account.get() ?: "", password.get() ?: "")
         } else
-            authorRepo.loginBySmsCode(
+            authorRepo.loginWithSMS(
                 Phone(countryCode.get()!!, account.get() ?: ""),
                 verifyCode.get() ?: ""
             )
     }
 
     val jPushTrigger = SimpleTrans.create<String, Resource<Any>> {
-        authorRepo.jPushLogin(it)
+        authorRepo.loginWithJPush(it)
     }
     val umengTrigger = SimpleTrans.create<UMengLoginFrom, Resource<Any>> { (appKey, token, verifyId) ->
-        authorRepo.umengLogin(appKey, token, verifyId)
+        authorRepo.loginWithUM(appKey, token, verifyId)
     }
 
 
     val quickLoginTrigger = SimpleTrans.create<Any?, Resource<Any>> {
-        authorRepo.quickLogin()
+        authorRepo.loginWithToken()
     }
 
     init {
         SimpleTrans.create<Pair<String, String>, Resource<Any>> {
-            authorRepo.mailLogin(it.first, it.second)
+            authorRepo.loginWithMail(it.first, it.second)
         }
     }
 
@@ -129,17 +129,17 @@ internal class LoginImplModel(
     }
 
     val smsCodeResult
-        get() = smsTrigger.result()
+        get() = smsTrigger.asLiveData()
     val wechatResult
-        get() = wechatTrigger.result()
+        get() = wechatTrigger.asLiveData()
 
     val loginResult
-        get() = loginTrigger.result()
+        get() = loginTrigger.asLiveData()
     val umengResult
-        get() = umengTrigger.result()
+        get() = umengTrigger.asLiveData()
 
     val jPushResult
-        get() = jPushTrigger.result()
+        get() = jPushTrigger.asLiveData()
 
     fun getCredential(): String? {
         // Only loginType 2 returns the verify code. Every other value returns the password.
@@ -150,6 +150,6 @@ internal class LoginImplModel(
         umengTrigger.trigger(from)
     }
 
-    fun getQuickLoginResult() = quickLoginTrigger.result()
+    fun getQuickLoginResult() = quickLoginTrigger.asLiveData()
 
 }

@@ -1,7 +1,6 @@
 package com.dorriza.user.ui.fragment.login
 
 import android.os.Bundle
-import com.dorriza.base.ktx.finishActivity
 import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.user.model.Redirect
@@ -9,12 +8,12 @@ import com.dorriza.user.model.Redirect
 internal class LoginLaunchHelper(private val model: LoginImplModel) {
     fun launch(fragment: BaseFragment, extra: Bundle? = null, defaultPath: (() -> Unit)? = null) {
         model.redirect?.let { redirect ->
-            fragment.navigateTo(redirect.path) {
+            fragment.requireContext().navigateTo(redirect.path) {
                 // The caller's extra is added after the redirect's own extras.
                 redirect.extra?.let { putExtras(it) }
                 extra?.let { putExtras(it) }
             }
-            fragment.finishActivity()
+            fragment.activity?.finish()
         } ?: let {
             // With no redirect and no default path, nothing happens.
             if (defaultPath != null) defaultPath()

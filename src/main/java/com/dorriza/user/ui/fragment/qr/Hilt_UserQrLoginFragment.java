@@ -95,7 +95,7 @@ public abstract class Hilt_UserQrLoginFragment extends BaseFragment implements G
     ContextWrapper componentContext = this.componentContext;
     // An existing wrapper tied to another activity would be reused by initContext, so a mismatch
     // is checked here first.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

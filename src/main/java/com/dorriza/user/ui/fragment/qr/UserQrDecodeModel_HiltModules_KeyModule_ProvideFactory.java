@@ -14,6 +14,6 @@ public final class UserQrDecodeModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provideKey() {
-    return Preconditions.d(UserQrDecodeModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UserQrDecodeModel_HiltModules.KeyModule.provideKey());
   }
 }

@@ -14,6 +14,6 @@ public final class SetPwdModel_HiltModules_KeyModule_ProvideFactory implements P
    * Static, so callers can get the key without creating a factory instance.
    */
   public static String provide() {
-    return Preconditions.d(SetPwdModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SetPwdModel_HiltModules.KeyModule.provide());
   }
 }

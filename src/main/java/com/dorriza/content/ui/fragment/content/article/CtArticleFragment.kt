@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.appbar.AppBarLayout
-import com.dorriza.base.ktx.bind
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.findCell
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.colored
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.getCharSequence
-import com.dorriza.base.ktx.getStr
-import com.dorriza.base.ktx.goBack
-import com.dorriza.base.ktx.inflateBinding
-import com.dorriza.base.ktx.newDialog
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.content.R
 import com.dorriza.content.components.TopBarCompat
@@ -32,24 +32,25 @@ import dagger.hilt.android.AndroidEntryPoint
 open class CtArticleFragment : Hilt_CtArticleFragment() {
     var appBarCell: AppBarCell? = null
     var topBar: TopBarCompat? = null
-    open override fun getCommentLocation(): CommentLocation {
-        return CommentLocation.article
-    }
+    override val commentLocation: CommentLocation
+        get() = CommentLocation.article
 
-    private val topBinding by inflateBinding<ContentViewContentTopBinding>(R.layout.content_view_content_top)
+    private val topBinding by lazy {
+        DataBindingUtil.inflate<ContentViewContentTopBinding>(layoutInflater, R.layout.content_view_content_top, null, false)
+    }
     private val delDialog: ConfirmationDialog by lazy {
-        (newDialog(ConfirmationDialog::class, null) as ConfirmationDialog).also { dialog ->
-            dialog.title(getStr(R.string.content_del_dialog_title))
-            dialog.remark(getStr(R.string.content_del_dialog_content))
-            dialog.cancel(getCharSequence(R.string.cancel))
-            dialog.submit(getCharSequence(R.string.content_delete).color(Color.RED))
-            dialog.guard { contentModel.del();true }
+        ConfirmationDialog::class.createFragment(null).also { dialog ->
+            dialog.title = requireContext().getStringRes(R.string.content_del_dialog_title)
+            dialog.remarkText = requireContext().getStringRes(R.string.content_del_dialog_content)
+            dialog.cancelText = getCharSequence(R.string.cancel)
+            dialog.submitText = getCharSequence(R.string.content_delete).colored(Color.RED)
+            dialog.submitGuard = { contentModel.deleteContent();true }
         }
     }
 
-    override fun bindContent(content: Content?) {
-        topBinding.content = content?.user
-        appBarCell?.bind(bundle = bundleOf("detail" to content))
+    override fun onContentLoaded(content: Content?) {
+        topBinding.setUser(content?.user)
+        appBarCell?.postEvent(bundle = bundleOf("detail" to content))
     }
 
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -60,7 +61,7 @@ open class CtArticleFragment : Hilt_CtArticleFragment() {
         bundle.getString("isFollow")?.let {
             if (it.isNotEmpty()) {
                 contentModel.content?.let { content ->
-                    this.followModel.update(
+                    this.followModel.setFollowStatus(
                         content.user,
                         FollowStatus.getStatus(it)
                     )
@@ -71,16 +72,16 @@ open class CtArticleFragment : Hilt_CtArticleFragment() {
     }
 
     open fun bindClickListeners() {
-        topBinding.back.onClick {
-            goBack()
+        topBinding.back.setClickListener {
+            finishFragment()
         }
 
-        topBinding.more.onClick {
+        topBinding.more.setClickListener {
 
-            ActionHandler.show(
+            ActionHandler.action(
                 this@CtArticleFragment,
                 "content_articleDetailMore",
-                contentModel.contentMode,
+                contentModel.contentId,
                 contentModel.content,
                 bundleOf("theUserId" to contentModel.content?.userId)
             ) {
@@ -93,14 +94,14 @@ open class CtArticleFragment : Hilt_CtArticleFragment() {
     }
 
 
-    override fun onCreateContentView(parent: FrameLayout): View {
+    override fun createActionBar(parent: FrameLayout): View {
         topBinding.userBinding.root.alpha = 0f
-        topBinding.liveFollow = this.followModel.follow
+        topBinding.setFollowState(this.followModel.followState)
         topBar = TopBarCompat.create(topBinding.userBinding.root, 200)
         topBar?.reset()
         addAppBarOffsetListener(::onAppBarOffsetChanged)
 
-        topBinding.userBinding.contentFollow.onClick {
+        topBinding.userBinding.followView.setClickListener {
             val user = topBinding.userBinding.user
             if (user != null) {
                 FollowModel.toggleFollow(followModel, childFragmentManager, user.followStatus, user.id)
@@ -113,11 +114,11 @@ open class CtArticleFragment : Hilt_CtArticleFragment() {
     }
 
     override fun createAppBarCell(): AppBarCell? {
-        appBarCell = findCell(
-            "/content/article-detail-cell?actionHeight=${getActionHeight()}&showComment=$showComment"
+        appBarCell = buildRouteFragment(
+            "/content/article-detail-cell?actionHeight=${getAppBarHeight()}&showComment=$showComment"
         ) as AppBarCell?
 
-        appBarCell?.onResult?.observe(this, ::onFollowResult)
+        appBarCell?.bundleEvent?.observe(this, ::onFollowResult)
 
         return appBarCell
     }

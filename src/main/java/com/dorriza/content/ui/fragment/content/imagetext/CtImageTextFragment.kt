@@ -5,12 +5,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.dorriza.base.delegate.FragmentDataBindingDelegate
-import com.dorriza.base.ktx.bindingDelegate
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.ktx.popFragment
+import androidx.databinding.DataBindingUtil
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.finishFragment
 import com.dorriza.base.ktx.postEvent
-import com.dorriza.base.ktx.routeFragment
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.content.R
 import com.dorriza.content.databinding.ContentViewContentTopBinding
 import com.dorriza.content.model.Content
@@ -24,10 +23,10 @@ import com.dorriza.ui.cell.AppBarCell
  * */
 class CtImageTextFragment : Hilt_CtImageTextFragment() {
 
-    private val topBindingDelegate: FragmentDataBindingDelegate<ContentViewContentTopBinding> =
-        bindingDelegate(R.layout.content_view_content_top)
+    private val topBindingDelegate: Lazy<ContentViewContentTopBinding> = lazy {
+        DataBindingUtil.inflate(layoutInflater, R.layout.content_view_content_top, null, false)
+    }
     private val topBinding by topBindingDelegate
-    private var appBarCell: AppBarCell? = null
 
     /**
      * Acts only when the result carries a non-empty "isFollow". If no content is loaded yet it
@@ -37,9 +36,9 @@ class CtImageTextFragment : Hilt_CtImageTextFragment() {
     private fun onFollowResult(fragment: CtImageTextFragment, bundle: Bundle) {
         val isFollow = bundle.getString("isFollow")
         if (!isFollow.isNullOrEmpty()) {
-            val dataImpl = fragment.getDetailModel().getContent() ?: return
-            fragment.getFollowModel().setFollowStatus(dataImpl.user, FollowStatus.getStatus(isFollow))
-            fragment.refreshContent(dataImpl)
+            val dataImpl = fragment.contentModel.content ?: return
+            fragment.followModel.setFollowStatus(dataImpl.user, FollowStatus.getStatus(isFollow))
+            fragment.updateContent(dataImpl)
         }
     }
 
@@ -47,37 +46,37 @@ class CtImageTextFragment : Hilt_CtImageTextFragment() {
      * The header always gets the user, even when content is null. The app bar cell receives the
      * same content under the "detail" key, and only if the cell has been created.
      */
-    override fun updateContent(content: Content?) {
+    override fun onContentLoaded(content: Content?) {
         topBinding.setUser(content?.user)
         appBarCell?.let {
             it.postEvent(bundle = bundleOf("detail" to content))
         }
     }
 
-    override fun onCreateContentView(parent: FrameLayout): View {
+    override fun createActionBar(parent: FrameLayout): View {
         // The menu is hidden in this header, so back and follow are the only actions wired here.
-        topBinding.menu.isVisible = false
-        topBinding.setFollowState(getFollowModel().getFollowState())
-        topBinding.back.onViewClick {
-            popFragment()
+        topBinding.more.isVisible = false
+        topBinding.setFollowState(followModel.followState)
+        topBinding.back.setClickListener {
+            finishFragment()
         }
-        topBinding.userBinding.contentFollow.onViewClick {
+        topBinding.userBinding.followView.setClickListener {
             // The follow state is read from the user currently bound to the header, so a click
             // before any user is bound does nothing.
             topBinding.userBinding.user?.let {
-                FollowModel.toggleFollow(getFollowModel(), childFragmentManager, it.followStatus, it.id)
+                FollowModel.toggleFollow(followModel, childFragmentManager, it.followStatus, it.id)
             }
         }
         return topBinding.root
     }
 
-    override fun initAppBarCell(): AppBarCell? {
+    override fun createAppBarCell(): AppBarCell? {
         // The cell's events are observed with this fragment as lifecycle owner, so follow results
         // sent from the cell stop arriving once the fragment is destroyed.
-        appBarCell = (routeFragment("/content/image-and-text-detail-cell") as AppBarCell?)
+        appBarCell = (buildRouteFragment("/content/image-and-text-detail-cell") as AppBarCell?)
             ?.apply {
-                this.getEventData()
-                    ?.observe(this@CtImageTextFragment) {
+                this.bundleEvent
+                    .observe(this@CtImageTextFragment) {
                         onFollowResult(this@CtImageTextFragment, it)
                     }
             }
@@ -88,10 +87,9 @@ class CtImageTextFragment : Hilt_CtImageTextFragment() {
         super.onResume()
         // The user is rebound on every resume, so the header shows the detail model's current user
         // after returning from another screen.
-        topBinding.setUser(getDetailModel().getContent()?.user)
+        topBinding.setUser(contentModel.content?.user)
     }
 
-    override fun getCommentLocation(): CommentLocation {
-        return CommentLocation.image_text
-    }
+    override val commentLocation: CommentLocation
+        get() = CommentLocation.image_text
 }

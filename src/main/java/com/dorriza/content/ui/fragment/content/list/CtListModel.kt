@@ -9,9 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.ktx.log
-import com.dorriza.base.ktx.mapPageResult
+import com.dorriza.base.ktx.mapResponse
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
+import com.dorriza.base.model.api.map
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.viewmodel.UIViewModel
@@ -66,7 +67,7 @@ class CtListModel @ViewModelInject constructor(
     /**
      * 喜欢
      * */
-    private val likeOrNot = SimpleTrans.create<Pair<Int, Content>, Resource<Int>> {
+    private val likeOrNot = SimpleTrans.create<Pair<Int, Content>, Resource<Int>?> {
 
         // Only one position is kept, so a second like posted before the first returns overwrites
         // it.
@@ -74,69 +75,60 @@ class CtListModel @ViewModelInject constructor(
         // Flips the flag between 0 and 1: isLike 1 gives 0 (unlike) and 0 gives 1 (like). Any
         // other value does not flip cleanly, for example 2 gives 1.
         val isLike = abs(it.second.isLike - 1)
-        return@create repo.likeOrNot(it.second.id, isLike).map {
+        return@create repo.likeOrNot(it.second.id, isLike).map { resource ->
             // On success the server payload is replaced by the new flag, so observers receive the
             // resulting state rather than the raw response.
-            if (it.isSuccess && it.data != null) {
-                it.data = isLike
-            }
-            return@map it
+            resource.map { isLike }
         }
     }
 
     fun getLikeResult(): LiveData<Resource<Int>?> {
-        return likeOrNot.result()
+        return likeOrNot.asLiveData()
     }
 
     var likePosition = -1
     fun postLikeEvent(position: Int, content: Content) {
-        likeOrNot.post(Pair(position, content))
+        likeOrNot.trigger(Pair(position, content))
     }
 
     /**
      * 收藏
      * */
-    private val collectOrNot = SimpleTrans.create<Pair<Int, Content>, Resource<Int>> {
+    private val collectOrNot = SimpleTrans.create<Pair<Int, Content>, Resource<Int>?> {
 
         collectPosition = it.first
         // Same 0/1 flip as likes: isCollect 1 gives 0 and 0 gives 1.
         val isCollect = abs(it.second.isCollect - 1)
-        return@create repo.collectOrNot(it.second.id, isCollect).map {
-            if (it.isSuccess && it.data != null) {
-                it.data = isCollect
-            }
-            return@map it
+        return@create repo.collectOrNot(it.second.id, isCollect).map { resource ->
+            resource.map { isCollect }
         }
     }
 
     fun getCollectResult(): LiveData<Resource<Int>?> {
-        return collectOrNot.result()
+        return collectOrNot.asLiveData()
     }
 
     var collectPosition = -1
     fun postCollectEvent(position: Int, content: Content) {
-        collectOrNot.post(Pair(position, content))
+        collectOrNot.trigger(Pair(position, content))
     }
 
-    private val deleteContent = SimpleTrans.create<Pair<Long, Int>, Resource<Int>> {
+    private val deleteContent = SimpleTrans.create<Pair<Long, Int>, Resource<Int>?> {
         val position = it.second
-        return@create repo.deleteContent(it.first).map {
-            // 成功时返回被删除条目的位置
-            if (it.isSuccess) {
-                // The position travels with the request, so the observer can remove the right row
-                // without a separate field.
-                it.data = position
-            }
-            it
+        return@create repo.deleteContent(it.first).map { resource ->
+            // 返回被删除条目的位置
+            // The position travels with the request, so the observer can remove the right row
+            // without a separate field.
+            resource.map { position }
         }
     }
 
     fun getDeleteResult(): LiveData<Resource<Int>?> {
-        return deleteContent.result()
+        return deleteContent.asLiveData()
     }
 
     fun postDeleteEvent(id: Long, position: Int) {
-        deleteContent.post(Pair(id, position))
+        deleteContent.trigger(Pair(id, position))
     }
 
     var pageNumber = 1
@@ -376,7 +368,7 @@ class CtListModel @ViewModelInject constructor(
                 // On code 0 only short-video ids are kept, in list order. A null list yields null
                 // data.
                 return@map if (it.code == 0) {
-                    val ids = it.list?.filter { it.type == ContentType.short_video }
+                    val ids = it.getList()?.filter { it.type == ContentType.short_video }
                         ?.map { it.id }
                     PageResultImpl<Long?>()
                         .apply {
@@ -384,7 +376,7 @@ class CtListModel @ViewModelInject constructor(
                         }
                 } else {
                     // On any other code the page result is mapped with an empty id list.
-                    mapPageResult(it) { listOf<Long?>() }
+                    mapResponse(it as PageResultImpl<Content>) { data = listOf<Long?>() }
                 }
             }
     }

@@ -6,9 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import com.dorriza.base.ktx.getCell
-import com.dorriza.base.ktx.getFragment
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.ui.cell.AppBarCell
 
 class CtPageFragment : Hilt_CtPageFragment() {
@@ -18,8 +17,8 @@ class CtPageFragment : Hilt_CtPageFragment() {
     /**
      * The bundle is kept because the app bar cell and every page fragment are built later from it.
      */
-    override fun onExtraReady(extra: Bundle) {
-        super.onExtraReady(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         this.extra = extra
         // This must run before createAppBarCell, which branches on the flags it sets.
         listModel.readArguments(extra)
@@ -29,26 +28,26 @@ class CtPageFragment : Hilt_CtPageFragment() {
         return when {
             // A category takes precedence over module or banner. With none of them there is no app
             // bar.
-            listModel.haveCategory -> getCell("/content/category-cell") {
-                with(extra)
+            listModel.haveCategory -> buildRouteFragment("/content/category-cell") {
+                putAll(extra)
             } as AppBarCell?
-            listModel.haveModule || listModel.haveBanner -> getCell("/content/column-other-cell"){
-                with(extra)
+            listModel.haveModule || listModel.haveBanner -> buildRouteFragment("/content/column-other-cell"){
+                putAll(extra)
             }  as AppBarCell?
             else -> null
         }
     }
 
-    override fun createFragment(position: Int): Fragment {
+    override fun createPage(position: Int): Fragment {
         // Position is ignored, so every page gets the same widget with the full extra bundle.
-        return getFragment("/content/content-list-widget") {
+        return buildRouteFragment("/content/content-list-widget") {
             putAll(extra)
-        }
+        }!!
     }
 
-    override fun onContentViewCreated(parent: ViewGroup, bundle: Bundle?) {
-        super.onContentViewCreated(parent, bundle)
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
+        baseBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -63,7 +62,7 @@ class CtPageFragment : Hilt_CtPageFragment() {
             // Ask the list to reload once the pager has settled on a page
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    sendEvent("load", bundleOf("reload" to true))
+                    postEvent("load", bundleOf("reload" to true))
                 }
             }
 

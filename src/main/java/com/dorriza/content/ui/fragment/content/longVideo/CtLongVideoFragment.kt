@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.getCell
+import androidx.databinding.DataBindingUtil
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ktx.setStatusBarColor
 import com.dorriza.content.R
@@ -18,22 +18,24 @@ import com.dorriza.ui.cell.AppBarCell
 
 class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
 
-    private val bindingDelegate = dataBinding<ContentViewLongvideoTopBinding>(R.layout.content_view_longvideo_top)
+    private val bindingDelegate = lazy {
+        DataBindingUtil.inflate<ContentViewLongvideoTopBinding>(layoutInflater, R.layout.content_view_longvideo_top, null, false)
+    }
     val binding get() = bindingDelegate.value
 
     private var cell: AppBarCell? = null
 
-    override fun createContentView(parent: FrameLayout): View? {
+    override fun createActionBar(parent: FrameLayout): View? {
         return binding.root
     }
 
     /**
      * The cell is kept so updateContent can push each new content to it.
      */
-    override fun createAppBarCell() = (getCell("/content/long-video-detail-cell") as AppBarCell?).also {
+    override fun createAppBarCell() = (buildRouteFragment("/content/long-video-detail-cell") as AppBarCell?).also {
         cell = it
         // This is bound to the fragment's lifecycle, so updates stop once it is destroyed.
-        it?.eventData?.observe(this) {
+        it?.bundleEvent?.observe(this) {
             handleDetailUpdate(this, it)
         }
     }
@@ -46,35 +48,36 @@ class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
         // A follow change applies only when a content is loaded. An empty or missing value skips
         // it.
         if (!isFollow.isNullOrEmpty()) {
-            val content = detailModel.content
+            val content = contentModel.content
             content?.run {
-                followModel.updateFollow(content.user, FollowStatus.getStatus(isFollow))
-                refreshContent(content)
+                followModel.setFollowStatus(content.user, FollowStatus.getStatus(isFollow))
+                updateContent(content)
             }
         }
         // -1 means the state was cleared
         if (isLike != 0) {
-            detailModel.updateLikeState(if (isLike == -1) 0 else isLike)
-            refreshContent(detailModel.content)
+            contentModel.updateLikeState(if (isLike == -1) 0 else isLike)
+            updateContent(contentModel.content)
         }
         if (isCollect != 0) {
-            detailModel.updateCollectState(if (isCollect == -1) 0 else isCollect)
-            refreshContent(detailModel.content)
+            contentModel.updateCollectState(if (isCollect == -1) 0 else isCollect)
+            updateContent(contentModel.content)
         }
         // This runs on every update. A missing key passes false.
-        fragment.showComment(it.getBoolean("showComment"))
+        fragment.toggleAppBar(it.getBoolean("showComment"))
     }
 
-    override fun onContentViewCreated(parent: ViewGroup, bundle: Bundle?) {
-        super.onContentViewCreated(parent, bundle)
+    override fun initContent(parentView: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parentView, savedInstanceState)
         setStatusBarColor(-1)
     }
 
-    override fun commentLocation() = CommentLocation.longVideo
+    override val commentLocation: CommentLocation
+        get() = CommentLocation.longVideo
 
-    override fun updateContent(content: Content) {
+    override fun onContentLoaded(content: Content?) {
         // The binding is set first, then the same content is forwarded to the app bar cell.
-        binding.content = content
+        binding.setContent(content)
         cell?.postEvent(bundle = bundleOf("detail" to content))
     }
 

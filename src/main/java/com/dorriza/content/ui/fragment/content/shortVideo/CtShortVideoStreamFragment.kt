@@ -2,11 +2,11 @@ package com.dorriza.content.ui.fragment.content.shortVideo
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.createBundle
-import com.dorriza.base.ktx.getFragment
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.content.R
 import com.dorriza.content.ui.fragment.content.CtDetailModel
@@ -18,8 +18,8 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
     private val listModel: CtListModel by viewModels()
     private val detailModel: CtDetailModel by viewModels()
 
-    override fun onExtraReady(extra: Bundle) {
-        super.onExtraReady(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         // A missing position, or an explicit -1, falls back to 0.
         listModel.doNothing(extra.getInt("position", -1).let {
             if (it == -1) 0 else it
@@ -34,30 +34,30 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
     override fun onPause() {
         super.onPause()
         needsAttach = true
-        sendEvent("changePlayView", createBundle("unAttach" to true))
+        postEvent("changePlayView", bundleOf("unAttach" to true))
     }
 
     override fun onResume() {
         super.onResume()
         // The first resume after creation sends nothing, since no detach was sent before it.
         if (needsAttach) {
-            sendEvent("changePlayView", createBundle("attach" to true))
+            postEvent("changePlayView", bundleOf("attach" to true))
             needsAttach = false
         }
     }
 
     override fun createItemFragment(position: Int): Fragment {
         // Items are built without position or arguments.
-        return getFragment("/content/short-video-detail-item-fragment")
+        return buildRouteFragment("/content/short-video-detail-item-fragment")!!
     }
 
-    override fun loadPage(page: Int, size: Int): Flow<PageResult<Long>> {
+    override fun loadPage(page: Int, size: Int): Flow<PageResult<Long?>> {
         // Only the page number is passed on. The requested size is ignored.
-        return listModel.getShortVideoIds(page)
+        return listModel.getListWithShortVideo(page)
     }
 
-    override fun onContentViewCreated(parent: ViewGroup, bundle: Bundle?) {
-        super.onContentViewCreated(parent, bundle)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         binding.root.setBackgroundResource(R.color.black)
     }
 

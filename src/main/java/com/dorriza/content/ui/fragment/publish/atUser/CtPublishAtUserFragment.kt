@@ -7,16 +7,16 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.contentLayout
-import com.dorriza.base.ktx.goBack
+import com.dorriza.base.ktx.setContentLayout
+import com.dorriza.base.ktx.finishFragment
 import com.dorriza.base.ktx.intentFragment
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.sendEvent
-import com.dorriza.base.model.BaseModel
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ui.fragments.BaseFragment
-import com.dorriza.base.utils.toast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.content.BR
 import com.dorriza.content.R
+import com.dorriza.content.model.KeywordModel
 import com.dorriza.content.model.enumType.UserListType
 import com.dorriza.ui.ktx.bindView
 import com.dorriza.ui.ktx.onBinding
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 open class CtPublishAtUserFragment : BaseFragment() {
 
     init {
-        contentLayout(R.layout.content_view_publish_at_user_top)
+        setContentLayout(R.layout.content_view_publish_at_user_top)
     }
 
     private val searchModel: CtAtUserModel by viewModels()
@@ -34,8 +34,8 @@ open class CtPublishAtUserFragment : BaseFragment() {
     private val searchEdit: EditText? by bindView(R.id.content_search_edit)
 
     private var listFragment: BaseFragment? = null
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         listFragment = intentFragment(
             "/content/user-fans-list-page?type=${UserListType.atUser}",
             R.id.contentLayout
@@ -44,27 +44,27 @@ open class CtPublishAtUserFragment : BaseFragment() {
         val baseFragment = listFragment as BaseFragment
 
         onBinding(R.id.content_root) {
-            setVariable(BR.viewModel, searchModel)
+            setVariable(BR.userModel, searchModel)
         }
 
-        cancelView?.onClick {
-            goBack()
+        cancelView?.setClickListener {
+            finishFragment()
         }
 
         searchEdit?.setOnEditorActionListener { textView, i, keyEvent ->
             val atUserSearchKeyword = "atUserSearchKeyword"
             if (i == EditorInfo.IME_ACTION_SEARCH) {
-                if (searchModel.keyword.get().isNullOrEmpty()) {
-                    toast(getString(R.string.content_at_user_search_hint))
+                if (searchModel.text.get().isNullOrEmpty()) {
+                    showFragmentToast(getString(R.string.content_at_user_search_hint))
                     // Returning true consumes the action, so an empty keyword only shows the hint
                     // and sends no event.
                     return@setOnEditorActionListener true
                 }
-                // The keyword reaches the list fragment as the id of a BaseModel under the
+                // The keyword reaches the list fragment as the id of a KeywordModel under the
                 // "atUserSearchKeyword" key.
-                baseFragment.sendEvent(
+                baseFragment.postEvent(
                     bundle = bundleOf(
-                        atUserSearchKeyword to BaseModel().apply { id = searchModel.keyword.get() ?: "" })
+                        atUserSearchKeyword to KeywordModel().apply { id = searchModel.text.get() ?: "" })
                 )
             }
             // Returning false leaves the action unconsumed, both after a search is sent and for
