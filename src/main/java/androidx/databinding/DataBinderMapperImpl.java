@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorriza.base.DataBinderMapperImpl());
     addMapper(new com.dorriza.ui.DataBinderMapperImpl());
     addMapper(new me.alnerix.intensify.image.DataBinderMapperImpl());
+    addMapper(new com.dorriza.live.DataBinderMapperImpl());
   }
 }

@@ -1,5 +1,6 @@
 package com.dorriza.live;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -154,11 +155,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Capacity 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalvolix.cyclicdecor.DataBinderMapperImpl());
     result.add(new com.dorriza.base.DataBinderMapperImpl());
     result.add(new com.dorriza.ui.DataBinderMapperImpl());
     return result;
@@ -435,6 +441,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/live_view_item_shortcut_0", R.layout.live_view_item_shortcut);
       layoutIdsByTag.put("layout/live_view_item_user_record_0", R.layout.live_view_item_user_record);
       layoutIdsByTag.put("layout/live_view_play_over_0", R.layout.live_view_play_over);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(31, "item");
+      sKeys.put(35, "model");
+      sKeys.put(70, "viewModel");
+      sKeys.put(75, "user");
+      sKeys.put(80, "playModel");
+      sKeys.put(81, "position");
+      sKeys.put(82, "pushModel");
+      sKeys.put(83, "pushOverModel");
+      sKeys.put(84, "roomModel");
     }
   }
 }

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.view.View
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.utils.AppUtils
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
@@ -20,7 +21,10 @@ fun parseBaseUrl(url: String): BaseUrl {
     try {
         val httpUrl = url.toHttpUrlOrNull()
         val scheme = httpUrl?.scheme ?: ""
-        val host = httpUrl?.host ?: ""
+        // A port other than the scheme's default stays with the host ("127.0.0.1:8080").
+        val host = httpUrl?.let {
+            if (it.port == HttpUrl.defaultPort(it.scheme)) it.host else "${it.host}:${it.port}"
+        } ?: ""
         val path = httpUrl?.encodedPath?.let { pathString ->
             when {
                 // Strips the leading and trailing slash: "/api/v1/" becomes "api/v1", "/api"

@@ -65,11 +65,11 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
     public LiveDialogFastBuyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is one more than the highest slot, 23. A view added at a new slot needs this count
         // raised.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     public LiveDialogFastBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 4 matches the four observed fields, ids 0 to 3, used by C() and by
-        // the R() calls in j(). The cast order must match the superclass constructor's parameter
+        // the R() calls in executeBindings(). The cast order must match the superclass constructor's parameter
         // order.
         super(bindingComponent, root, 4
             , (EditText) bindings[4]
@@ -103,14 +103,14 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
         this.cardRoot.setTag(null);
         this.priceInput.setTag(null);
         this.remarkInput.setTag(null);
-        M(root);
+        setRootTag(root);
         // Field initializers run before this constructor body, so the three inverse listeners
         // already exist when this schedules the first pass.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -118,16 +118,16 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChanged0((ObservableField<String>) object, fieldId);
@@ -141,11 +141,11 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
         return false;
     }
     /**
-     * Only BR.a sets the bit. Any other fieldId returns false and leaves the flags unchanged. The
+     * Only BR._all sets the bit. Any other fieldId returns false and leaves the flags unchanged. The
      * three handlers below follow the same rule with their own bit.
      */
     public final boolean onFieldChanged0(ObservableField<String> model, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
         return false;
     }
     public final boolean onFieldChanged1(ObservableField<String> model, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
         return false;
     }
     public final boolean onFieldChanged2(ObservableField<String> model, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
         return false;
     }
     public final boolean onFieldChanged3(ObservableField<String> model, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -187,13 +187,13 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.c);
-        super.G();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
-        if (BR.c == variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
             setModel((FastBuyModel) variable);
             return true;
         }
@@ -201,7 +201,7 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -225,9 +225,9 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
                 }
                 // This runs even when the model or field is null. Index 0 must stay in step with
                 // case 0 in C().
-                R(0, modelRemarkText);
+                updateRegistration(0, modelRemarkText);
                 if (modelRemarkText != null) {
-                    modelRemarkTextC = modelRemarkText.c();
+                    modelRemarkTextC = modelRemarkText.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -236,9 +236,9 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
                     // read model.regionText
                     modelRegionText = model.getRegionText();
                 }
-                R(1, modelRegionText);
+                updateRegistration(1, modelRegionText);
                 if (modelRegionText != null) {
-                    modelRegionTextC = modelRegionText.c();
+                    modelRegionTextC = modelRegionText.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -247,9 +247,9 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
                     // read model.detailText
                     modelDetailText = model.getDetailText();
                 }
-                R(2, modelDetailText);
+                updateRegistration(2, modelDetailText);
                 if (modelDetailText != null) {
-                    modelDetailTextC = modelDetailText.c();
+                    modelDetailTextC = modelDetailText.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -258,39 +258,39 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
                     // read model.priceText
                     modelPriceText = model.getPriceText();
                 }
-                R(3, modelPriceText);
+                updateRegistration(3, modelPriceText);
                 if (modelPriceText != null) {
-                    modelPriceTextC = modelPriceText.c();
+                    modelPriceTextC = modelPriceText.get();
                 }
             }
         }
         // A null model or field leaves modelDetailTextC null, and that null is applied to the
         // view.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.j(this.detailInput, modelDetailTextC);
+            TextViewBindingAdapter.setText(this.detailInput, modelDetailTextC);
         }
-        // The listeners are attached only on a pass that carries 0x20, which y() sets.
+        // The listeners are attached only on a pass that carries 0x20, which invalidateAll() sets.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.l(this.detailInput, null, null, null, firstInputListener);
-            TextViewBindingAdapter.l(this.priceInput, null, null, null, secondInputListener);
-            TextViewBindingAdapter.l(this.remarkInput, null, null, null, thirdInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.detailInput, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, thirdInputListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.j(this.regionView, modelRegionTextC);
+            TextViewBindingAdapter.setText(this.regionView, modelRegionTextC);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.j(this.priceInput, modelPriceTextC);
+            TextViewBindingAdapter.setText(this.priceInput, modelPriceTextC);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.j(this.remarkInput, modelRemarkTextC);
+            TextViewBindingAdapter.setText(this.remarkInput, modelRemarkTextC);
         }
     }
     public InverseBindingListener firstInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of model.detailText.c()
-            //         is model.detailText.d(text)
-            String detailInputGetTextString = TextViewBindingAdapter.a(detailInput);
+        public void onChange() {
+            // Inverse of model.detailText.get()
+            //         is model.detailText.set(text)
+            String detailInputGetTextString = TextViewBindingAdapter.getTextString(detailInput);
             // model
             FastBuyModel model = LiveDialogFastBuyBindingImpl.this.model;
             // model != null
@@ -308,17 +308,17 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
 
                 modelDetailTextJavaLangObjectNull = (modelDetailText) != (null);
                 if (modelDetailTextJavaLangObjectNull) {
-                    modelDetailText.d(((String) (detailInputGetTextString)));
+                    modelDetailText.set(((String) (detailInputGetTextString)));
                 }
             }
         }
     };
     public InverseBindingListener secondInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of model.priceText.c()
-            //         is model.priceText.d(text)
-            String priceInputGetTextString = TextViewBindingAdapter.a(priceInput);
+        public void onChange() {
+            // Inverse of model.priceText.get()
+            //         is model.priceText.set(text)
+            String priceInputGetTextString = TextViewBindingAdapter.getTextString(priceInput);
             // model.priceText
             ObservableField<String> modelPriceText = null;
             // model != null
@@ -334,17 +334,17 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
 
                 modelPriceTextJavaLangObjectNull = (modelPriceText) != (null);
                 if (modelPriceTextJavaLangObjectNull) {
-                    modelPriceText.d(((String) (priceInputGetTextString)));
+                    modelPriceText.set(((String) (priceInputGetTextString)));
                 }
             }
         }
     };
     public InverseBindingListener thirdInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of model.remarkText.c()
-            //         is model.remarkText.d(text)
-            String remarkInputGetTextString = TextViewBindingAdapter.a(remarkInput);
+        public void onChange() {
+            // Inverse of model.remarkText.get()
+            //         is model.remarkText.set(text)
+            String remarkInputGetTextString = TextViewBindingAdapter.getTextString(remarkInput);
             // model
             FastBuyModel model = LiveDialogFastBuyBindingImpl.this.model;
             // model != null
@@ -360,17 +360,17 @@ public class LiveDialogFastBuyBindingImpl extends LiveDialogFastBuyBinding  {
 
                 modelRemarkTextJavaLangObjectNull = (modelRemarkText) != (null);
                 if (modelRemarkTextJavaLangObjectNull) {
-                    modelRemarkText.d(((String) (remarkInputGetTextString)));
+                    modelRemarkText.set(((String) (remarkInputGetTextString)));
                 }
             }
         }
     };
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): model.remarkText.c()
-        flag 1 (0x2L): model.regionText.c()
-        flag 2 (0x4L): model.detailText.c()
-        flag 3 (0x8L): model.priceText.c()
+        flag 0 (0x1L): model.remarkText.get()
+        flag 1 (0x2L): model.regionText.get()
+        flag 2 (0x4L): model.detailText.get()
+        flag 3 (0x8L): model.priceText.get()
         flag 4 (0x10L): model
         flag 5 (0x20L): null
     flag mapping end*/

@@ -30,7 +30,7 @@ public class LiveDialogFastBuyListBindingImpl extends LiveDialogFastBuyListBindi
 
     public LiveDialogFastBuyListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot, 2.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public LiveDialogFastBuyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing is observed and C() always returns false.
@@ -40,12 +40,12 @@ public class LiveDialogFastBuyListBindingImpl extends LiveDialogFastBuyListBindi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -53,26 +53,26 @@ public class LiveDialogFastBuyListBindingImpl extends LiveDialogFastBuyListBindi
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id, so any value is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

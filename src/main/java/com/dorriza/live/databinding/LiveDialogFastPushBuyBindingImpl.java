@@ -43,7 +43,7 @@ public class LiveDialogFastPushBuyBindingImpl extends LiveDialogFastPushBuyBindi
 
     public LiveDialogFastPushBuyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot, 12.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public LiveDialogFastPushBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index follows sViewsWithIds, and the field names differ from the ids. For
@@ -65,12 +65,12 @@ public class LiveDialogFastPushBuyBindingImpl extends LiveDialogFastPushBuyBindi
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -78,26 +78,26 @@ public class LiveDialogFastPushBuyBindingImpl extends LiveDialogFastPushBuyBindi
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id, so any value is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -32,7 +32,7 @@ public class LiveDialogGoodsBindingImpl extends LiveDialogGoodsBinding  {
 
     public LiveDialogGoodsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public LiveDialogGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order content, order, service, title means the casts read slots 4, 3, 2 and 1.
@@ -44,12 +44,12 @@ public class LiveDialogGoodsBindingImpl extends LiveDialogGoodsBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -57,26 +57,26 @@ public class LiveDialogGoodsBindingImpl extends LiveDialogGoodsBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id, so any value is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

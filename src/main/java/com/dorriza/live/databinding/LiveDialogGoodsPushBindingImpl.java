@@ -31,7 +31,7 @@ public class LiveDialogGoodsPushBindingImpl extends LiveDialogGoodsPushBinding  
 
     public LiveDialogGoodsPushBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LiveDialogGoodsPushBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order addGoods, content, title means the casts read slots 2, 3 and 1.
@@ -42,12 +42,12 @@ public class LiveDialogGoodsPushBindingImpl extends LiveDialogGoodsPushBinding  
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -55,26 +55,26 @@ public class LiveDialogGoodsPushBindingImpl extends LiveDialogGoodsPushBinding  
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id, so any value is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -19,10 +19,10 @@ public abstract class LiveDialogRecordUserInfoBinding extends ViewDataBinding {
         , TextView report
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Assigned before K() receives it, so K() sees the same included binding that the final
+        // Assigned before setContainedBinding receives it, so it sees the same included binding that the final
         // field holds.
         this.userRecordBinding = userRecordBinding;
-        K(this.userRecordBinding);
+        setContainedBinding(this.userRecordBinding);
     }
     public final LiveViewItemUserRecordBinding userRecordBinding;
 

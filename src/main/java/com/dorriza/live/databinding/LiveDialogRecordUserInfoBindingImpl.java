@@ -26,7 +26,7 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
         // Sized for four slots. The live_view_item_user_record include goes to slot 1 under root
         // slot 0, and report and buy take slots 2 and 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[] {"live_view_item_user_record"}, new int[] {1}, new int[] {R.layout.live_view_item_user_record});
+        sIncludes.setIncludes(0, new String[] {"live_view_item_user_record"}, new int[] {1}, new int[] {R.layout.live_view_item_user_record});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.report, 2);
         sViewsWithIds.put(R.id.buy, 3);
@@ -37,7 +37,7 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public LiveDialogRecordUserInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LiveDialogRecordUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 2 gives slot 0 to the included binding and slot 1 to
@@ -49,40 +49,40 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (userRecordBinding.w()) {
+        if (userRecordBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        userRecordBinding.y();
-        G();
+        userRecordBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void L(LifecycleOwner lifecycleOwner) {
-        super.L(lifecycleOwner);
-        userRecordBinding.L(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        userRecordBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onUserBindingChanged((LiveViewItemUserRecordBinding) object, fieldId);
@@ -92,7 +92,7 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
         return false;
     }
     public final boolean onUserBindingChanged(LiveViewItemUserRecordBinding UserBinding, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
         return false;
     }
     public final boolean onUserChanged(ObservableField<LiveRecordUser> User, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -116,13 +116,13 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.c);
-        super.G();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
-        if (BR.c == variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
             setModel((RecordUserModel) variable);
             return true;
         }
@@ -130,7 +130,7 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,10 +152,10 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
                 }
                 // This runs even when the model or field is null. Index 1 must stay in step with
                 // case 1 in C().
-                R(1, modelUserInfo);
+                updateRegistration(1, modelUserInfo);
 
                 if (modelUserInfo != null) {
-                    modelUserInfoC = modelUserInfo.c();
+                    modelUserInfoC = modelUserInfo.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -163,7 +163,7 @@ public class LiveDialogRecordUserInfoBindingImpl extends LiveDialogRecordUserInf
             this.userRecordBinding.setUser(modelUserInfoC);
         }
         // Runs on every pass, whatever flags were set.
-        ViewDataBinding.l(userRecordBinding);
+        ViewDataBinding.executeBindingsOn(userRecordBinding);
     }
     /* flag mapping
         flag 0 (0x1L): userRecordBinding

@@ -42,24 +42,24 @@ public class LiveDialogShortcutBindingImpl extends LiveDialogShortcutBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Every bit is set until the constructor's call to y() replaces it with 0x1.
+     * Every bit is set until the constructor's call to invalidateAll() replaces it with 0x1.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,22 +69,22 @@ public class LiveDialogShortcutBindingImpl extends LiveDialogShortcutBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId){
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     /**
-     * There are no expressions to apply. Resetting the flags is all it does, which makes w()
+     * There are no expressions to apply. Resetting the flags is all it does, which makes hasPendingBindings()
      * report false again.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

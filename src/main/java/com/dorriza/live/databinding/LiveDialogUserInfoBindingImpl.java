@@ -10,7 +10,7 @@ import com.dorriza.live.R;
 
 /**
  * Dirty bits: 0x1 means the record observable changed, 0x2 means the user info variable was
- * replaced, and 0x4 means y() asked for a full rebind.
+ * replaced, and 0x4 means invalidateAll() asked for a full rebind.
  */
 public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
 
@@ -35,7 +35,7 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public LiveDialogUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the record observable, registered under id 0 in j().
+        // One local field: the record observable, registered under id 0 in executeBindings().
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[4]
@@ -51,24 +51,24 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
         this.avatarImage = (de.hdodenhof.circleimageview.CircleImageView) bindings[3];
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Every bit is set until the constructor's y() call narrows it to 0x4.
+     * Every bit is set until the constructor's invalidateAll() call narrows it to 0x4.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,8 +78,8 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
     }
 
     @Override
-    public boolean C(int localFieldId, Object _internalCallbackOtherObj,int fieldId){
-        // Id 0 must match the id passed to updateRegistration for the record in j(). Any other id
+    public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObj,int fieldId){
+        // Id 0 must match the id passed to updateRegistration for the record in executeBindings(). Any other id
         // is ignored and returns false.
         switch (localFieldId) {
         case 0 :
@@ -102,7 +102,7 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A caller must use BR.model to set the user info here. Any other id reports false.
         if (BR.model == variableId) {
@@ -121,11 +121,11 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while the views
         // are being written sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -156,7 +156,7 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
                 updateRegistration(0, userInfoRecord);
 
                 if (userInfoRecord != null) {
-                    userInfoRecordGet = userInfoRecord.c();
+                    userInfoRecordGet = userInfoRecord.get();
                 }
 
                 if (userInfoRecordGet != null) {
@@ -170,9 +170,9 @@ public class LiveDialogUserInfoBindingImpl extends LiveDialogUserInfoBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.summaryText, userInfoRecordLiveRoomSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, userInfoRecordLiveRoomSummary);
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.avatarImage, userInfoRecordCover, null, null, true, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.nameText, userInfoRecordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userInfoRecordName);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dorriza.live.R;
  * Dirty bits, one per observable: 0x1 push title, 0x2 push state, 0x4 network, 0x8 live title,
  * 0x10 mute, 0x20 record, 0x40 network level, 0x80 state, 0x100 frame. Then 0x200 means the room
  * model was replaced, 0x400 the push model was replaced, and 0x800 a full rebind. Bits from 0x1000
- * up are set only inside a pass of j().
+ * up are set only inside a pass of executeBindings().
  */
 public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelBinding  {
 
@@ -60,7 +60,7 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     public LiveFragmentAnchorPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Nine local fields with ids 0-8, one per observable registered in j(). C() decodes the
+        // Nine local fields with ids 0-8, one per observable registered in executeBindings(). C() decodes the
         // same ids.
         super(bindingComponent, root, 9
             , (androidx.constraintlayout.widget.Barrier) bindings[13]
@@ -115,24 +115,24 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
         this.pushTitleText.setTag(null);
         this.avatarImage.setTag(null);
         this.nicknameText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Every bit is set until the constructor's y() call narrows it to the full-rebind bit 0x800.
+     * Every bit is set until the constructor's invalidateAll() call narrows it to the full-rebind bit 0x800.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x800L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -142,9 +142,9 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
     }
 
     @Override
-    public boolean C(int localFieldId, Object _internalCallbackOtherObj,int fieldId){
+    public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObj,int fieldId){
         // Each case must use the same id as the updateRegistration call for that observable in
-        // j(). A mismatch would mark the wrong views dirty.
+        // executeBindings(). A mismatch would mark the wrong views dirty.
         switch (localFieldId) {
         case 0 :
             return onPushTitleChanged((androidx.databinding.ObservableField<java.lang.String>) _internalCallbackOtherObj, fieldId);
@@ -270,7 +270,7 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // BR.model sets the room model and BR.pushModel sets the push model. Any other id returns
         // false.
@@ -293,7 +293,7 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.model);
-        super.G();
+        super.requestRebind();
     }
     @Override
     public void setPushModel(com.dorriza.live.ui.room.fragment.detail.panel.push.PushModel PushModel) {
@@ -302,11 +302,11 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.pushModel);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during this pass is
         // kept for the next one.
         long dirtyFlags = 0;
@@ -356,23 +356,23 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
                     // With a null room model the observable stays null. The registration under id
                     // 3 then follows null and the title text receives null.
                     if (roomModel != null) {
-                        roomModelTitle = roomModel.getTitle();
+                        roomModelTitle = roomModel.getLiveTitle();
                     }
                     updateRegistration(3, roomModelTitle);
 
                     if (roomModelTitle != null) {
-                        roomModelTitleGet = roomModelTitle.c();
+                        roomModelTitleGet = roomModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0xa10L) != 0) {
 
                     if (roomModel != null) {
-                        roomModelMute = roomModel.getMute();
+                        roomModelMute = roomModel.getMuted();
                     }
                     updateRegistration(4, roomModelMute);
 
                     if (roomModelMute != null) {
-                        roomModelMuteGet = roomModelMute.c();
+                        roomModelMuteGet = roomModelMute.get();
                     }
                 if((dirtyFlags & 0xa10L) != 0) {
                     if(roomModelMuteGet) {
@@ -385,7 +385,7 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
 
                     // For example, mute true picks lv_ic_record_mute_select, while false or a null
                     // observable picks lv_ic_record_mute.
-                    muteDrawable = androidx.appcompat.content.res.AppCompatResources.d(muteLabel.getContext(), roomModelMuteGet ? R.drawable.lv_ic_record_mute_select : R.drawable.lv_ic_record_mute);
+                    muteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(muteLabel.getContext(), roomModelMuteGet ? R.drawable.lv_ic_record_mute_select : R.drawable.lv_ic_record_mute);
             }
             if ((dirtyFlags & 0xa20L) != 0) {
 
@@ -395,25 +395,25 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
                     updateRegistration(5, roomModelRecord);
 
                     if (roomModelRecord != null) {
-                        roomModelRecordGet = roomModelRecord.c();
+                        roomModelRecordGet = roomModelRecord.get();
                     }
 
                     // With no record, the name, avatar and room count all stay null.
                     if (roomModelRecordGet != null) {
                         roomModelRecordGetName = roomModelRecordGet.getName();
                         roomModelRecordGetAvatar = roomModelRecordGet.getAvatar();
-                        roomModelRecordGetRoomCount = roomModelRecordGet.getRoomCount(u().getContext());
+                        roomModelRecordGetRoomCount = roomModelRecordGet.getRoomCount(getRoot().getContext());
                     }
             }
             if ((dirtyFlags & 0xa80L) != 0) {
 
                     if (roomModel != null) {
-                        roomModelState = roomModel.getState();
+                        roomModelState = roomModel.getStatusText();
                     }
                     updateRegistration(7, roomModelState);
 
                     if (roomModelState != null) {
-                        roomModelStateGet = roomModelState.c();
+                        roomModelStateGet = roomModelState.get();
                     }
             }
         }
@@ -425,46 +425,46 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (pushModel != null) {
-                        pushModelPushTitle = pushModel.getPushTitle();
+                        pushModelPushTitle = pushModel.getRoomName();
                     }
                     updateRegistration(0, pushModelPushTitle);
 
                     if (pushModelPushTitle != null) {
-                        pushModelPushTitleGet = pushModelPushTitle.c();
+                        pushModelPushTitleGet = pushModelPushTitle.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (pushModel != null) {
-                        pushModelPushState = pushModel.getPushState();
+                        pushModelPushState = pushModel.getDurationText();
                     }
                     updateRegistration(1, pushModelPushState);
 
                     if (pushModelPushState != null) {
-                        pushModelPushStateGet = pushModelPushState.c();
+                        pushModelPushStateGet = pushModelPushState.get();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (pushModel != null) {
-                        pushModelNetwork = pushModel.getNetwork();
+                        pushModelNetwork = pushModel.getShareLabel();
                     }
                     updateRegistration(2, pushModelNetwork);
 
                     // A null observable or value is still passed to the live_network format, so
                     // the text is always replaced and never left unchanged.
-                    java.lang.String pushModelNetworkGet = pushModelNetwork != null ? pushModelNetwork.c() : null;
+                    java.lang.String pushModelNetworkGet = pushModelNetwork != null ? pushModelNetwork.get() : null;
                     pushModelNetworkString = networkText.getResources().getString(R.string.live_network, pushModelNetworkGet);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (pushModel != null) {
-                        pushModelNetworkLevel = pushModel.getNetworkLevel();
+                        pushModelNetworkLevel = pushModel.getViewerCount();
                     }
                     updateRegistration(6, pushModelNetworkLevel);
 
                     if (pushModelNetworkLevel != null) {
-                        pushModelNetworkLevelGet = pushModelNetworkLevel.c();
+                        pushModelNetworkLevelGet = pushModelNetworkLevel.get();
                     }
 
                     // Level 0 takes the good drawable further down. Any other level sets 0x10000,
@@ -484,11 +484,11 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (pushModel != null) {
-                        pushModelFrame = pushModel.getFrame();
+                        pushModelFrame = pushModel.getResolutionText();
                     }
                     updateRegistration(8, pushModelFrame);
 
-                    java.lang.String pushModelFrameGet = pushModelFrame != null ? pushModelFrame.c() : null;
+                    java.lang.String pushModelFrameGet = pushModelFrame != null ? pushModelFrame.get() : null;
                     // A null frame is still formatted, so frameText is always rewritten.
                     pushModelFrameString = frameText.getResources().getString(R.string.live_frame, pushModelFrameGet);
             }
@@ -507,13 +507,13 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
                         dirtyFlags |= 0x4000L;
                 }
             }
-                networkDrawable = androidx.appcompat.content.res.AppCompatResources.d(networkText.getContext(), pushModelNetworkLevel1 ? R.drawable.live_network_not_bad : R.drawable.live_network_bad);
+                networkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(networkText.getContext(), pushModelNetworkLevel1 ? R.drawable.live_network_not_bad : R.drawable.live_network_bad);
         }
         // When the level is 0 the good drawable is used. Otherwise the drawable chosen just above
         // is kept. Outside 0xc40 it is null, but the background write is skipped too.
         if ((dirtyFlags & 0xc40L) != 0) {
             if (pushModelNetworkLevel0) {
-                networkDrawable = androidx.appcompat.content.res.AppCompatResources.d(networkText.getContext(), R.drawable.live_network_good);
+                networkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(networkText.getContext(), R.drawable.live_network_good);
             }
         }
         else {
@@ -522,35 +522,35 @@ public class LiveFragmentAnchorPanelBindingImpl extends LiveFragmentAnchorPanelB
         // Each write is gated by the same mask that computed its value, so a view is touched only
         // when its source may have changed.
         if ((dirtyFlags & 0xa20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.roomCountText, roomModelRecordGetRoomCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomCountText, roomModelRecordGetRoomCount);
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.avatarImage, roomModelRecordGetAvatar, null, null, true, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.nicknameText, roomModelRecordGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, roomModelRecordGetName);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.pushStateText, pushModelPushStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pushStateText, pushModelPushStateGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.frameText, pushModelFrameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameText, pushModelFrameString);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.liveTitleText, roomModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveTitleText, roomModelTitleGet);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.g(this.muteLabel, muteDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.muteLabel, muteDrawable);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.stateText, roomModelStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, roomModelStateGet);
         }
         // networkText gets its background from the level and its text from the network string.
         // Each has its own mask, so one can change without the other.
         if ((dirtyFlags & 0xc40L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.a(this.networkText, networkDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.networkText, networkDrawable);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.networkText, pushModelNetworkString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkText, pushModelNetworkString);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.pushTitleText, pushModelPushTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pushTitleText, pushModelPushTitleGet);
         }
     }
 }

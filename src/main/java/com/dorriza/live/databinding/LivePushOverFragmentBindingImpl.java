@@ -164,7 +164,7 @@ public class LivePushOverFragmentBindingImpl extends LivePushOverFragmentBinding
             // recordAvatar is null whenever the model, its record field or the record itself is
             // null.
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.backIcon, recordAvatar, null, null, true, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.titleText, converterLiveLiveTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, converterLiveLiveTime);
         }
     }
     // dirty flag

@@ -135,13 +135,13 @@ public class LiveViewItemConsoleTabBindingImpl extends LiveViewItemConsoleTabBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.mboundView1, consoleTabTab);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, consoleTabTab);
             // setTextColor takes a color value, so getTextColor's result is applied as is, not as
             // a resource id.
             this.mboundView1.setTextColor(consoleTabGetTextColorViewGetContext);
-            androidx.databinding.adapters.TextViewBindingAdapter.k(this.mboundView1, boolResTextIsSelectTextMiddleTextNormalFloat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView1, boolResTextIsSelectTextMiddleTextNormalFloat);
             com.dorriza.base.viewBinding.bindingAdapter.TextAdapterKt.setFakeBold(this.mboundView1, boolSetFakeBold);
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setShown(this.mboundView2, consoleTabIsSelectJavaLangBooleanFalseJavaLangBooleanFalse);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.mboundView2, consoleTabIsSelectJavaLangBooleanFalseJavaLangBooleanFalse);
         }
     }
     // dirty flag

@@ -105,7 +105,7 @@ public class LiveViewItemFastWordBindingImpl extends LiveViewItemFastWordBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.mboundView1, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commentContent);
         }
     }
     // dirty flag

@@ -143,10 +143,10 @@ public class LiveViewItemGoodsBindingImpl extends LiveViewItemGoodsBinding {
 
             // A null goods passes a null cover to the image loader.
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.mboundView1, goodsCover, null, null, false, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.mboundView2, goodsPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goodsPosition);
             com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.mboundView3, goodsIsExplainInt1);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.price, goodsPriceStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.name, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, goodsPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, goodsName);
         }
     }
     // dirty flag

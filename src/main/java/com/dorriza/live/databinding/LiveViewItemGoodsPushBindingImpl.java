@@ -195,18 +195,18 @@ public class LiveViewItemGoodsPushBindingImpl extends LiveViewItemGoodsPushBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.a(this.enableButton, goodsEnableBg);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.enableButton, goodsEnableInt1ComExampleDorrizaLiveRViewStringLiveDownComExampleDorrizaLiveRViewStringLiveUp);
-            androidx.databinding.adapters.ViewBindingAdapter.a(this.explainButton, goodsExplainBg);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.explainButton, goodsExplainInt1ComExampleDorrizaLiveRViewStringLiveExplainCancelComExampleDorrizaLiveRViewStringLiveExplain);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.enableButton, goodsEnableBg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enableButton, goodsEnableInt1ComExampleDorrizaLiveRViewStringLiveDownComExampleDorrizaLiveRViewStringLiveUp);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.explainButton, goodsExplainBg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explainButton, goodsExplainInt1ComExampleDorrizaLiveRViewStringLiveExplainCancelComExampleDorrizaLiveRViewStringLiveExplain);
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.mboundView1, goodsCover, null, null, false, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.mboundView2, goodsPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goodsPosition);
             // mboundView3 follows the same explain test as explainButton's text.
             com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.mboundView3, goodsExplainInt1);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.price, goodsPriceStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.sales, goodsSalesIntJavaLangStringInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.stock, goodsStockIntJavaLangStringInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.name, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, goodsPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sales, goodsSalesIntJavaLangStringInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stock, goodsStockIntJavaLangStringInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, goodsName);
         }
     }
     // dirty flag

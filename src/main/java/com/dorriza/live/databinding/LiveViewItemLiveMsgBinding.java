@@ -10,12 +10,12 @@ import com.dorriza.live.model.LiveMessage;
 
 /**
  * Base for a live message item. It holds a LinearLayout named root, the content TextView and the
- * mMessage variable.
+ * mLiveMessage variable.
  */
 public abstract class LiveViewItemLiveMsgBinding extends ViewDataBinding {
     public final LinearLayout root;
     public final TextView content;
-    public LiveMessage mMessage;
+    public LiveMessage mLiveMessage;
 
     public LiveViewItemLiveMsgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout root

@@ -101,9 +101,9 @@ public class LiveViewItemLiveMsgBindingImpl extends LiveViewItemLiveMsgBinding {
         }
 
         if (rebindFlags != 0) {
-            ViewAdapterKt.Hidden(this.avatar, BindingAdapterViewAdapterKtViewVisibilityKtHidden);
+            ViewAdapterKt.setGone(this.avatar, BindingAdapterViewAdapterKtViewVisibilityKtHidden);
             // The image load runs even when the avatar is hidden, and may get a null address.
-            ImageEngineAdapterKt.loadImageCornerCrop(this.avatar, liveMessageAvatarString, null, null, false, 0, false, false);
+            ImageEngineAdapterKt.loadImage(this.avatar, liveMessageAvatarString, null, null, false, 0, false, false);
             TextViewBindingAdapter.setText(this.content, liveMessageGetMessageRef);
         }
     }

@@ -114,13 +114,13 @@ public class LiveViewItemRecordBindingImpl extends LiveViewItemRecordBinding {
         }
 
         if (changedFlags != 0) {
-            ImageEngineAdapterKt.loadImageCornerCrop(this.cover, recordCoverString, null, null, false, 0, false, false);
+            ImageEngineAdapterKt.loadImage(this.cover, recordCoverString, null, null, false, 0, false, false);
             // The area is hidden when it is null or "". Its text is still set.
-            ViewAdapterKt.Hidden(this.area, isTextEmptyProperty0);
+            ViewAdapterKt.setGone(this.area, isTextEmptyProperty0);
             TextViewBindingAdapter.setText(this.area, recordAreaString);
-            ImageEngineAdapterKt.loadImageCornerCrop(this.avatar, recordAvatarString, null, null, false, 0, false, false);
+            ImageEngineAdapterKt.loadImage(this.avatar, recordAvatarString, null, null, false, 0, false, false);
             TextViewBindingAdapter.setText(this.name, recordName);
-            ImageEngineAdapterKt.loadImageCornerCrop(this.liveStatus, recordLiveStatusImg, null, null, false, 0, false, false);
+            ImageEngineAdapterKt.loadImage(this.liveStatus, recordLiveStatusImg, null, null, false, 0, false, false);
         }
     }
 

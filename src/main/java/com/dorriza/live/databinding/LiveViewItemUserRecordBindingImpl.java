@@ -146,19 +146,19 @@ public class LiveViewItemUserRecordBindingImpl extends LiveViewItemUserRecordBin
         if ((dirtyFlags & 0x3L) != 0) {
             // The nickname field shows the action text, and its visibility follows showAction. The
             // user's name is written to actionName.
-            ViewAdapterKt.Show(this.nickname, liveRecordUserShowAction);
+            ViewAdapterKt.setVisible(this.nickname, liveRecordUserShowAction);
             TextViewBindingAdapter.setText(this.nickname, liveRecordUserGetActionText);
             TextViewBindingAdapter.setText(this.address, liveRecordUserAddress);
-            ImageEngineAdapterKt.loadImageCornerCrop(this.avatar, liveRecordUserAvatar, null, null, false, 0, false, false);
-            ViewAdapterKt.Show(this.kickAction, liveRecordUserShowKick);
+            ImageEngineAdapterKt.loadImage(this.avatar, liveRecordUserAvatar, null, null, false, 0, false, false);
+            ViewAdapterKt.setVisible(this.kickAction, liveRecordUserShowKick);
             TextViewBindingAdapter.setText(this.kickAction, liveRecordUserKickText);
-            ViewAdapterKt.Show(this.muteAction, liveRecordUserShowMute);
+            ViewAdapterKt.setVisible(this.muteAction, liveRecordUserShowMute);
             TextViewBindingAdapter.setText(this.muteAction, BooleantrueliveRecordUserIsMuteBuilderGetResourcesGetStringLive_un_mute_with_user);
             TextViewBindingAdapter.setText(this.actionName, liveRecordUserGetName);
             // The role label gets its background and text from the same user on the same pass.
             ViewBindingAdapter.setBackground(this.roleLabel, liveRecordUserGetRoleBgDrawable);
             TextViewBindingAdapter.setText(this.roleLabel, liveRecordUserGetRoleStr);
-            ViewAdapterKt.Show(this.onlineState, liveRecordUserIsOnLine);
+            ViewAdapterKt.setVisible(this.onlineState, liveRecordUserIsOnLine);
             TextViewBindingAdapter.setText(this.viewTime, liveRecordUserGetViewTime);
         }
     }

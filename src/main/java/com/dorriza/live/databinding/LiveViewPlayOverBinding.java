@@ -28,7 +28,7 @@ public abstract class LiveViewPlayOverBinding extends ViewDataBinding {
      */
     public abstract void setRoomModel(LiveRoomModel value);
 
-    public LiveRoomModel roomModel;
+    public LiveRoomModel mRoomModel;
     public final ImageView cover;
     public final TextView title;
 }

@@ -177,7 +177,7 @@ public class LiveViewPlayOverBindingImpl extends LiveViewPlayOverBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             ImageEngineAdapterKt.loadImage(this.cover, roomModelRecordAvatar, null, null, true, 0, false, false);
-            TextViewBindingAdapter.j(this.title, roomModelRecordName);
+            TextViewBindingAdapter.setText(this.title, roomModelRecordName);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.DataService
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.live.api.repo.LiveRoomRepo
 import dagger.hilt.android.EntryPointAccessors
 
@@ -38,7 +38,7 @@ class LiveDataService : DataService() {
                 val str = params.getString("settingDatas")
                 // Gson fills an untyped map with Double for every JSON number, so integer settings
                 // reach the repo as Double.
-                val sData = gson().fromJson<Map<String, Any>>(str, object : TypeToken<Map<String, Any>>() {}.type)
+                val sData = getGson().fromJson<Map<String, Any>>(str, object : TypeToken<Map<String, Any>>() {}.type)
                 // The repository call starts only once the LiveData gains an active observer, and
                 // it emits a single result bundle.
                 liveData {

@@ -12,7 +12,7 @@ class Live : BaseModel() {
     var webrtcPlayUrl: String? = null
 
     fun getPlayUrl(): String? {
-        val protocol = LiveConfig.instance.protocol
+        val protocol = LiveConfig.protocol
         // Exact, case-sensitive match; any protocol other than "flv" or "hls" falls back to the
         // RTMP URL.
         return if (protocol.equals("flv")) {

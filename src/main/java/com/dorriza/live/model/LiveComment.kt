@@ -3,6 +3,7 @@ package com.dorriza.live.model
 import com.dorriza.base.model.BaseModel
 
 class LiveComment : BaseModel() {
+    val id: Long = 0
     var liveRecordUser: LiveRecordUser? = null
     var roomId: Long = 0
     var targetType: String? = null

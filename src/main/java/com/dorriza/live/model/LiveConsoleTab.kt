@@ -1,7 +1,7 @@
 package com.dorriza.live.model
 
 import android.content.Context
-import com.dorriza.base.ktx.getColorCompat
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.ui.R
 
 class LiveConsoleTab {
@@ -19,9 +19,9 @@ class LiveConsoleTab {
 
     fun getTextColor(context: Context): Int {
         return if (isSelect) {
-            context.getColorCompat(R.color.primaryText)
+            context.getColorRes(R.color.primaryText)
         } else {
-            context.getColorCompat(com.dorriza.live.R.color.live_console_un_select)
+            context.getColorRes(com.dorriza.live.R.color.live_console_un_select)
         }
 
     }

@@ -2,12 +2,13 @@ package com.dorriza.live.model
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.dorriza.base.ktx.getDrawableCompat
-import com.dorriza.base.ktx.getStringCompat
+import com.dorriza.base.ktx.getDrawableRes
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.BaseModel
 import com.dorriza.live.R
 
 class LiveGoods : BaseModel() {
+    var id: Long = 0
     var goodsId: Long = 0
     var name: String? = null
     var cover: String? = null
@@ -24,14 +25,14 @@ class LiveGoods : BaseModel() {
     fun getEnableBg(context: Context): Drawable? {
         // Only exactly 1 counts; any other value gets the main_point background.
         return if (isEnable == 1) {
-            context.getDrawableCompat(R.drawable.live_down_goods_bg)
-        } else context.getDrawableCompat(com.dorriza.ui.R.drawable.main_point)
+            context.getDrawableRes(R.drawable.live_down_goods_bg)
+        } else context.getDrawableRes(com.dorriza.ui.R.drawable.main_point)
     }
 
     fun getExplainBg(context: Context): Drawable? {
         return if (isExplain == 1) {
-            context.getDrawableCompat(R.drawable.live_red_point)
-        } else context.getDrawableCompat(com.dorriza.ui.R.drawable.main_point)
+            context.getDrawableRes(R.drawable.live_red_point)
+        } else context.getDrawableRes(com.dorriza.ui.R.drawable.main_point)
     }
 
     var index: Int = 0
@@ -52,7 +53,7 @@ class LiveGoods : BaseModel() {
         // Above 100000 the price is divided by 10000 into the live_count_unit format, e.g.
         // 250000.0 passes 25.0; otherwise plain Double text, e.g. "99.5".
         return if (price > 100000) {
-            java.lang.String.format(context.getStringCompat(R.string.live_count_unit), price / 10000)
+            java.lang.String.format(context.getStringRes(R.string.live_count_unit), price / 10000)
         } else price.toString()
     }
 

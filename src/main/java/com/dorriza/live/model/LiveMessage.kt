@@ -9,14 +9,14 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.ViewGroup
 import android.widget.TextView
-import com.dorriza.base.ktx.append
-import com.dorriza.base.ktx.resolveColor
-import com.dorriza.base.ktx.setTextSizeDimen
-import com.dorriza.base.ktx.toColoredText
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.setTextSizeRes
+import com.dorriza.base.ktx.colored
 import com.dorriza.base.ktx.viewToBitmap
 import com.dorriza.base.model.BaseModel
 import com.dorriza.base.utils.dpToPx
@@ -32,7 +32,7 @@ data class LiveMessage(
     val recordId: Long = 0,
     val user: LiveUser? = null,
     val userId: Long = 0,
-    var tagList: List<String>? = mutableListOf()
+    var tagList: MutableList<String>? = mutableListOf()
 ) : BaseModel() {
     var isEncryName: Boolean = false
 
@@ -51,12 +51,12 @@ data class LiveMessage(
             "助手" -> R.color.live_handler_text
             else -> if ((index % 2) == 0) R.color.live_normal_1_text else R.color.live_normal_2_text
         }
-        return context.resolveColor(resId)
+        return context.getColorRes(resId)
     }
 
     fun getDraw(color: Int): Drawable {
         val drawable = GradientDrawable()
-        drawable.cornerRadius = 5.dpToPx().toFloat()
+        drawable.cornerRadius = dpToPx(5f).toFloat()
         drawable.color = ColorStateList.valueOf(color)
         return drawable
     }
@@ -71,8 +71,8 @@ data class LiveMessage(
         textTag.text = text
         textTag.setTextColor(Color.WHITE)
         textTag.background = getDraw(color)
-        textTag.setPadding(4.dpToPx(), 1.dpToPx(), 4.dpToPx(), 1.dpToPx())
-        textTag.setTextSizeDimen(R.dimen.text_small)
+        textTag.setPadding(dpToPx(4f), dpToPx(1f), dpToPx(4f), dpToPx(1f))
+        textTag.setTextSizeRes(R.dimen.text_small)
         val bitmap = textTag.viewToBitmap()
         parent.removeView(textTag)
         return bitmap
@@ -80,7 +80,7 @@ data class LiveMessage(
 
     // Colored nickname followed by up to three tag badges and the message content
     fun getMessageRef(context: Context, viewGroup: ViewGroup): CharSequence {
-        val nickNameColor = context.resolveColor(R.color.live_message_user_color)
+        val nickNameColor = context.getColorRes(R.color.live_message_user_color)
         return if (nickname.isNullOrEmpty()) {
             content ?: ""
         } else {
@@ -103,7 +103,7 @@ data class LiveMessage(
             }
             // With isEncryName set, only the last character is shown, so "Alice" becomes "e***".
             // nickname is non-empty here, so last() cannot throw.
-            val builec = toColoredText((if (isEncryName) "${nickname.last()}***" else nickname), nickNameColor)
+            val builec = SpannableStringBuilder((if (isEncryName) "${nickname.last()}***" else nickname).colored(nickNameColor))
             tagColor?.forEach { symbol ->
                 if (symbol != null) {
                     builec.append(" ").append(symbol)

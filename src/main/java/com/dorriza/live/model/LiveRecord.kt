@@ -3,7 +3,7 @@ package com.dorriza.live.model
 import android.content.Context
 import android.os.Parcelable
 import com.dorriza.base.ktx.formatDuration
-import com.dorriza.base.ktx.resolveString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.BaseModel
 import com.dorriza.live.R
 import kotlinx.parcelize.Parcelize
@@ -11,6 +11,8 @@ import java.util.Date
 
 @Parcelize
 class LiveRecord : BaseModel(), Parcelable {
+
+    var id: Long = 0
 
     var city: String? = null
         private set
@@ -120,7 +122,7 @@ class LiveRecord : BaseModel(), Parcelable {
     fun getRoomCount(context: Context): String {
         // The format gets the online count first and the total count second, both shortened by
         // getCountStr.
-        return context.resolveString(R.string.live_room_count_format).format(getCountStr(onlineNum), getCountStr(totalNum))
+        return context.getStringRes(R.string.live_room_count_format).format(getCountStr(onlineNum), getCountStr(totalNum))
     }
 
     fun getShareCover(): String? {

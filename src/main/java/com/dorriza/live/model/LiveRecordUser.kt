@@ -10,6 +10,7 @@ import com.dorriza.live.R
 import java.util.Date
 
 class LiveRecordUser : BaseModel() {
+    val id: Long = 0
     val city: String? = null
     val enterCount: Int = 0
     val ip: String? = null
@@ -97,7 +98,7 @@ class LiveRecordUser : BaseModel() {
     inline fun getViewTime(context: Context): String {
         // viewDuration is multiplied to milliseconds in Int, so it overflows past 2,147,483
         // seconds. Only the first two colon-separated parts are used, as minutes then seconds.
-        val dt = (viewDuration * 1000).formatDuration(1).split(":")
+        val dt = formatDuration(viewDuration * 1000, 1).split(":")
         val minute = dt[0]
         val second = dt[1]
         val duration = context.getStringRes(R.string.live_view_time_format).format(minute, second)

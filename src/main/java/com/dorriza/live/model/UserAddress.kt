@@ -3,6 +3,7 @@ package com.dorriza.live.model
 import com.dorriza.base.model.BaseModel
 
 class UserAddress : BaseModel() {
+    val id = 0L
     /**是否默认**/
     val isDefault = 1
     val userId = 0L

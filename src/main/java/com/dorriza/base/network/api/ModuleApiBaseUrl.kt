@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 interface ModuleApiBaseUrl {
 
-    fun getBaseUrl(repoClass: KClass<out BaseRepo>): BaseUrl
+    fun getBaseUrl(repoClass: KClass<out BaseRepo>): BaseUrl?
 
-    fun getDefaultBaseUrl(repoClass: KClass<out BaseRepo>): BaseUrl
+    fun getDefaultBaseUrl(repoClass: KClass<out BaseRepo>): BaseUrl?
 }

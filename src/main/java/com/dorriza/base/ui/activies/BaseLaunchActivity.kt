@@ -14,7 +14,7 @@ import com.dorriza.base.ui.components.LaunchDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseLaunchActivity : BaseActivity() {
+abstract class BaseLaunchActivity : Hilt_BaseLaunchActivity() {
     /**
      * Runs at construction, so the launch layout is chosen before onCreate builds the content
      * view.

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseMainActivity : BaseActivity() {
+open class BaseMainActivity : Hilt_BaseMainActivity() {
     @Inject
     lateinit var shareApi : ShareApi
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.Flow
 
 class LiveRepo(context: Context) : BaseRepo(context) {
 
-    val service by findService<LiveRecordService>("")
-    val roomService by findService<LiveRoomService>("")
+    internal val service by findService<LiveRecordService>("")
+    internal val roomService by findService<LiveRoomService>("")
     val reportService by findService<LiveReportService>("")
 
 
@@ -42,8 +42,8 @@ class LiveRepo(context: Context) : BaseRepo(context) {
      */
     suspend fun getReportDatas(type: String = "live"): Resource<List<BottomListItem>> {
         return withApiContextResource {
-            mapResult(reportService.getReportTypes(type)) { datas: List<LiveReport>? ->
-                datas?.map {
+            reportService.getReportTypes(type).mapResult { datas: List<LiveReport> ->
+                datas.map {
                     BottomListItem(
                         it.name ?: "", it.business ?: "", it.targetType ?: ""
                     ).apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.model.api.page.PageResultImpl
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.live.api.repo.LiveRepo
 import com.dorriza.live.model.LiveRecord
@@ -27,14 +27,14 @@ class LiveRecordListModel(
     fun loadRecords(page: Int): Flow<PageResultImpl<LiveRecord>> = liveRepo.listRecords(status, page)
 
     fun loadVirtualAudienceSettings(lifecycleOwner: LifecycleOwner, body: () -> Unit) {
-        handler.get("/sys/setting?key=live.virtual_audience").observe(lifecycleOwner) {
+        handler.request("/sys/setting?key=live.virtual_audience").observe(lifecycleOwner) {
             val code = it.getInt("code")
             val message = it.getString("message")
             // body runs only when the response code is 0. Any other code leaves audienceMultiple
             // as it was.
             if (code == 0) {
                 val data = it.getString("data")
-                val settings = gson().fromJson<Map<String, String>>(data, object : TypeToken<Map<String, String>>() {}.type)
+                val settings = getGson().fromJson<Map<String, String>>(data, object : TypeToken<Map<String, String>>() {}.type)
                 // A missing key sets the multiple to 0, not the initial 1. computeVirtualAudience
                 // then returns just the index.
                 audienceMultiple = settings["live_audience_multiple"]?.toInt() ?: 0

@@ -14,6 +14,6 @@ public final class LiveRecordListModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provideKey() {
-    return Preconditions.d(LiveRecordListModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveRecordListModel_HiltModules$KeyModule.provide());
   }
 }

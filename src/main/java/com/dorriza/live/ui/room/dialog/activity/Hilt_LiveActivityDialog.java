@@ -60,7 +60,7 @@ public abstract class Hilt_LiveActivityDialog extends BaseBottomDialog implement
     ContextWrapper componentContext = this.componentContext;
     // The condition holds on a first attach, or on a re-attach to the activity the existing
     // wrapper was built on.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -76,14 +76,14 @@ public abstract class Hilt_LiveActivityDialog extends BaseBottomDialog implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile field lets callers that skip the lock see a fully
     // built manager.
     if (componentManager == null) {

@@ -1,5 +1,6 @@
 package com.dorriza.live.ui.room.dialog.activity
 
+import com.dorriza.base.ktx.buildRouteFragment
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,16 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
-import com.dorriza.base.ktx.getFragment
 import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.ktx.setTextSizeRes
-import com.dorriza.base.ktx.stringArrayOf
-import com.dorriza.base.ktx.stringOf
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveViewItemActivityTabBinding
 import com.dorriza.live.model.LiveActivityTab
 import com.dorriza.ui.ktx.findViewDelegate
-import com.dorriza.ui.ktx.setupTabs
+import com.dorriza.ui.ktx.createTabs
 
 /**
  * Open so subclasses can override createTab and onSelectPage to add tab types.
@@ -38,7 +36,7 @@ open class LiveActivityDialog : Hilt_LiveActivityDialog() {
         // recordId.
         activityModel.recordId = extra.getLong("recordId")
         activityModel.roomId = extra.getLong("roomId")
-        val types = stringArrayOf(R.array.live_activity_type)
+        val types = resources.getStringArray(R.array.live_activity_type)
         // Types with no branch in createTab come back as null and are dropped, so they get no tab.
         val tabs = types.mapNotNull { createTab(it) }
         // Clearing first keeps tabs from piling up if initArguments runs again.
@@ -53,14 +51,14 @@ open class LiveActivityDialog : Hilt_LiveActivityDialog() {
         return when {
             type == "live_record" -> LiveActivityTab(
                 activityModel.recordId,
-                stringOf(R.string.live_record_data_name),
+                getString(R.string.live_record_data_name),
                 type,
                 "role",
                 false
             )
             type == "fans" -> LiveActivityTab(
                 activityModel.recordId,
-                stringOf(R.string.live_fans_data_name),
+                getString(R.string.live_fans_data_name),
                 type,
                 "role",
                 true
@@ -76,7 +74,7 @@ open class LiveActivityDialog : Hilt_LiveActivityDialog() {
             replaceContentFragment(this)
         }
         tabLayout?.run {
-            setupTabs(activityModel.tabs.size) { tab, index ->
+            createTabs(activityModel.tabs.size) { tab, index ->
                 val data = activityModel.tabs[index]
                 val dataName = data.name
                 val itemTabBind = DataBindingUtil.inflate<LiveViewItemActivityTabBinding>(
@@ -134,20 +132,20 @@ open class LiveActivityDialog : Hilt_LiveActivityDialog() {
         // first selection.
         val activityFragment = fragmentCache[type]
         if (type == "fans") {
-            val fragment = getFragment("/project/activity-fans-data-fragment") {
+            val fragment = buildRouteFragment("/project/activity-fans-data-fragment") {
                 putLong("roomId", activityModel.roomId)
-            }.apply {
+            }!!.apply {
                 if (null == activityFragment) {
                     fragmentCache[type] = this
                 }
             }
             return activityFragment ?: fragment
         } else if (type == "live_record") {
-            val fragment = getFragment("/mall/activity-data-fragment?type=first") {
+            val fragment = buildRouteFragment("/mall/activity-data-fragment?type=first") {
                 putLong("recordId", activityModel.recordId)
                 putString("ownerType", activityModel.ownerType)
                 putString("activityType", activityModel.type)
-            }.apply {
+            }!!.apply {
                 if (null == activityFragment) {
                     fragmentCache[type] = this
                 }

@@ -14,6 +14,6 @@ public final class LiveActivityModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provideKey() {
-    return Preconditions.d(LiveActivityModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveActivityModel_HiltModules$KeyModule.provide());
   }
 }

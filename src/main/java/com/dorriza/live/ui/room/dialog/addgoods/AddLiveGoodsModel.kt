@@ -6,11 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.live.R
 import com.dorriza.live.api.repo.LiveRoomRepo
@@ -29,11 +29,11 @@ class AddLiveGoodsModel constructor(
 
     val submitText = ObservableField<String>()
 
-    private val goodsTrans = SimpleTrans.create {
+    private val goodsTrans = SimpleTrans.create<Any?, List<LiveGoodsForm>> {
         requestHandler.request("/mall/select-role-data")
                 .map {
                     // The selection result carries the chosen goods as a JSON string under "data".
-                    gson().fromJson<List<LiveGoodsForm>>(it.getString("data"), object : TypeToken<List<LiveGoodsForm>>() {}.type)
+                    getGson().fromJson<List<LiveGoodsForm>>(it.getString("data"), object : TypeToken<List<LiveGoodsForm>>() {}.type)
                 }
     }
 
@@ -86,9 +86,9 @@ class AddLiveGoodsModel constructor(
 
     fun updateSubmitText() {
         if (liveId == 0L) {
-            submitText.set(baseApp.resString(R.string.live_add_good_and_push_submit))
+            submitText.set(getBaseApp().getStringRes(R.string.live_add_good_and_push_submit))
         } else {
-            submitText.set(baseApp.resString(R.string.live_add_good_submit))
+            submitText.set(getBaseApp().getStringRes(R.string.live_add_good_submit))
         }
     }
 

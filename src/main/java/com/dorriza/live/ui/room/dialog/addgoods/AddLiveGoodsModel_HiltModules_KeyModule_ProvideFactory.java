@@ -14,6 +14,6 @@ public final class AddLiveGoodsModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provideKey() {
-    return Preconditions.d(AddLiveGoodsModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddLiveGoodsModel_HiltModules$KeyModule.provide());
   }
 }

@@ -1,5 +1,8 @@
 package com.dorriza.live.ui.room.dialog.buy
 
+import com.dorriza.base.utils.showFragmentToast
+import com.dorriza.base.ktx.log
+import com.dorriza.base.ktx.dialogBinding
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -15,24 +18,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.getStringRes
-import com.dorriza.base.ktx.getUserId
-import com.dorriza.base.ktx.logDebug
-import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.localUserId
+import com.dorriza.base.ktx.observeBoolean
+import com.dorriza.base.ktx.observeField
 import com.dorriza.base.ktx.saveTempBitmap
 import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.setProtocolText
-import com.dorriza.base.ktx.showToast
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogFastBuyBinding
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
 import com.dorriza.ui.dialog.picker.AddressPickerDialog
-import com.dorriza.ui.ktx.dismissLoading
+import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
-import com.dorriza.ui.ktx.viewDelegate
+import com.dorriza.ui.ktx.findViewDelegate
 
 /**
  * Quick-buy dialog for the live room. The buy button checks price, subscription, protocol
@@ -45,30 +46,30 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
     private val liveRoomModel by createViewModelLazy(
         LiveRoomModel::class,
         { parentFragment?.viewModelStore ?: viewModelStore },
-        { defaultViewModelProviderFactory }
+        factoryProducer = { defaultViewModelProviderFactory }
     )
-    private val defFastModel by viewModels<FastBuyModel>()
+    protected val defFastModel by viewModels<FastBuyModel>()
 
-    private val binding by dataBinding<LiveDialogFastBuyBinding>(R.layout.live_dialog_fast_buy)
-    private val buyView by viewDelegate<View>(R.id.buy)
-    private val closeView by viewDelegate<View>(R.id.close)
-    private val protocolView by viewDelegate<TextView>(R.id.protocol)
-    private val protocolChooseView by viewDelegate<ImageView>(R.id.protocol_choose)
-    private val snapShotView by viewDelegate<View>(R.id.snapShot)
-    private val snapShotContentView by viewDelegate<ImageView>(R.id.snapShotContent)
-    private val snapShotTipsView by viewDelegate<TextView>(R.id.snapTips)
-    private val addressGroupView by viewDelegate<View>(R.id.addressGroup)
-    private val remarkView by viewDelegate<EditText>(R.id.remark)
-    private val areaView by viewDelegate<View>(R.id.area)
-    private val loadingView by viewDelegate<View>(R.id.loading)
-    private val addressView by viewDelegate<EditText>(R.id.address)
+    protected val binding by dialogBinding<LiveDialogFastBuyBinding>(R.layout.live_dialog_fast_buy)
+    private val buyView by findViewDelegate<View>(R.id.buy)
+    private val closeView by findViewDelegate<View>(R.id.close)
+    private val protocolView by findViewDelegate<TextView>(R.id.protocol)
+    private val protocolChooseView by findViewDelegate<ImageView>(R.id.protocol_choose)
+    private val snapShotView by findViewDelegate<View>(R.id.snapShot)
+    private val snapShotContentView by findViewDelegate<ImageView>(R.id.snapShotContent)
+    private val snapShotTipsView by findViewDelegate<TextView>(R.id.snapTips)
+    private val addressGroupView by findViewDelegate<View>(R.id.addressGroup)
+    private val remarkView by findViewDelegate<EditText>(R.id.remark)
+    private val areaView by findViewDelegate<View>(R.id.area)
+    private val loadingView by findViewDelegate<View>(R.id.loading)
+    private val addressView by findViewDelegate<EditText>(R.id.address)
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
 
         // isSelected comes from the "isQbuyAddress" argument: when set, the address form replaces
         // the remark field.
-        if (defFastModel.isSelected) {
+        if (defFastModel.selected) {
             addressGroupView?.visibility = View.VISIBLE
 
             remarkView?.visibility = View.GONE
@@ -83,62 +84,62 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
         defFastModel.roleId = liveRoomModel.anchorId
         defFastModel.recordId = liveRoomModel.recordId
         defFastModel.roomId = liveRoomModel.roomId
-        binding?.model = defFastModel
+        binding.model = defFastModel
 
         buyView?.setClickListener(2000L) {
             // A null price counts as 0.0, and any price under 1 (e.g. "0.5", or the "0" default
             // from initArguments) stops here with a hint.
             val price = defFastModel.priceText.get()?.toDouble() ?: 0.0
             if (price < 1) {
-                showToast(getStringRes(R.string.live_fast_buy_hint))
+                showFragmentToast(getString(R.string.live_fast_buy_hint))
                 return@setClickListener
             }
             defFastModel.checkSubscription(this@FastBuyDialog) {
                 if (it) {
                     // checkedState is the protocol agreement flag; the !! requires it to be
                     // non-null.
-                    if (defFastModel.checkedState.get()!!) {
+                    if (defFastModel.checkedState.get()) {
                         // A cover is required before the address is checked; an empty img argument
                         // stops here.
-                        if (defFastModel.skuCover.get().isNullOrEmpty()) {
-                            showToast(getStringRes(R.string.live_fast_buy_tips))
+                        if (defFastModel.tip.get().isNullOrEmpty()) {
+                            showFragmentToast(getString(R.string.live_fast_buy_tips))
                             return@checkSubscription
                         }
                         if (defFastModel.regionText.get().isNullOrEmpty() || defFastModel.detailText.get().isNullOrEmpty()) {
-                            showToast(getStringRes(R.string.live_add_address_tips))
+                            showFragmentToast(getString(R.string.live_add_address_tips))
                             return@checkSubscription
                         }
                         defFastModel.saveAddress(this@FastBuyDialog) {
                             // A cover starting with "http" is already remote and is ordered
                             // directly. Any other value, such as a temp path from saveTempBitmap,
                             // is uploaded first.
-                            if (defFastModel.skuCover.get().orEmpty().startsWith("http")) {
-                                placeOrder(defFastModel.skuCover.get()!!)
+                            if (defFastModel.tip.get().orEmpty().startsWith("http")) {
+                                placeOrder(defFastModel.tip.get()!!)
                             } else {
-                                defFastModel.skuCover.get()?.let { uploadCover(it) }
+                                defFastModel.tip.get()?.let { uploadCover(it) }
                             }
                         }
                     } else {
                         val message =
-                            getStringRes(R.string.live_fast_buy_protocol_tips)
+                            getString(R.string.live_fast_buy_protocol_tips)
                         // The protocol name is substituted into the tips format string.
                         val tips = String.format(
                             message,
-                            getStringRes(R.string.live_fast_buy_protocol_text)
+                            getString(R.string.live_fast_buy_protocol_text)
                         )
 
-                        showToast(tips)
+                        showFragmentToast(tips)
                     }
                 } else {
                     // A failed subscription check closes the dialog as well as showing the toast.
-                    showToast(getStringRes(R.string.live_fast_buy_enable_tips))
+                    showFragmentToast(getString(R.string.live_fast_buy_enable_tips))
                     dismiss()
                 }
             }
         }
         areaView?.setClickListener {
 
-            createFragment(AddressPickerDialog::class, null).run {
+            AddressPickerDialog::class.createFragment(null).run {
                 setAddress(defFastModel.province, defFastModel.city, defFastModel.district)
                 setOnAddressSelected { province, city, area ->
                     defFastModel.province = province
@@ -167,7 +168,7 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
                 val text = s?.length ?: 0
                 // At 60 characters this only warns; the text is not cut.
                 if (text >= 60) {
-                    showToast(getStringRes(R.string.live_remark_count_max))
+                    showFragmentToast(getString(R.string.live_remark_count_max))
                 }
             }
         })
@@ -184,27 +185,27 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.length ?: 0
                 if (text >= 60) {
-                    showToast(getStringRes(R.string.live_remark_count_max))
+                    showFragmentToast(getString(R.string.live_remark_count_max))
                 }
             }
         })
 
         // A new room screenshot is written to a temp file, and that path becomes skuCover, which
         // the observer below displays.
-        liveRoomModel.cover.observe(this) { image ->
+        liveRoomModel.cover.observeField(this) { image ->
             if (image != null) {
-                lifecycleScope.c {
-                    val path = requireContext().saveTempBitmap(image)
-                    logDebug("screenshot:${path}")
-                    defFastModel.skuCover.set(path)
+                lifecycleScope.launchWhenCreated {
+                    val path = saveTempBitmap(requireContext(), image)
+                    log("screenshot:${path}")
+                    defFastModel.tip.set(path)
                 }
             }
         }
 
         // Show the cover present now; the observer handles later changes and hides the loading
         // indicator.
-        showCover(defFastModel.skuCover.get())
-        defFastModel.skuCover.observe(this) {
+        showCover(defFastModel.tip.get())
+        defFastModel.tip.observeField(this) {
             loadingView?.visibility = View.GONE
 
             showCover(it)
@@ -216,11 +217,11 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
             liveRoomModel.triggerClose()
         }
         protocolView?.setProtocolText(
-            getStringRes(R.string.live_fast_buy_protocol_format),
-            getColorRes(com.dorriza.ui.R.color.colorPrimary),
+            getString(R.string.live_fast_buy_protocol_format),
+            requireContext().getColorRes(com.dorriza.ui.R.color.colorPrimary),
             false,
-            getStringRes(R.string.live_fast_buy_protocol_text) to
-                    getStringRes(R.string.live_fast_buy_protocol)
+            getString(R.string.live_fast_buy_protocol_text) to
+                    getString(R.string.live_fast_buy_protocol)
         )
         initProtocol()
     }
@@ -242,18 +243,18 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
     private fun initProtocol() {
         protocolChooseView?.setClickListener {
             // The toggle relies on checkedState being non-null.
-            defFastModel.checkedState.set(!defFastModel.checkedState.get()!!)
+            defFastModel.checkedState.set(!defFastModel.checkedState.get())
         }
-        defFastModel.checkedState.observe(this) {
+        defFastModel.checkedState.observeBoolean(this) {
             if (it == true) {
                 protocolChooseView?.setImageResource(com.dorriza.ui.R.drawable.ic_select)
                 protocolChooseView?.imageTintList = ColorStateList.valueOf(
-                    getColorRes(com.dorriza.ui.R.color.colorPrimary)
+                    requireContext().getColorRes(com.dorriza.ui.R.color.colorPrimary)
                 )
             } else {
                 protocolChooseView?.setImageResource(com.dorriza.ui.R.drawable.ic_not_selected)
                 protocolChooseView?.imageTintList = ColorStateList.valueOf(
-                    getColorRes(com.dorriza.ui.R.color.ui_tab_un_select_color)
+                    requireContext().getColorRes(com.dorriza.ui.R.color.ui_tab_un_select_color)
                 )
 
             }
@@ -271,14 +272,14 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
             defFastModel.submitOrder(cover, payType, this@FastBuyDialog) { code, (msgOrOrderNumber, orderId) ->
                 BuriedPoint.track(
                     requireContext(),
-                    key = "ma_qborder_create",
-                    attributes = mapOf(
+                    name = "ma_qborder_create",
+                    params = mapOf(
                         "id" to orderId
                     )
                 )
                 if (code == 0) {
                     startPayment(payType, msgOrOrderNumber, orderId)
-                } else showToast(msgOrOrderNumber)
+                } else showFragmentToast(msgOrOrderNumber)
             }
         }
     }
@@ -302,30 +303,30 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
                 1 -> {
                     BuriedPoint.track(
                         requireContext(),
-                        key = "ma_qborder_pay_success",
-                        attributes = mapOf(
+                        name = "ma_qborder_pay_success",
+                        params = mapOf(
                             "orderNumber" to orderNumber
                         )
                     )
                     BuriedPoint.track(
                         requireContext(),
-                        key = "__finish_payment",
-                        attributes = mapOf(
+                        name = "__finish_payment",
+                        params = mapOf(
                             "orderid" to orderNumber,
-                            "userid" to getUserId(requireContext()),
+                            "userid" to requireContext().localUserId,
                             "item" to "直播快买商品",
                             "amount" to defFastModel.priceCents
                         )
                     )
                     // Reset only after the amount has been reported in the tracking event above.
                     defFastModel.priceCents = 0
-                    showToast(getStringRes(R.string.live_pay_success_tips))
+                    showFragmentToast(getString(R.string.live_pay_success_tips))
                 }
                 2 -> {
-                    showToast(getStringRes(R.string.live_pay_fail_tips))
+                    showFragmentToast(getString(R.string.live_pay_fail_tips))
                 }
                 else -> {
-                    showToast(message)
+                    showFragmentToast(message)
                 }
             }
             dismiss()
@@ -335,7 +336,7 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
     override fun initArguments(extra: Bundle) {
         super.initArguments(extra)
 
-        defFastModel.isSelected = extra.getBoolean("isQbuyAddress")
+        defFastModel.selected = extra.getBoolean("isQbuyAddress")
 
         val price = extra.getString("price", "0")
         val img = extra.getString("img", "")
@@ -344,24 +345,24 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
 
         defFastModel.subscribed = subscribed
         defFastModel.priceText.set(price)
-        defFastModel.skuCover.set(img)
+        defFastModel.tip.set(img)
         // extraJson is "process" only when the process flag is true, otherwise null.
         defFastModel.extraJson = if (!process) null else "process"
     }
 
     private fun uploadCover(file: String) {
-        showToast(getStringRes(R.string.live_upload_now_tips))
+        showFragmentToast(getString(R.string.live_upload_now_tips))
         showLoading()
-        // uploadFiles returns an id that onResult uses to receive the uploaded URLs.
-        onResult(defFastModel.uploadManager.uploadFiles(arrayOf(file), "live"))
+        // upload returns an id that onResult uses to receive the uploaded URLs.
+        onResult(defFastModel.uploadManager.upload(file, dir = "live"))
     }
 
     private fun onResult(uploadId: String) {
-        defFastModel.uploadManager.uploadFile(uploadId) { result ->
+        defFastModel.uploadManager.upload(uploadId) { result ->
             if (result.isSuccess) {
                 val images = result.getOrThrow()
                 // Loading is dismissed only on success; a failed upload leaves it showing.
-                dismissLoading()
+                hideLoading()
                 // An order is placed only when exactly one URL comes back.
                 if (images.size == 1) {
                     placeOrder(images.first())

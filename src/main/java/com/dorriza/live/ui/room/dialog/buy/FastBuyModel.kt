@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.power.pay.PayRequest
 import com.dorriza.base.power.upload.UploadManager
-import com.dorriza.base.utils.jsonParser
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.live.model.UserAddress
 import com.dorriza.live.model.UserInfo
@@ -57,12 +57,12 @@ class FastBuyModel @Inject constructor(
 
 
     fun loadDefaultAddress(lifecycleOwner: LifecycleOwner) {
-        handler.request("/address/default").h(lifecycleOwner) {
+        handler.request("/address/default").observe(lifecycleOwner) {
             // Only a zero code updates the address fields; any other code leaves them as they
             // were.
             if (it.getInt("code") == 0) {
                 val addressValue = it.getString("data")
-                val userAddress = jsonParser().i(addressValue, UserAddress::class.java)
+                val userAddress = getGson().fromJson(addressValue, UserAddress::class.java)
                 address = userAddress
                 city = userAddress.city ?: ""
                 province = userAddress.province ?: ""
@@ -93,7 +93,7 @@ class FastBuyModel @Inject constructor(
 
         handler.request(
             url, bundleOf(
-                "form" to jsonParser().r(
+                "form" to getGson().toJson(
                     UserAddressForm(
                         city = city,
                         detail = detail,
@@ -104,8 +104,8 @@ class FastBuyModel @Inject constructor(
                     )
                 )
             )
-        ).h(lifecycleOwner) {
-            val userAddress = jsonParser().i(it.getString("data"), UserAddress::class.java)
+        ).observe(lifecycleOwner) {
+            val userAddress = getGson().fromJson(it.getString("data"), UserAddress::class.java)
             address = userAddress
             body()
         }
@@ -118,7 +118,7 @@ class FastBuyModel @Inject constructor(
             return
         }
         handler.request("/sys/subSetting?key=live.room_${roomId}&subKey=live_quick_good")
-            .h(owner) {
+            .observe(owner) {
                 // A missing value defaults to "0", so only an explicit "1" counts as subscribed.
                 body(it.getString("value", "0") == "1")
             }
@@ -131,14 +131,14 @@ class FastBuyModel @Inject constructor(
         owner: LifecycleOwner, body: (Int, String) -> Unit
     ) {
         handler.request("mall/wx-pay?orderNumber=$orderNumber")
-            .h(owner) {
+            .observe(owner) {
                 val code = it.getInt("code")
                 val message = it.getString("message")
                 // Native payment starts only after the server issues order data; otherwise the
                 // server message, if any, is shown as a toast.
                 if (code == 0) {
-                    payRequest.pay("wxpay", it.getString("data") ?: "")
-                        .h(owner) {
+                    payRequest.requestPayment("wxpay", it.getString("data") ?: "")
+                        .observe(owner) {
                             // Pay state is queried once when the payment call returns.
                             checkPayState(orderNumber, owner, body)
                         }
@@ -155,7 +155,7 @@ class FastBuyModel @Inject constructor(
         orderNumber: String,
         owner: LifecycleOwner, result: (Int, String) -> Unit
     ) {
-        handler.request("sys/checkPayState?num=$orderNumber").h(owner) {
+        handler.request("sys/checkPayState?num=$orderNumber").observe(owner) {
             val code = it.getInt("code")
             val message = it.getString("message") ?: ""
             // On success the status from data is reported with an empty message; otherwise the
@@ -189,22 +189,22 @@ class FastBuyModel @Inject constructor(
         val remarkValue = remarkText.get()
         handler.request(
             "mall/fast-buy", bundleOf(
-                "form" to jsonParser().r(
-                    FastBuyForm(
-                        address = regionValue + addressValue,
-                        payType = payType,
-                        price = price,
-                        remark = remarkValue,
-                        roleId = roleId,
-                        skuCover = cover,
-                        userName = userName,
-                        userPhone = userPhone,
-                        sourceId = recordId,
-                        extraJson = extraJson
-                    )
+                "form" to getGson().toJson(
+                    FastBuyForm().also {
+                        it.address = regionValue + addressValue
+                        it.payType = payType
+                        it.price = price
+                        it.remark = remarkValue
+                        it.roleId = roleId
+                        it.skuCover = cover
+                        it.userName = userName
+                        it.userPhone = userPhone
+                        it.sourceId = recordId
+                        it.extraJson = extraJson
+                    }
                 )
             )
-        ).h(lifecycleOwner) {
+        ).observe(lifecycleOwner) {
             val code = it.getInt("code")
             // On success the pair is (orderNumber, orderId); on failure it is (message, ""), so
             // callers must check code first.

@@ -14,6 +14,6 @@ public final class FastBuyModel_HiltModules_KeyModule_ProvideFactory implements 
    * Both get() and this method return the same key from KeyModule.provide().
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(FastBuyModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FastBuyModel_HiltModules$KeyModule.provide());
   }
 }

@@ -1,5 +1,8 @@
 package com.dorriza.live.ui.room.dialog.buy
 
+import com.dorriza.base.utils.showFragmentToast
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.dialogBinding
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -7,16 +10,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.observeField
 import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ktx.saveTempBitmap
-import com.dorriza.base.ktx.toast
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogFastPushBuyBinding
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
-import com.dorriza.ui.ktx.dismissLoading
+import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,43 +27,43 @@ class FastPushBuyDialog:Hilt_FastPushBuyDialog() {
     private val liveRoomModel:LiveRoomModel by createViewModelLazy(
         LiveRoomModel::class,
         {parentFragment?.viewModelStore?:viewModelStore},
-        {defaultViewModelProviderFactory}
+        factoryProducer = {defaultViewModelProviderFactory}
     )
 
     private val fastBuyModel:FastBuyModel by viewModels()
 
-    private val bindingDelegate = dataBinding<LiveDialogFastPushBuyBinding>(R.layout.live_dialog_fast_push_buy)
+    private val bindingDelegate = dialogBinding<LiveDialogFastPushBuyBinding>(R.layout.live_dialog_fast_push_buy)
 
-    private val binding:LiveDialogFastPushBuyBinding get() = bindingDelegate.getValue()
+    private val binding:LiveDialogFastPushBuyBinding by bindingDelegate
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
 
         val userId = arguments?.getLong("userId")
-        binding.tvCancel.onClick { dismiss() }
-        binding.snapShot.onClick { liveRoomModel.triggerClose() }
-        liveRoomModel.cover.observe(this){
+        binding.cancelButton.setClickListener { dismiss() }
+        binding.snapShotFrame.setClickListener { liveRoomModel.triggerClose() }
+        liveRoomModel.cover.observeField(this){
             // A null cover clears tip, which drives the preview and the upload.
-            val pair =it?.let { requireContext().saveTempBitmap(it) }
+            val pair =it?.let { saveTempBitmap(requireContext(), it) }
             fastBuyModel.tip.set(pair)
         }
 
-        fastBuyModel.tip.observe(this){ path->
+        fastBuyModel.tip.observeField(this){ path->
             Glide.with(this).load(path).into(binding.snapShotImage)
         }
 
-        binding.process.onClick {
+        binding.processLayout.setClickListener {
             // Flipping the switch fires its change listener, so quantity is set in one place.
             binding.pushSwitch.isChecked = !binding.pushSwitch.isChecked
         }
         binding.pushSwitch.setOnCheckedChangeListener{_, isChecked -> onProcessToggled(isChecked)}
-        binding.tvSubmit.onClick {
+        binding.submitButton.setClickListener {
             // Blank or non-numeric input parses to 0.0, so the check below rejects it too; "0.5"
             // is rejected and " 2 " passes as 2.0.
             val price = binding.contentInput.text?.trim()?.toString()?.toDoubleOrNull()?:0.0
             if (price < 1){
-                toast(getString(R.string.live_fast_buy_hint))
-                return@onClick
+                showFragmentToast(getString(R.string.live_fast_buy_hint))
+                return@setClickListener
             }
             lifecycleScope.launchWhenStarted {
                 val path = fastBuyModel.tip.get()
@@ -75,7 +75,7 @@ class FastPushBuyDialog:Hilt_FastPushBuyDialog() {
                 }else{
                     path?.let {
                         // The key returned here is the one uploadImage waits on for the result.
-                        val uploadKey = fastBuyModel.uploadManager.upload(arrayOf(it), "live")
+                        val uploadKey = fastBuyModel.uploadManager.upload(it, dir = "live")
                         showLoading()
                         uploadPickedImage(uploadKey, userId)
                     }
@@ -99,8 +99,8 @@ class FastPushBuyDialog:Hilt_FastPushBuyDialog() {
     private fun uploadImage(key: String, userId:Long?){
         fastBuyModel.uploadManager.upload(key){result->
             if (result.isSuccess){
-                val keys = result.getOrNull() as Array<String>
-                dismissLoading()
+                val keys = result.getOrNull()!!
+                hideLoading()
                 // Only a single returned key submits and closes the dialog; any other count leaves
                 // it open.
                 if (keys.size == 1){

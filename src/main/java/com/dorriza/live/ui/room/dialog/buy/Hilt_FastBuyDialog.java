@@ -29,7 +29,7 @@ public abstract class Hilt_FastBuyDialog extends BaseDialogFragment implements G
 
   public final Object componentLock = new Object();
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock)  {
         // Rechecked under the lock, and the field is volatile, so racing threads share one
@@ -62,13 +62,13 @@ public abstract class Hilt_FastBuyDialog extends BaseDialogFragment implements G
     if (!injected) {
       // Set first: later attaches skip injection, and a failed injection is never retried.
       injected = true;
-      ((FastBuyDialog_GeneratedInjector) generatedComponent()).injectFastBuyDialog(UnsafeCasts.<FastBuyDialog>cast(this));
+      ((FastBuyDialog_GeneratedInjector) generatedComponent()).injectFastBuyDialog(UnsafeCasts.<FastBuyDialog>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_FastBuyDialog extends BaseDialogFragment implements G
     super.onAttach(activity);
     // Captured before ensureContextWrapper so the first attach always passes the check.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

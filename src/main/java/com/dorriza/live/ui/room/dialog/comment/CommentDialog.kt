@@ -1,5 +1,8 @@
 package com.dorriza.live.ui.room.dialog.comment
 
+import com.dorriza.base.utils.showFragmentToast
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.dialogBinding
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,10 +11,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.getResString
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.ktx.refDataBinding
-import com.dorriza.base.ktx.toast
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.utils.showKeyboard
@@ -19,7 +18,7 @@ import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogEditCommentBinding
 import com.dorriza.live.model.LiveComment
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
-import com.dorriza.ui.ktx.viewDelegate
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,28 +29,28 @@ open class CommentDialog:Hilt_CommentDialog() {
 
         parentFragment?.viewModelStore?:viewModelStore
 
-    }, { defaultViewModelProviderFactory })
+    }, factoryProducer = { defaultViewModelProviderFactory })
 
-    private val bindingDelegate= refDataBinding<LiveDialogEditCommentBinding>(R.layout.live_dialog_edit_comment)
+    private val bindingDelegate= dialogBinding<LiveDialogEditCommentBinding>(R.layout.live_dialog_edit_comment)
 
     private val binding by bindingDelegate
 
-    private val sendView by viewDelegate<View>(R.id.send)
+    private val sendView by findViewDelegate<View>(R.id.send)
 
 
-    private val quickList by viewDelegate<RecyclerView>(R.id.quick)
+    private val quickList by findViewDelegate<RecyclerView>(R.id.quick)
 
     private val commentAdapter=object :RecycleAdapter<LiveComment>(){
 
-        override fun getViewType(position: Int, item: LiveComment): Int = R.layout.live_view_item_fast_word
+        override fun getViewType(position: Int, item: LiveComment?): Int = R.layout.live_view_item_fast_word
 
-        override fun bindItem(binding: ViewDataBinding, item: LiveComment, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, item: LiveComment?, position: Int) {
             super.bindItem(binding, item, position)
-            binding.root.onViewClick {
+            binding.root.setClickListener {
 
                 // A quick phrase is sent as-is without going through the input box, and the dialog
                 // closes right after.
-                roomModel.sendMessage(item.content)
+                roomModel.sendMessage(item?.content ?: "")
 
                 this@CommentDialog.dismiss()
 
@@ -64,15 +63,15 @@ open class CommentDialog:Hilt_CommentDialog() {
 
         binding?.model=roomModel
 
-        sendView?.onViewClick {
+        sendView?.setClickListener {
 
             // Null, empty or whitespace-only input only shows a toast. Nothing is sent and the
             // dialog stays open.
-            if (roomModel.messageInput.value.isNullOrBlank()){
+            if (roomModel.messageInput.get().isNullOrBlank()){
 
-                toast(getResString(R.string.live_message_empty))
+                showFragmentToast(getString(R.string.live_message_empty))
 
-                return@onViewClick
+                return@setClickListener
 
             }
 

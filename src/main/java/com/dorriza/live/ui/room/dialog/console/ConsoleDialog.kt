@@ -1,5 +1,8 @@
 package com.dorriza.live.ui.room.dialog.console
 
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.buildRouteFragment
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,9 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorriza.base.ktx.fragmentDataBinding
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.ktx.routeFragment
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogConsoleBinding
@@ -19,19 +19,19 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ConsoleDialog:Hilt_ConsoleDialog() {
 
-    private val bindingDelegate=fragmentDataBinding<LiveDialogConsoleBinding>(R.layout.live_dialog_console)
+    private val bindingDelegate=dialogBinding<LiveDialogConsoleBinding>(R.layout.live_dialog_console)
 
     private val binding by bindingDelegate
 
     private val consoleModel:ConsoleModel by viewModels()
 
     private val tabAdapter=object :RecycleAdapter<LiveConsoleTab>(){
-        override fun getViewType(position: Int, item: LiveConsoleTab): Int =R.layout.live_view_item_console_tab
+        override fun getViewType(position: Int, item: LiveConsoleTab?): Int =R.layout.live_view_item_console_tab
 
-        override fun bindItem(binding: ViewDataBinding, item: LiveConsoleTab, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, item: LiveConsoleTab?, position: Int) {
             super.bindItem(binding, item, position)
 
-            binding.root.onViewClick {
+            binding.root.setClickListener {
 
                 // Remember the previously selected tab and clear every selection
                 var oldIndex=0
@@ -49,11 +49,11 @@ class ConsoleDialog:Hilt_ConsoleDialog() {
 
                 }
 
-                consoleModel.setSelectedIndex(position)
+                consoleModel.selectedIndex = position
 
                 // This is set after the loop cleared every flag, so exactly one tab ends up
                 // selected.
-                item.isSelect=true
+                item?.isSelect=true
 
                 notifyItemChanged(oldIndex)
 
@@ -101,11 +101,11 @@ class ConsoleDialog:Hilt_ConsoleDialog() {
 
                     0-> {
 
-                        routeFragment("/live/record-user-list-fragment?userType=$position")
+                        buildRouteFragment("/live/record-user-list-fragment?userType=$position")!!
 
                     }else -> {
 
-                        routeFragment("/live/record-user-list-fragment?userType=${position+1}")
+                        buildRouteFragment("/live/record-user-list-fragment?userType=${position+1}")!!
 
                     }
 
@@ -117,13 +117,13 @@ class ConsoleDialog:Hilt_ConsoleDialog() {
 
     }
 
-    override fun readArguments(args: Bundle) {
-        super.readArguments(args)
+    override fun initArguments(args: Bundle) {
+        super.initArguments(args)
 
         // Missing keys yield null here and 0L from getLong.
-        consoleModel.setLabel(args.getString("userRole"))
+        consoleModel.label = args.getString("userRole")
 
-        consoleModel.setRoomId(args.getLong("recordId"))
+        consoleModel.roomId = args.getLong("recordId")
 
         consoleModel.onRoomIdChanged(args.getLong("roomId"))
 
@@ -131,7 +131,7 @@ class ConsoleDialog:Hilt_ConsoleDialog() {
 
     private fun loadTabs(){
 
-        consoleModel.loadConsoleTabs {
+        consoleModel.getConsoleTabs {
 
             tabAdapter.items.clear()
 

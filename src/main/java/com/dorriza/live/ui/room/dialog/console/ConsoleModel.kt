@@ -29,7 +29,7 @@ class ConsoleModel(app: Application, private val repo: LiveRoomRepo): UIViewMode
                 result.data?.toList()?.let { list ->
                     list.forEachIndexed { index, tab ->
                         if(index == selectedIndex){
-                            tab.select = true
+                            tab.isSelect = true
                         }
                     }
                     body(list)

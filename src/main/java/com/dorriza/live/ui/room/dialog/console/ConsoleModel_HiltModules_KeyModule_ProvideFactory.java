@@ -14,6 +14,6 @@ public final class ConsoleModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-    return Preconditions.d(ConsoleModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConsoleModel_HiltModules$KeyModule.provide());
   }
 }

@@ -1,13 +1,12 @@
 package com.dorriza.live.ui.room.dialog.definition
 
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.setClickListener
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.SeekBar
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.onEvent
-import com.dorriza.base.ktx.string
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogDefinitionBinding
@@ -15,7 +14,7 @@ import com.dorriza.ui.dialog.BaseBottomDialog
 
 class DefinitionDialog: BaseBottomDialog() {
 
-    val binding by dataBinding<LiveDialogDefinitionBinding>(R.layout.live_dialog_definition)
+    val binding by dialogBinding<LiveDialogDefinitionBinding>(R.layout.live_dialog_definition)
 
     var onDefinitionChanged: ((Int)->Unit)? = null
         private set
@@ -68,7 +67,7 @@ class DefinitionDialog: BaseBottomDialog() {
     override fun onCreateContentView(parent: ViewGroup, arg: Bundle?) {
         super.onCreateContentView(parent, arg)
 
-        binding.cancel.onEvent {
+        binding.cancel.setClickListener {
             dismiss()
         }
 
@@ -76,8 +75,8 @@ class DefinitionDialog: BaseBottomDialog() {
 
         // Created once per content view and reused for every change; only the remark text and
         // callbacks are replaced.
-        val confirmDialog = createDialog(ConfirmationDialog::class, null).apply {
-            setTitle(this@DefinitionDialog.string(R.string.live_tips_title))
+        val confirmDialog = ConfirmationDialog::class.createFragment(null).apply {
+            title = this@DefinitionDialog.getString(R.string.live_tips_title)
             updateCanceledOnTouchOutside(false)
         }
 
@@ -87,9 +86,9 @@ class DefinitionDialog: BaseBottomDialog() {
             binding.setControlsEnabled(false)
 
             val def = radioIdToIndex(group.checkedRadioButtonId)
-            confirmDialog.setRemarkText(string(R.string.live_checkout_frame).format(string(indexToLabelRes(def))))
+            confirmDialog.remarkText = getString(R.string.live_checkout_frame).format(getString(indexToLabelRes(def)))
 
-            confirmDialog.setSubmitGuard {
+            confirmDialog.submitGuard = {
                 resetControls()
                 // Stored before onDefinitionChanged receives the index.
                 selectedDefinition = def

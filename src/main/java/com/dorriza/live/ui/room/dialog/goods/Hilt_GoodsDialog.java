@@ -108,7 +108,7 @@ public abstract class Hilt_GoodsDialog extends BaseBottomDialog implements Gener
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, when no wrapper exists, or on re-attach to the same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

@@ -1,34 +1,33 @@
 package com.dorriza.live.ui.room.dialog.goods
 
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.buildRouteFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.newDialog
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.observeInt
+import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.setContentLayout
-import com.dorriza.base.ktx.toFragment
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.live.R
 import com.dorriza.live.ui.room.dialog.addgoods.AddLiveGoodsDialog
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
 import com.dorriza.live.ui.room.fragment.goods.GoodsModel
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PushGoodsDialog : BaseDialogFragment() {
+class PushGoodsDialog : Hilt_PushGoodsDialog() {
 
 
     private val goodsModel: GoodsModel by viewModels()
     // Shared with the parent fragment when there is one
     private val liveRoomModel: LiveRoomModel by viewModels({ parentFragment ?: this })
 
-    private val titleDelegate = findView<TextView>(R.id.title)
-    private val addGoodsDelegate = findView<View>(R.id.addGoods)
+    private val titleDelegate = findViewDelegate<TextView>(R.id.title)
+    private val addGoodsDelegate = findViewDelegate<View>(R.id.addGoods)
 
     private val titleView by titleDelegate
     private val addGoodsView by addGoodsDelegate
@@ -49,25 +48,25 @@ class PushGoodsDialog : BaseDialogFragment() {
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
 
-        childFragmentManager.m().b(R.id.content, "/live/live-push-goods-list-fragment".toFragment()).j()
+        childFragmentManager.beginTransaction().add(R.id.content, buildRouteFragment("/live/live-push-goods-list-fragment")!!).commit()
 
 
-        goodsModel.tabIndex.d(0)
+        goodsModel.tabIndex.set(0)
         // Each tabIndex value is mirrored into the shared room model and filled into the title
         // format string.
-        goodsModel.tabIndex.observe(this) {
-            liveRoomModel.overlayText.d(it.toString())
+        goodsModel.tabIndex.observeInt(this) {
+            liveRoomModel.overlayText.set(it.toString())
             titleView?.let { textView ->
-                textView.text = String.format(resString(R.string.live_goods_dialog_title), it)
+                textView.text = String.format(getString(R.string.live_goods_dialog_title), it)
             }
         }
 
         // Only wired when the layout contains addGoods.
-        addGoodsView?.onClick {
+        addGoodsView?.setClickListener {
 
             // Shown on the parent's fragment manager, so the add-goods dialog is a sibling of this
             // one rather than its child.
-            AddLiveGoodsDialog::class.newDialog(null).showDialog(parentFragmentManager)
+            AddLiveGoodsDialog::class.createFragment(null).showDialog(parentFragmentManager)
 
         }
 

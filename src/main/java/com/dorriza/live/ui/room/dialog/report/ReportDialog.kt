@@ -1,10 +1,9 @@
 package com.dorriza.live.ui.room.dialog.report
 
+import com.dorriza.base.utils.showFragmentToast
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.toast
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.live.R
@@ -15,8 +14,8 @@ class ReportDialog:Hilt_ReportDialog() {
 
     private val reportModel: ReportModel by viewModels()
 
-    override fun onExtra(extra: Bundle) {
-        super.onExtra(extra)
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
         reportModel.readArguments(extra)
     }
 
@@ -28,17 +27,17 @@ class ReportDialog:Hilt_ReportDialog() {
         super.onItemClick(item)
         // Item 8 is "other": ask for a free-text reason before reporting
         if(item.id == 8L) {
-            val anyDialog = createFragment(EditDialog::class, null)
-            anyDialog.setTitle(resString(R.string.live_report_other_title));
-            anyDialog.setHint(resString( R.string.live_report_other_hint));
+            val anyDialog = EditDialog::class.createFragment(null)
+            anyDialog.setTitle(getString(R.string.live_report_other_title));
+            anyDialog.setHint(getString( R.string.live_report_other_hint));
             anyDialog.setMaxLength(225);
             anyDialog.setMaxLines(5);
-            anyDialog.setSubmitText(resString( R.string.live_report));
+            anyDialog.setSubmitText(getString( R.string.live_report));
             anyDialog.setSubmitGuard {
                 // Returning false keeps the edit dialog open, so an empty reason is never sent.
                 // Only a zero-length string is refused, not one made of spaces.
                 if (it.isEmpty()) {
-                    toast(resString(R.string.live_report_other_hint));
+                    showFragmentToast(getString(R.string.live_report_other_hint));
                     return@setSubmitGuard false
                 }
                 // The reason text goes into the report form's content; other items report with
@@ -57,15 +56,15 @@ class ReportDialog:Hilt_ReportDialog() {
      * by the model and leaves this dialog open.
      */
     fun submitReport(item: BottomListItem, content: String? = null)  = reportModel.report(item, content) {
-        val confirm= createFragment(ConfirmationDialog ::class, null)
-        confirm.setTitle( resString(R.string.live_tips_title));
-        confirm.setRemarkText( resString(R.string.live_report_remark));
-        confirm.setCancelText("");
+        val confirm= ConfirmationDialog::class.createFragment(null)
+        confirm.title = getString(R.string.live_tips_title)
+        confirm.remarkText = getString(R.string.live_report_remark)
+        confirm.cancelText = ""
         // Confirming also dismisses this report dialog, which ends the report flow.
-        confirm.setSubmitGuard {
+        confirm.submitGuard = {
             dismiss()
             true
-        };
+        }
         confirm.showDialog(childFragmentManager)
     }
 }

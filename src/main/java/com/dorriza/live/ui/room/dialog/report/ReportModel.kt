@@ -35,7 +35,7 @@ class ReportModel(app: Application, private val repo: LiveRepo): UIViewModel(app
              LiveReportForm(item.id, roomId, "live", content);
         }
         launchApi {
-            with(repo.submitReport(form)){
+            with(repo.report(form)){
                 if (status == SUCCESS) {
                     body();
                 } else {
@@ -45,5 +45,5 @@ class ReportModel(app: Application, private val repo: LiveRepo): UIViewModel(app
         }
     }
 
-    suspend fun fetchItems(): Resource<List<BottomListItem>> = repo.getReportItems()
+    suspend fun fetchItems(): Resource<List<BottomListItem>> = repo.getReportDatas()
 }

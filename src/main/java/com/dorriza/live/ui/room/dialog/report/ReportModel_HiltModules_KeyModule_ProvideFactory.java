@@ -14,6 +14,6 @@ public final class ReportModel_HiltModules_KeyModule_ProvideFactory implements P
   }
 
   public static String provide() {
-    return Preconditions.d(ReportModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReportModel_HiltModules$KeyModule.provide());
   }
 }

@@ -1,17 +1,17 @@
 package com.dorriza.live.ui.room.dialog.shortcut
 
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.createFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.newFragment
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.setEmptyView
-import com.dorriza.base.ktx.receiveBroadcast
+import androidx.core.os.bundleOf
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.showEmptyView
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.live.R
@@ -21,7 +21,7 @@ import com.dorriza.live.model.LiveComment
 import com.dorriza.ui.dialog.EditDialog
 
 open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
-    val binding by dataBinding<LiveDialogShortcutBinding>(R.layout.live_dialog_shortcut)
+    val binding by dialogBinding<LiveDialogShortcutBinding>(R.layout.live_dialog_shortcut)
 
     val viewModel: ShortcutModel by viewModels()
 
@@ -38,53 +38,49 @@ open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
 
             // Every row has the same view type, the layout id itself, so one layout serves all
             // items.
-            override fun getViewType(position: Int, item: LiveComment): Int {
+            override fun getViewType(position: Int, item: LiveComment?): Int {
                 return layout
             }
 
             override fun bindItem(
                 binding: ViewDataBinding,
-                item: LiveComment,
+                item: LiveComment?,
                 position: Int,
             ) {
                 super.bindItem(binding, item, position)
                 with(binding as LiveViewItemShortcutBinding) {
-                    binding.delete.onClick {
-                        newFragment<ConfirmationDialog>()
+                    binding.delete.setClickListener {
+                        ConfirmationDialog::class.createFragment(null)
                             .apply {
-                                setTitle(this@LiveShortcutDialog.stringOf(R.string.live_tips_title))
+                                title = this@LiveShortcutDialog.getString(R.string.live_tips_title)
                                 // The shortcut text fills the placeholder in the remark string, so
                                 // the user sees which entry is being deleted.
-                                setRemarkText(
-                                    this@LiveShortcutDialog.stringOf(R.string.live_shortcut_delete_remark)
-                                        .format(item.content)
+                                remarkText = (
+                                    this@LiveShortcutDialog.getString(R.string.live_shortcut_delete_remark)
+                                        .format(item?.content)
                                 )
-                                setSubmitGuard {
+                                submitGuard = {
                                     // The list is not edited here; the row disappears when the
                                     // view model emits new comments.
-                                    this@LiveShortcutDialog.viewModel.deleteComment(
-                                        item
-                                    )
+                                    item?.let { this@LiveShortcutDialog.viewModel.deleteComment(it) }
                                     true
                                 }
                             }
                             .showDialog(childFragmentManager)
                     }
-                    binding.root.onClick {
-                        newFragment<ConfirmationDialog>()
+                    binding.root.setClickListener {
+                        ConfirmationDialog::class.createFragment(null)
                             .apply {
-                                setTitle(this@LiveShortcutDialog.stringOf(R.string.live_tips_title))
-                                setRemarkText(
-                                    this@LiveShortcutDialog.stringOf(R.string.live_shortcut_send_remark)
-                                        .format(item.content)
+                                title = this@LiveShortcutDialog.getString(R.string.live_tips_title)
+                                remarkText = (
+                                    this@LiveShortcutDialog.getString(R.string.live_shortcut_send_remark)
+                                        .format(item?.content)
                                 )
-                                setSubmitGuard {
+                                submitGuard = {
                                     // The text goes out under the "live_send_message" name with
                                     // the "content" key, so whatever handles it must use those
                                     // exact names.
-                                    this@LiveShortcutDialog.receiveBroadcast("live_send_message") {
-                                        it.putString("content", item.content)
-                                    }
+                                    this@LiveShortcutDialog.postEvent("live_send_message", bundleOf("content" to item?.content))
                                     true
                                 }
                             }
@@ -98,17 +94,17 @@ open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
         with(binding) {
-            add.onClick {
-                newFragment<EditDialog>()
+            titleView.setClickListener {
+                EditDialog::class.createFragment(null)
                     .apply {
-                        setTitle(this@LiveShortcutDialog.stringOf(R.string.live_add_shortcut_title))
+                        setTitle(this@LiveShortcutDialog.getString(R.string.live_add_shortcut_title))
                         // New shortcuts are capped at 30 characters.
                         setMaxLength(30)
                         setSubmitGuard {
                             this@LiveShortcutDialog.viewModel.addComment(it)
                             true
                         }
-                        setSubmitText(this@LiveShortcutDialog.stringOf(R.string.live_add))
+                        setSubmitText(this@LiveShortcutDialog.getString(R.string.live_add))
                     }
                     .showDialog(childFragmentManager)
             }
@@ -118,12 +114,12 @@ open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
                 }
                 adapter = this@LiveShortcutDialog.adapter
             }
-            binding.cancel.onClick {
+            binding.imageView.setClickListener {
                 dismiss()
             }
         }
-        binding.empty.setEmptyView()
-        viewModel.comments.observe(this) {
+        binding.frameLayout.showEmptyView()
+        viewModel.commentList.observe(this) {
             updateComments(it)
         }
     }
@@ -137,9 +133,9 @@ open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
     private fun updateComments(comments: List<LiveComment>) {
         // The empty view is shown only for an empty list.
         if (comments.isEmpty()) {
-            binding.empty.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
         } else {
-            binding.empty.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
         }
         // Clearing before adding replaces the whole list on each emission, so earlier items never
         // pile up.

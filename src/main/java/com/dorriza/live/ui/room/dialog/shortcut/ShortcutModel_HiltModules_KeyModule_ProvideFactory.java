@@ -14,6 +14,6 @@ public final class ShortcutModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provideKey() {
-    return Preconditions.d(ShortcutModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShortcutModel_HiltModules$KeyModule.provide());
   }
 }

@@ -34,14 +34,14 @@ public abstract class Hilt_UserInfoDialog extends BaseBottomDialog
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets later reads skip the lock. The second null check under componentLock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_UserInfoDialog extends BaseBottomDialog
     // True when no wrapper exists yet or when the wrapper's activity is the one being attached.
     boolean contextIsMismatched = (wrapperContext == null
         || FragmentComponentManager.findActivity(wrapperContext) == activity);
-    Preconditions.c(
+    Preconditions.checkState(
           contextIsMismatched,
           "onAttach called multiple times with different Context! Hilt Fragments"
           + " should not be retained.");

@@ -1,16 +1,15 @@
 package com.dorriza.live.ui.room.dialog.userinfo
 
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.dialogBinding
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.dialogDataBinding
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.observeField
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogRecordUserInfoBinding
@@ -18,32 +17,32 @@ import com.dorriza.live.model.LiveRecordUser
 import com.dorriza.live.ui.room.dialog.buy.FastPushBuyDialog
 import com.dorriza.live.ui.room.dialog.report.ReportDialog
 import com.dorriza.live.ui.room.fragment.recorduser.RecordUserModel
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 
 /**
  * 用户信息弹窗：举报、购买、踢出、禁麦及设置职务
  */
 open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
 
-    private val binding by dialogDataBinding<LiveDialogRecordUserInfoBinding>(R.layout.live_dialog_record_user_info)
+    private val binding by dialogBinding<LiveDialogRecordUserInfoBinding>(R.layout.live_dialog_record_user_info)
 
-    private val viewModel by viewModels<RecordUserModel>()
+    protected val viewModel by viewModels<RecordUserModel>()
 
-    private val reportView by findView<View>(R.id.report)
-    private val buyView by findView<View>(R.id.buy)
+    private val reportView by findViewDelegate<View>(R.id.report)
+    private val buyView by findViewDelegate<View>(R.id.buy)
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        binding?.model = viewModel
-        reportView?.onClick {
-            val reportDialog = createDialog(ReportDialog::class) {
+        binding.setModel(viewModel)
+        reportView?.setClickListener {
+            val reportDialog = ReportDialog::class.createFragment {
                 putLong("userId", viewModel.recordId)
             }
             reportDialog.showDialog(childFragmentManager)
         }
 
-        buyView?.onClick {
-            val buyDialog = createDialog(FastPushBuyDialog::class) {
+        buyView?.setClickListener {
+            val buyDialog = FastPushBuyDialog::class.createFragment {
                 putLong("userId", viewModel.recordId)
             }
             // The buy dialog goes on the parent manager, so it is not a child of this dialog. The
@@ -51,23 +50,23 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
             buyDialog.showDialog(parentFragmentManager)
         }
 
-        kickView?.onClick {
+        kickView?.setClickListener {
             val user = viewModel.userInfo.get()
             user?.let {
                 // A "kick_out" status means the user is already out, so the confirmation offers to
                 // undo it.
-                showTipDialog(it, if (it.status == "kick_out") "unKick" else "kick", it.name)
+                showTipDialog(it, if (it.status == "kick_out") "unKick" else "kick", it.getName())
             }
         }
 
-        muteView?.onClick {
+        muteView?.setClickListener {
             val user = viewModel.userInfo.get()
             user?.let {
-                showTipDialog(it, if (it.isMute == 1) "unMute" else "mute", it.name)
+                showTipDialog(it, if (it.isMute == 1) "unMute" else "mute", it.getName())
             }
         }
 
-        roleView?.onClick {
+        roleView?.setClickListener {
             val user = viewModel.userInfo.get()
             user?.let {
                 // The role switch has no confirmation step. It passes true only while the user is
@@ -76,10 +75,10 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
             }
         }
 
-        viewModel.loadInfo {
+        viewModel.getInfo {
         }
 
-        viewModel.statusChange.observe(this) {
+        viewModel.statusChange.observeField(this) {
             //禁麦「voice」/踢出「status」状态变化
             it?.let { (_, changeType, changeStatus) ->
                 val user = viewModel.userInfo.get()
@@ -94,7 +93,7 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
                         // Only changeStatus 1 counts as kicked and sends the LVKickOut event; any
                         // other value leaves the user "off_line", not their earlier status.
                         this.status = if (changeStatus == 1) {
-                            sendEvent("sign", bundleOf(
+                            postEvent("sign", bundleOf(
                                 "type" to "LVKickOut",
                                 "userId" to viewModel.recordId
                             ))
@@ -110,7 +109,7 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
                     }
                     // The event type is read after updateRole(), so it names the new role. A null
                     // user sends LVSetAudience.
-                    sendEvent("sign",
+                    postEvent("sign",
                         bundleOf(
                             "type" to if (user?.role == "assistant") "LVSetAssistant" else "LVSetAudience",
                             "userId" to viewModel.recordId
@@ -130,7 +129,7 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
      * action gets no click handler.
      */
     open val roleView: View?
-        get() = binding?.userRecordBinding?.roleAction
+        get() = binding?.userRecordBinding?.actionName
 
     //踢人按钮
     open val kickView: View?
@@ -144,12 +143,12 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
      * Open so subclasses can redraw their own views after a status change.
      */
     open fun refreshUserView() {
-        binding?.userRecordBinding?.user = viewModel.userInfo.get()
+        binding.userRecordBinding.setUser(viewModel.userInfo.get())
     }
 
     private fun createConfirmationDialog(): ConfirmationDialog {
-        val confirmationDialog = createDialog(ConfirmationDialog::class, null)
-        confirmationDialog.setTitle(resString(R.string.live_tips_title))
+        val confirmationDialog = ConfirmationDialog::class.createFragment(null)
+        confirmationDialog.title = getString(R.string.live_tips_title)
         return confirmationDialog
     }
 
@@ -160,51 +159,51 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
         val confirmationDialog = createConfirmationDialog()
         when (action) {
             "unKick" -> {
-                confirmationDialog.setRemarkText(String.format(resString(R.string.live_un_kick_out_content),
-                    name))
+                confirmationDialog.remarkText = String.format(getString(R.string.live_un_kick_out_content),
+                    name)
 
-                confirmationDialog.setSubmitGuard {
+                confirmationDialog.submitGuard = {
                     viewModel.kickOutOrNot(index, user, false)
                     true
                 }
             }
             "unMute" -> {
-                confirmationDialog.setRemarkText(String.format(resString(R.string.live_un_mute_content),
-                    name))
+                confirmationDialog.remarkText = String.format(getString(R.string.live_un_mute_content),
+                    name)
 
-                confirmationDialog.setSubmitGuard {
+                confirmationDialog.submitGuard = {
                     viewModel.muteOrNot(index, user, false)
                     true
                 }
             }
             "set" -> {
-                confirmationDialog.setRemarkText(String.format(resString(R.string.live_set_content),
-                    name))
+                confirmationDialog.remarkText = String.format(getString(R.string.live_set_content),
+                    name)
 
-                confirmationDialog.setSubmitGuard {
+                confirmationDialog.submitGuard = {
                     viewModel.setAssistantOrNot(index, user, true)
                     true
                 }
             }
             "kick" -> {
-                confirmationDialog.setRemarkText(String.format(resString(R.string.live_kick_out_content),
-                    name))
+                confirmationDialog.remarkText = String.format(getString(R.string.live_kick_out_content),
+                    name)
 
-                confirmationDialog.setSubmitGuard {
+                confirmationDialog.submitGuard = {
                     viewModel.kickOutOrNot(index, user, true)
                     true
                 }
             }
             "mute" -> {
-                confirmationDialog.setRemarkText(String.format(resString(R.string.live_mute_content), name))
-                confirmationDialog.setSubmitGuard {
+                confirmationDialog.remarkText = String.format(getString(R.string.live_mute_content), name)
+                confirmationDialog.submitGuard = {
                     viewModel.muteOrNot(index, user, true)
                     true
                 }
             }
             "unSet" -> {
-                confirmationDialog.setRemarkText(String.format(resString(R.string.live_un_set_content), name))
-                confirmationDialog.setSubmitGuard {
+                confirmationDialog.remarkText = String.format(getString(R.string.live_un_set_content), name)
+                confirmationDialog.submitGuard = {
                     viewModel.setAssistantOrNot(index, user, false)
                     true
                 }
@@ -213,8 +212,8 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
         confirmationDialog.showDialog(childFragmentManager)
     }
 
-    override fun parseArguments(extra: Bundle) {
-        super.parseArguments(extra)
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
         // The "recordId" argument fills roomId and "userId" fills recordId, so callers must use
         // these keys; a missing key reads as 0, and a missing "userRole" as null.
         viewModel.roomId = extra.getLong("recordId")

@@ -14,6 +14,6 @@ public final class UserInfoModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provideKey() {
-    return Preconditions.d(UserInfoModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserInfoModel_HiltModules$KeyModule.provide());
   }
 }

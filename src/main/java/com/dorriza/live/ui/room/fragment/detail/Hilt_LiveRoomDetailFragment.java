@@ -34,14 +34,14 @@ public abstract class Hilt_LiveRoomDetailFragment extends BaseFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets later reads skip the lock. The second null check under componentLock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_LiveRoomDetailFragment extends BaseFragment
     ContextWrapper componentContext = this.componentContext;
     boolean contextIsMismatched = (componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity);
-    Preconditions.c(
+    Preconditions.checkState(
           contextIsMismatched,
           "onAttach called multiple times with different Context! Hilt Fragments"
           + " should not be retained.");

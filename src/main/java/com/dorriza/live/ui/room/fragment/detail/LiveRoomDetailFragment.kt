@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.buildFragment
-import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveFragmentRoomDetailBinding
 
@@ -17,7 +17,7 @@ open class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
 
     val viewModel by viewModels<LiveRoomModel>()
 
-    private val bindingDelegate = dataBinding<LiveFragmentRoomDetailBinding>(R.layout.live_fragment_room_detail)
+    private val bindingDelegate = dataBindingDelegate<LiveFragmentRoomDetailBinding>(R.layout.live_fragment_room_detail)
 
     val binding by bindingDelegate
 
@@ -44,7 +44,7 @@ open class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
         childFragmentManager.beginTransaction().apply {
             // Replaces whatever panel is in the container; an empty or unknown type gives the
             // audience panel.
-            replace(R.id.live_room_detail, buildFragment(getPanelPath(type)))
+            replace(R.id.live_room_detail, buildRouteFragment(getPanelPath(type))!!)
         }.commit()
     }
 
@@ -60,8 +60,8 @@ open class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        binding.roomModel = viewModel
-        setupPlayContent(binding.livePlayContent)
+        binding.setRoomModel(viewModel)
+        setupPlayContent(binding.playContent)
         // Starts on the default audience panel once the play area is set up.
         changePanel()
         // The flag goes on the host activity's window, so it applies to the whole activity.

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.hilt.lifecycle.ViewModelInject
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.viewmodel.UIViewModel
@@ -38,6 +38,11 @@ class LiveRoomModel @ViewModelInject constructor(
     var userInfo: UserInfo? = null
     val record = ObservableField<LiveRecord>()
     val cover: ObservableField<Bitmap> = ObservableField()
+
+    /** 播放端截下的直播画面 */
+    val snapshot: ObservableField<Bitmap> = ObservableField()
+
+    private var snapshotTaker: (() -> Unit)? = null
     var roomId: Long? = null
     var recordId: Long = 0L
 
@@ -56,6 +61,12 @@ class LiveRoomModel @ViewModelInject constructor(
     val notice = ObservableField("")
 
     val overlayText = ObservableField<String>()
+
+    val goodsCount = ObservableField<String>()
+
+    val playUrl = ObservableField<String>()
+
+    val subscribed = ObservableBoolean(false)
 
     //缩放等级
     val zoomLevel = ObservableFloat()
@@ -131,7 +142,7 @@ class LiveRoomModel @ViewModelInject constructor(
             onSendMessage?.invoke(content)
         }else{
             if(messageInput.get().isNullOrEmpty()){
-                dispatchToast(resString(getBaseApp(),R.string.live_empty_tint))
+                dispatchToast(getBaseApp().getStringRes(R.string.live_empty_tint))
             }else{
                 // Not null here, as the check above rules out null and empty.
                 onSendMessage?.invoke(messageInput.get()!!)
@@ -141,6 +152,17 @@ class LiveRoomModel @ViewModelInject constructor(
     }
 
 
+
+    /**
+     * 播放端注册截图的方法；截图结果写进 [snapshot]
+     */
+    fun setSnapshotTaker(body: () -> Unit) {
+        snapshotTaker = body
+    }
+
+    fun takeSnapshot() {
+        snapshotTaker?.invoke()
+    }
 
     fun triggerClose(){
         onClose?.invoke()

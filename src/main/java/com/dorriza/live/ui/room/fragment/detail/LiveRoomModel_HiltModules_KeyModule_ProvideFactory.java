@@ -14,6 +14,6 @@ public final class LiveRoomModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provideKey() {
-    return Preconditions.d(LiveRoomModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveRoomModel_HiltModules$KeyModule.provide());
   }
 }

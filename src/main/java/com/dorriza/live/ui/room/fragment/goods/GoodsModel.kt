@@ -41,7 +41,7 @@ class GoodsModel @ViewModelInject constructor(
         }
     }
 
-    fun loadGoods(page: Int): Flow<PageResultImpl<LiveGoods>> = repo.getGoodsList(liveId, page)
+    fun loadGoods(page: Int): Flow<PageResultImpl<LiveGoods>> = repo.getGoodsPage(liveId, page)
 
     /**
      * 是否讲解

@@ -14,6 +14,6 @@ public final class GoodsModel_HiltModules_KeyModule_ProvideFactory implements Pr
    * Static so the key is available without an instance; get() delegates here.
    */
   public static String provideGoodsModelKey() {
-    return Preconditions.d(GoodsModel_HiltModules$KeyModule.goodsModelKey());
+    return Preconditions.checkNotNullFromProvides(GoodsModel_HiltModules$KeyModule.goodsModelKey());
   }
 }

@@ -5,13 +5,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.onEvent
-import com.dorriza.base.ktx.sendEvent
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
-import com.dorriza.base.ui.fragments.PageFragment
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveViewItemGoodsPushBinding
 import com.dorriza.live.model.LiveGoods
@@ -20,36 +19,36 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.math.abs
 
 @AndroidEntryPoint
-open class GoodsPushPageFragment : PageFragment<LiveGoods>() {
+open class GoodsPushPageFragment : Hilt_GoodsPushPageFragment<LiveGoods>() {
     private val modelLazy = createViewModelLazy(GoodsModel::class,
-        { parentFragment?.viewModelStore ?: viewModelStore }, { defaultViewModelProviderFactory })
+        { parentFragment?.viewModelStore ?: viewModelStore }, factoryProducer = { defaultViewModelProviderFactory })
     val goodsModel: GoodsModel by modelLazy
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
-        goodsModel.tabIndex.set(pageIndex)
+        goodsModel.tabIndex.set(arguments?.getInt("pageIndex") ?: 0)
     }
 
     override fun loadPage(page: Int, pageSize: Int): Flow<PageResult<LiveGoods>> {
         return goodsModel.loadGoods(page)
     }
 
-    override fun getItemLayout(position: Int, goods: LiveGoods): Int {
+    override fun getItemLayoutId(position: Int, goods: LiveGoods): Int {
         return R.layout.live_view_item_goods_push
     }
 
     override fun onBindData(binding: ViewDataBinding?, data: LiveGoods, position: Int) {
         super.onBindData(binding, data, position)
-        // The cast holds because getItemLayout returns live_view_item_goods_push for every item.
+        // The cast holds because getItemLayoutId returns live_view_item_goods_push for every item.
         val buttonItemBinding = binding as LiveViewItemGoodsPushBinding
-        buttonItemBinding.explain.onClick {
+        buttonItemBinding.explainButton.setClickListener {
             // Disabled goods cannot be explained, and explained goods cannot be disabled (see the
             // enable click).
             if (data.isEnable == 0) {
-                toast(getString(R.string.live_explain_tips))
+                showFragmentToast(getString(R.string.live_explain_tips))
             } else {
                 goodsModel.sellOrNot(data) {
-                    val adapter = adapter as RecycleAdapter<LiveGoods>
+                    val adapter = getAdapter()
                     // Looked up before data is flipped, so another item that was explained gets
                     // cleared and at most one stays explained.
                     val item: LiveGoods? =
@@ -65,7 +64,7 @@ open class GoodsPushPageFragment : PageFragment<LiveGoods>() {
                         items.remove(data)
                         items.add(0, data)
                     }
-                    sendEvent(
+                    postEvent(
                         "sign",
                         bundleOf(
                             "type" to "LVExplainGoods",
@@ -76,17 +75,17 @@ open class GoodsPushPageFragment : PageFragment<LiveGoods>() {
                     // Renumbers index after the move. For example, an item moved from 3 to 0 gets
                     // index 0, and the old 0..2 become 1..3.
                     adapter.items.forEachIndexed { index, goods -> goods.index = index }
-                    reload()
+                    refresh()
                 }
             }
         }
-        buttonItemBinding.enable.onClick {
+        buttonItemBinding.enableButton.setClickListener {
             if (data.isExplain == 1) {
-                toast(getString(R.string.live_enable_tips))
+                showFragmentToast(getString(R.string.live_enable_tips))
             } else {
                 goodsModel.enableOrNot(data) {
                     data.isEnable = abs(data.isEnable - 1)
-                    reload()
+                    refresh()
                 }
             }
         }
@@ -97,10 +96,10 @@ open class GoodsPushPageFragment : PageFragment<LiveGoods>() {
         refresh()
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Reloads only when the addGoods event carries true.
-        onEvent("addGoods") {
+        observeEvent("addGoods") {
             if (it.getBoolean("addGoods")) {
                 refresh()
             }

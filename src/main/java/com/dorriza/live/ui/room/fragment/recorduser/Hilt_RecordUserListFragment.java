@@ -28,7 +28,7 @@ public abstract class Hilt_RecordUserListFragment<T> extends PageFragment<T> imp
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock stops two threads from each creating a manager.
@@ -47,7 +47,7 @@ public abstract class Hilt_RecordUserListFragment<T> extends PageFragment<T> imp
   public final void initComponentContext() {
     // Wraps the host context only once; later calls keep the first wrapper.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -56,13 +56,13 @@ public abstract class Hilt_RecordUserListFragment<T> extends PageFragment<T> imp
       // Flag set before injecting so both onAttach overloads, or a re-entrant call, inject only
       // once.
       injected = true;
-      ((RecordUserListFragment_GeneratedInjector) generatedComponent()).injectRecordUserListFragment((RecordUserListFragment) UnsafeCasts.a(this));
+      ((RecordUserListFragment_GeneratedInjector) generatedComponent()).injectRecordUserListFragment((RecordUserListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_RecordUserListFragment<T> extends PageFragment<T> imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_RecordUserListFragment<T> extends PageFragment<T> imp
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_RecordUserListFragment<T> extends PageFragment<T> imp
     // Read before initComponentContext so the check sees the previous attach's wrapper, not a new
     // one.
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -45,7 +45,7 @@ class RecordUserModel(
         }
     }
 
-    fun getPage(page: Int): Flow<PageResult<LiveRecordUser>> = repo.getRecordUsers(roomId, page, role).map {
+    fun getPage(page: Int): Flow<PageResult<LiveRecordUser>> = repo.getUserRecordPage(roomId, page, role).map {
         it.mapPageResult {
             it.apply {
                 // Each paged user gets this screen's sourceRole, matching what getInfo does for a

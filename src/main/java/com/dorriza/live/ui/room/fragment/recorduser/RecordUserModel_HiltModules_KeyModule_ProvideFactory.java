@@ -14,6 +14,6 @@ public final class RecordUserModel_HiltModules_KeyModule_ProvideFactory implemen
    * Static so the key is available without an instance; get() delegates here.
    */
   public static String provideRecordUserModelKey() {
-    return Preconditions.d(RecordUserModel_HiltModules$KeyModule.recordUserModelKey());
+    return Preconditions.checkNotNullFromProvides(RecordUserModel_HiltModules$KeyModule.recordUserModelKey());
   }
 }

@@ -107,7 +107,7 @@ public abstract class Hilt_LivePlayOverFragment extends BaseFragment implements 
         ContextWrapper wrapper = this.componentContext;
         // Holds on the first attach, when no wrapper exists yet, or when the stored wrapper leads
         // to this same activity.
-        Preconditions.c((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

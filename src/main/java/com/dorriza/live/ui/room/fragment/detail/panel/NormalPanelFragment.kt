@@ -1,5 +1,13 @@
 package com.dorriza.live.ui.room.fragment.detail.panel
 
+import com.dorriza.base.utils.getScreenWidth
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.setClickListener
+import kotlinx.coroutines.launch
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.createFragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
@@ -15,28 +23,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.finish
-import com.dorriza.base.ktx.getDialog
-import com.dorriza.base.ktx.getUserId
-import com.dorriza.base.ktx.onLayoutReady
-import com.dorriza.base.ktx.openUrl
-import com.dorriza.base.ktx.resColor
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.singleClick
-import com.dorriza.base.ktx.startPage
+import com.dorriza.base.ktx.localUserId
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.power.buriedPoint.BuriedPoint
-import com.dorriza.base.toRoute
+import com.dorriza.base.toCenterRoute
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
+import com.dorriza.base.ui.adapter.simple.recyclerAdapter
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.utils.dpToPx
-import com.dorriza.base.utils.screenWidth
 import com.dorriza.live.BR
 import com.dorriza.live.R
 import com.dorriza.live.components.BubbleView
@@ -53,7 +51,8 @@ import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
 import com.dorriza.ui.dialog.action.ActionHandler
 import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
-import com.dorriza.ui.ktx.viewEvent
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.ui.ktx.findViewDelegate
 import org.json.JSONObject
 
 open class NormalPanelFragment : BaseFragment() {
@@ -61,34 +60,35 @@ open class NormalPanelFragment : BaseFragment() {
     //双击计时，一定时间下不会推送多个点赞消息
     private var lastLikeTime: Long = 0
 
-    val binding: LiveFragmentAudiencePanelBinding? by dataBinding(R.layout.live_fragment_audience_panel)
+    val binding: LiveFragmentAudiencePanelBinding? by dataBindingDelegate(R.layout.live_fragment_audience_panel)
     /**
      * The model is scoped to the parent fragment, so this panel shares one LiveRoomModel with it.
      * requireParentFragment throws if the fragment has no parent fragment.
      */
     val roomModel: LiveRoomModel by viewModels(ownerProducer = { requireParentFragment() })
     val playModel: PlayModel by viewModels()
-    val userMsg: View? by viewEvent(R.id.userMsg)
-    val subscribe: View? by viewEvent(R.id.subscribe)
-    val closeLive: View? by viewEvent(R.id.close_live)
-    val service: View? by viewEvent(R.id.service)
+    val userMsg: View? by findViewDelegate(R.id.userMsg)
+    val subscribe: View? by findViewDelegate(R.id.subscribe)
+    val closeLive: View? by findViewDelegate(R.id.close_live)
+    val service: View? by findViewDelegate(R.id.service)
 
     val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
 
-    val likeBg: View? by viewEvent(R.id.like_bg)
-    val comment: View? by viewEvent(R.id.comment)
-    val sayGood: View? by viewEvent(R.id.sayGood)
-    val fastBuy: View? by viewEvent(R.id.fastBuy)
-    val liveShare: View? by viewEvent(R.id.live_share)
+    val likeBg: View? by findViewDelegate(R.id.like_bg)
+    val comment: View? by findViewDelegate(R.id.comment)
+    val sayGood: View? by findViewDelegate(R.id.sayGood)
+    val fastBuy: View? by findViewDelegate(R.id.fastBuy)
+    val liveShare: View? by findViewDelegate(R.id.live_share)
 
-    val goods: View? by viewEvent(R.id.goods)
+    val goods: View? by findViewDelegate(R.id.goods)
 
     val messageAdapter: RecycleAdapter<LiveMessage> =
-        RecycleAdapter(R.layout.live_view_item_live_msg) { adapter, binding, data, pos ->
+        recyclerAdapter(R.layout.live_view_item_live_msg) { binding, data, pos ->
+            val adapter = this
             binding?.let {
-                binding.root?.let { binding.root.singleClick { messageClickListener(data, this@NormalPanelFragment) } }
+                binding.root?.let { binding.root.setClickListener { messageClickListener(data, this@NormalPanelFragment) } }
             }
             binding?.let {
                 binding.root?.let {
@@ -101,15 +101,15 @@ open class NormalPanelFragment : BaseFragment() {
                                 return@setOnLongClickListener true
                             }
                             if (playModel.assistant.get()) {
-                                val dialog: ConfirmationDialog = createDialog<ConfirmationDialog>()
-                                dialog.setTitle(resString(R.string.live_delete_title))
-                                dialog.setRemarkText(
+                                val dialog: ConfirmationDialog = ConfirmationDialog::class.createFragment(null)
+                                dialog.title = getString(R.string.live_delete_title)
+                                dialog.remarkText = (
                                     String.format(
-                                        resString(R.string.live_delete_remark),
+                                        getString(R.string.live_delete_remark),
                                         data.content
                                     )
                                 )
-                                dialog.setSubmitGuard {
+                                dialog.submitGuard = {
                                     run {
                                         playModel.deleteMessage(
                                             data.msgSeq,
@@ -117,7 +117,7 @@ open class NormalPanelFragment : BaseFragment() {
                                         ) { messageDeleted(adapter, data, this@NormalPanelFragment, dialog) }
                                         // Returning false keeps the dialog open until the delete
                                         // callback dismisses it in messageDeleted.
-                                        return@setSubmitGuard false
+                                        return@run false
                                     }
                                 }
                                 dialog.showDialog(childFragmentManager)
@@ -140,23 +140,23 @@ open class NormalPanelFragment : BaseFragment() {
 
 
     //进场欢迎
-    val coming: TextView? by viewEvent(R.id.coming)
+    val coming: TextView? by findViewDelegate(R.id.coming)
 
-    val liveRefresh by viewEvent<View?>(R.id.live_refresh)
+    val liveRefresh by findViewDelegate<View>(R.id.live_refresh)
 
     //观看人数
-    val count: TextView? by viewEvent(R.id.count)
+    val count: TextView? by findViewDelegate(R.id.count)
 
-    val liveConsole: View? by viewEvent(R.id.live_console)
+    val liveConsole: View? by findViewDelegate(R.id.live_console)
 
     //关闭讲解中商品
-    val close by viewEvent<View?>(R.id.close)
+    val close by findViewDelegate<View>(R.id.close)
 
-    val bubble: BubbleView? by viewEvent(R.id.bubble)
+    val bubble: BubbleView? by findViewDelegate(R.id.bubble)
 
-    val liveFanData: View? by viewEvent(R.id.live_fan_data)
+    val liveFanData: View? by findViewDelegate(R.id.live_fan_data)
 
-    val notice: TextView? by viewEvent(R.id.notice)
+    val notice: TextView? by findViewDelegate(R.id.notice)
 
     /**
      * The handler is null until onCreateContentView creates it, so posts made earlier are dropped
@@ -191,15 +191,15 @@ open class NormalPanelFragment : BaseFragment() {
 
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         binding?.setVariable(BR.roomModel, roomModel)
         binding?.setVariable(BR.viewModel, playModel)
         bubble?.let {
-            it.setDrawables(playModel.heartImages)
+            it.setDrawableList(playModel.levelDrawables)
             it.setMinHeartNum(5)
             it.setSpeed(4)
-            it.setItemSize(100, 100)
+            it.setBitmapSize(100, 100)
         }
         // 1: 提交点赞  2: 进场欢迎  3: 轮询直播记录  4: 公告
         handler = Handler(Looper.getMainLooper()) { msg ->
@@ -211,10 +211,10 @@ open class NormalPanelFragment : BaseFragment() {
                     // 1700 ms see 300 and 800 ms and skip, and the check at 2100 ms sees 1200 ms
                     // and sends 3. Later checks see a count of 0 and do nothing.
                     if (System.currentTimeMillis() - lastLikeTime > 1000L && playModel.pendingLikeCount != 0) {
-                        playModel.sendLike(roomModel.recordId, playModel.pendingLikeCount)
+                        playModel.addLikeCount(roomModel.recordId, playModel.pendingLikeCount)
                         playModel.pendingLikeCount = 0
-                        if (playModel.likeNotify.get()) {
-                            roomModel.inputMessage.set(resString(R.string.live_lick_msg))
+                        if (playModel.userLike.get()) {
+                            roomModel.messageInput.set(getString(R.string.live_lick_msg))
                             roomModel.sendMessage()
                         }
                     }
@@ -241,9 +241,9 @@ open class NormalPanelFragment : BaseFragment() {
         // Only the first load shows the notice. Later polls call getRecordInfo() with showNotice
         // false.
         getRecordInfo(true)
-        findView(R.id.rlContainer)?.setBackgroundColor(resColor(android.R.color.transparent))
+        rootView?.findViewById<View>(R.id.rlContainer)?.setBackgroundColor(requireContext().getColorRes(android.R.color.transparent))
         layoutManager.orientation = RecyclerView.VERTICAL
-        liveRefresh?.singleClick(3000L) {
+        liveRefresh?.setClickListener(3000L) {
             showLoading()
             onRefresh()
         }
@@ -257,7 +257,7 @@ open class NormalPanelFragment : BaseFragment() {
                     state: RecyclerView.State
                 ) {
                     // This leaves a 4 dp gap below every message row.
-                    outRect.bottom = dpToPx(4)
+                    outRect.bottom = dpToPx(4f)
                 }
             })
             it.adapter = messageAdapter
@@ -267,7 +267,7 @@ open class NormalPanelFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        playModel.refreshRecord(roomModel.recordId)
+        playModel.exitRoom(roomModel.recordId)
     }
 
     override fun onResume() {
@@ -281,17 +281,17 @@ open class NormalPanelFragment : BaseFragment() {
     }
 
     private fun onClick() {
-        userMsg?.singleClick {
+        userMsg?.setClickListener {
             userInfoDialog =
-                getDialog("/live/user-info-dialog?roomId=" + roomModel.roomId + "&recordId=" + roomModel.recordId)
+                (buildRouteFragment("/live/user-info-dialog?roomId=" + roomModel.roomId + "&recordId=" + roomModel.recordId) as? BaseDialogFragment)
                     ?.showDialog(parentFragmentManager)
         }
-        liveConsole?.singleClick { showUserManagerDialog() }
-        subscribe?.singleClick { }
-        liveFanData?.singleClick { showFanDialog() }
-        closeLive?.singleClick { finish() }
-        service?.singleClick {
-            startPage("/message/chat-page".toRoute() + "?toUserId=" + roomModel.targetId)
+        liveConsole?.setClickListener { showUserManagerDialog() }
+        subscribe?.setClickListener { }
+        liveFanData?.setClickListener { showFanDialog() }
+        closeLive?.setClickListener { finishFragment() }
+        service?.setClickListener {
+            requireContext().navigateTo("/message/chat-page".toCenterRoute() + "?toUserId=" + roomModel.anchorId)
         }
         // This uses a plain click listener so that rapid taps all count toward the batched like
         // total.
@@ -302,53 +302,53 @@ open class NormalPanelFragment : BaseFragment() {
             handler?.sendEmptyMessageDelayed(1, 1200L)
             likeClick()
         }
-        comment?.singleClick {
-            commentDialog = getDialog("/live/comment-dialog")?.showDialog(parentFragmentManager)
+        comment?.setClickListener {
+            commentDialog = (buildRouteFragment("/live/comment-dialog") as? BaseDialogFragment)?.showDialog(parentFragmentManager)
         }
-        sayGood?.singleClick {
-            BuriedPoint.onEvent(
+        sayGood?.setClickListener {
+            BuriedPoint.track(
                 requireContext(),
-                eventName = "lv_audience_explain_goods",
-                properties = mapOf(
-                    "id" to playModel.explainGoods.get()?.goodsId.toString(),
-                    "name" to playModel.explainGoods.get()?.name.toString(),
+                name = "lv_audience_explain_goods",
+                params = mapOf(
+                    "id" to playModel.goods.get()?.goodsId.toString(),
+                    "name" to playModel.goods.get()?.name.toString(),
                     "eventLabel" to "观众点击讲解中商品"
                 )
             )
             val path = String.format(
                 "/pages/mall/spu/spu-page?spuId=%d&lvId=%d",
-                playModel.explainGoods.get()?.goodsId,
+                playModel.goods.get()?.goodsId,
                 roomModel.recordId
             )
-            openUrl(path, "inner_uni")
+            requireContext().navigateTo(path, "inner_uni")
         }
-        fastBuy?.singleClick {
+        fastBuy?.setClickListener {
             if (playModel.assistant.get()) {
                 showOrderListDialog()
             } else {
                 showFastBuyDialog()
             }
         }
-        goods?.singleClick {
+        goods?.setClickListener {
             goodsDialog = if (playModel.assistant.get()) {
-                createDialog<PushGoodsDialog> {
+                PushGoodsDialog::class.createFragment {
                     putLong("recordId", roomModel.recordId)
                 }.showDialog(parentFragmentManager)
             } else {
-                getDialog("/live/goods-dialog") {
+                (buildRouteFragment("/live/goods-dialog") {
                     putLong("recordId", roomModel.recordId)
-                }?.showDialog(parentFragmentManager)
+                } as? BaseDialogFragment)?.showDialog(parentFragmentManager)
             }
         }
-        close?.singleClick { hideSayGood() }
-        liveShare?.singleClick { share() }
+        close?.setClickListener { hideSayGood() }
+        liveShare?.setClickListener { share() }
     }
 
     private fun getMessage() {
-        roomModel.requestHandler.request("/sys/subSetting?key=live_notice.room_0&subKey=live_notice")
+        roomModel.handler.request("/sys/subSetting?key=live_notice.room_0&subKey=live_notice")
             .observe(this) { bundle ->
                 val notice = bundle.getString("value")
-                roomModel.loadMessages { list: List<LiveMessage> ->
+                roomModel.fetchMessages { list: List<LiveMessage> ->
                     messageAdapter.items.clear()
                     // The room notice always sits at index 0, ahead of the history.
                     if (!notice.isNullOrEmpty()) {
@@ -357,10 +357,10 @@ open class NormalPanelFragment : BaseFragment() {
                         messageAdapter.items.add(message)
                     }
                     list.forEach {
-                        it.hideAvatar = playModel.userAvatar.get()
+                        it.isHideAvatar = playModel.userAvatar.get()
                         if (!playModel.assistant.get()) {
                             //隐藏敏感信息
-                            it.encryName = playModel.usernameEncryption.get()
+                            it.isEncryName = playModel.usernameEncryption.get()
                         }
                     }
                     //仅助理身份保留标签
@@ -382,7 +382,7 @@ open class NormalPanelFragment : BaseFragment() {
     }
 
     fun getRecordInfo(showNotice: Boolean = false) {
-        playModel.loadRecord(roomModel.recordId) { record: LiveRecord? ->
+        playModel.loadRecordInfo(roomModel.recordId) { record: LiveRecord? ->
             if (record != null) {
                 updateLiveRecord(record)
                 roomModel.record.set(record)
@@ -415,14 +415,14 @@ open class NormalPanelFragment : BaseFragment() {
 
     fun kickOutTips() {
         kickOutDialog?.dismiss()
-        val dialog = createDialog<ConfirmationDialog>()
-        dialog.setTitle(resString(R.string.live_tips_title))
-        dialog.setRemarkText(resString(R.string.live_kick_out_remark))
+        val dialog = ConfirmationDialog::class.createFragment(null)
+        dialog.title = getString(R.string.live_tips_title)
+        dialog.remarkText = getString(R.string.live_kick_out_remark)
         // Kick-out cannot be cancelled, and dismissing the dialog finishes the page.
-        dialog.setCancelEnable(false)
-        dialog.setCancelText("")
-        dialog.setSubmitGuard { true }
-        dialog.setOnDismiss { finish() }
+        dialog.isCancelable = false
+        dialog.cancelText = ""
+        dialog.submitGuard = { true }
+        dialog.setDismissCallback { finishFragment() }
         kickOutDialog = dialog.showDialog(parentFragmentManager)
     }
 
@@ -431,22 +431,22 @@ open class NormalPanelFragment : BaseFragment() {
         // WRAP_CONTENT give their negative constants.
         val height = bubble?.layoutParams?.height ?: 0
         val width = bubble?.layoutParams?.width ?: 0
-        lifecycleScope.c {
-            bubble?.startAnimation(width + dpToPx(70), height - dpToPx(20))
+        lifecycleScope.launchWhenCreated {
+            bubble?.startBubble(width + dpToPx(70f), height - dpToPx(20f))
         }
     }
 
     private fun loadRoomInfo() {
-        playModel.loadRoomInfo(roomModel.roomId, roomModel.recordId) { data: Resource<LiveRecord>, url: String? ->
+        playModel.requestRoomInfo(roomModel.roomId, roomModel.recordId) { data: Resource<LiveRecord>, url: String? ->
             if (data.status == SUCCESS) {
                 val record = data.data
-                roomModel.updateUser(playModel.user)
+                roomModel.userInfo = playModel.userInfo
                 if (record != null) {
                     roomModel.record.set(record)
                     // A recordGoodsId of 0 means no goods is being explained, so the banner is
                     // left as it is.
                     if (record.recordGoodsId != 0L) {
-                        playModel.loadExplainGoods(record.recordGoodsId)
+                        playModel.explainGoods(record.recordGoodsId)
                         showSayGood()
                     }
                     // The ids must be updated from the record before getMessage and
@@ -468,12 +468,12 @@ open class NormalPanelFragment : BaseFragment() {
             }
             // The error dialog has no cancel button. Submitting closes the page.
             if (data.status == ERROR) {
-                val dialog = createDialog<ConfirmationDialog>()
-                dialog.setTitle(resString(R.string.live_tips_title))
-                dialog.setRemarkText(data.message)
-                dialog.setCancelText("")
-                dialog.setSubmitGuard {
-                    finish()
+                val dialog = ConfirmationDialog::class.createFragment(null)
+                dialog.title = getString(R.string.live_tips_title)
+                dialog.remarkText = data.message
+                dialog.cancelText = ""
+                dialog.submitGuard = {
+                    finishFragment()
                     true
                 }
                 dialog.showDialog(childFragmentManager)
@@ -566,7 +566,7 @@ open class NormalPanelFragment : BaseFragment() {
                 val goodsId = json?.getLong("goodsId")
                 // The explained goods is reloaded in every lifecycle state, while only showing or
                 // hiding the banner is deferred. A missing goodsId loads id 0.
-                playModel.loadExplainGoods(goodsId ?: 0L)
+                playModel.explainGoods(goodsId ?: 0L)
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // Only status 1 shows the banner. A missing status or any other value hides
                     // it.
@@ -599,7 +599,7 @@ open class NormalPanelFragment : BaseFragment() {
     }
 
     open fun onRefresh() {
-        playModel.refreshRecord(roomModel.recordId) { loadRoomInfo() }
+        playModel.exitRoom(roomModel.recordId) { loadRoomInfo() }
     }
 
     /**
@@ -611,38 +611,38 @@ open class NormalPanelFragment : BaseFragment() {
         consoleDialog?.dismiss()
         commentDialog?.dismiss()
         goodsDialog?.dismiss()
-        (parentFragment as LiveRoomDetailFragment).showLiveEnd(status)
+        (parentFragment as LiveRoomDetailFragment).showOver(status)
     }
 
     fun showLiveSetting() {
         // The settings key has the form "live.room_<roomId>".
         val key = String.format("live.room_%d", roomModel.roomId)
-        getDialog("/app/live-setting-dialog?key=$key&submitPath=/live/set-setting")
+        (buildRouteFragment("/app/live-setting-dialog?key=$key&submitPath=/live/set-setting") as? BaseDialogFragment)
             ?.showDialog(childFragmentManager)
     }
 
     fun share() {
-        playModel.getShareInfo(this, roomModel.roomId) { shareUrl: String ->
+        playModel.fetchShareSetting(this, roomModel.roomId) { shareUrl: String ->
             val record = roomModel.record.get()?.apply {
                 liveShare = shareUrl
                 roomModel.roomId?.let { roomId = it }
             }
-            ActionHandler.share(this, "live_room", roomModel.recordId, record) { }
+            ActionHandler.action(this, "live_room", roomModel.recordId, record) { }
         }
     }
 
     fun showFanDialog() {
-        getDialog("/live/activity-data-dialog") {
+        (buildRouteFragment("/live/activity-data-dialog") {
             putLong("recordId", roomModel.recordId)
             putLong("roomId", roomModel.roomId ?: 0L)
-        }?.showDialog(childFragmentManager)
+        } as? BaseDialogFragment)?.showDialog(childFragmentManager)
     }
 
     /**
      * Assistants always see fast buy. Others see it only when fastBuyEnable is set.
      */
     fun updateFastBuyVisible() {
-        if (!playModel.fastBuyEnable.get() && !playModel.assistant.get()) {
+        if (!playModel.quickGood.get() && !playModel.assistant.get()) {
             fastBuy?.visibility = View.GONE
         } else {
             fastBuy?.visibility = View.VISIBLE
@@ -651,12 +651,12 @@ open class NormalPanelFragment : BaseFragment() {
 
     fun showFastBuyDialog(price: String = "0", img: String = "", process: Int = 0, autoShow: Boolean = false) {
         goodsDialog?.dismiss()
-        goodsDialog = getDialog("/live/live-fast-buy-dialog?isQbuyAddress=" + playModel.qbuyAddress.get()) {
+        goodsDialog = (buildRouteFragment("/live/live-fast-buy-dialog?isQbuyAddress=" + playModel.qbuyAddress.get()) {
             putString("price", price)
             putString("img", img)
             putBoolean("autoShow", autoShow)
             putInt("process", process)
-        }?.showDialog(parentFragmentManager)
+        } as? BaseDialogFragment)?.showDialog(parentFragmentManager)
     }
 
     /**
@@ -669,15 +669,15 @@ open class NormalPanelFragment : BaseFragment() {
         val lastIndex = messageAdapter.items.size - 1
         // The adapter stores a copy stamped with the current recordId, not the incoming object.
         val item = message.copy(recordId = roomModel.recordId)
-        item.hideAvatar = playModel.userAvatar.get()
+        item.isHideAvatar = playModel.userAvatar.get()
         if (!playModel.assistant.get()) {
-            item.encryName = playModel.usernameEncryption.get()
+            item.isEncryName = playModel.usernameEncryption.get()
         }
         messageAdapter.items.add(item)
         messageAdapter.refresh()
         if (lastVisible == lastIndex) {
             messageListView?.smoothScrollToPosition(messageAdapter.items.size - 1)
-        } else if (message.userId == requireContext().getUserId()) {
+        } else if (message.userId == requireContext().localUserId) {
             messageListView?.smoothScrollToPosition(messageAdapter.items.size - 1)
         }
     }
@@ -689,8 +689,8 @@ open class NormalPanelFragment : BaseFragment() {
         if (playModel.role != "assistant" && !playModel.assistant.get()) {
             appendMessage(message)
         } else {
-            lifecycleScope.e {
-                val resource = roomModel.getRecordUser(message.userId)
+            lifecycleScope.launch {
+                val resource = roomModel.fetchRecordUser(message.userId)
                 if (resource.status == SUCCESS) {
                     if (tag != null) {
                         message.tagList?.add(tag)
@@ -706,7 +706,7 @@ open class NormalPanelFragment : BaseFragment() {
      * Empty notice text posts nothing. A non-empty one starts the self-repeating NOTICE loop.
      */
     private fun showNotice(roomId: Long) {
-        playModel.getNotice(this, roomId) { text: String ->
+        playModel.fetchRoomNotice(this, roomId) { text: String ->
             if (text.isNotEmpty()) {
                 handler?.let { handler ->
                     val message = handler.obtainMessage(NOTICE).apply {
@@ -719,7 +719,7 @@ open class NormalPanelFragment : BaseFragment() {
     }
 
     fun showOrderListDialog() {
-        createDialog<FastBuyListDialog> {
+        FastBuyListDialog::class.createFragment {
             putLong("recordId", roomModel.recordId)
         }.showDialog(childFragmentManager)
     }
@@ -727,14 +727,14 @@ open class NormalPanelFragment : BaseFragment() {
     fun assistantsTips() {
         assistantDialog?.dismiss()
         unAssistantDialog?.dismiss()
-        val dialog = createDialog<ConfirmationDialog>()
-        dialog.setTitle(resString(R.string.live_tips_title))
-        dialog.setCancelText("")
-        dialog.setCancelEnable(false)
-        dialog.setRemarkText(resString(R.string.live_set_assistant))
-        dialog.setSubmitGuard { true }
+        val dialog = ConfirmationDialog::class.createFragment(null)
+        dialog.title = getString(R.string.live_tips_title)
+        dialog.cancelText = ""
+        dialog.isCancelable = false
+        dialog.remarkText = getString(R.string.live_set_assistant)
+        dialog.submitGuard = { true }
         // The role switch takes effect when the dialog is dismissed, not when the event arrives.
-        dialog.setOnDismiss {
+        dialog.setDismissCallback {
             playModel.role = "assistant"
             playModel.assistant.set(true)
             updateFastBuyVisible()
@@ -750,7 +750,7 @@ open class NormalPanelFragment : BaseFragment() {
     }
 
     fun showUserManagerDialog() {
-        consoleDialog = createDialog<ConsoleDialog> {
+        consoleDialog = ConsoleDialog::class.createFragment {
             putString("userRole", playModel.role)
             putLong("recordId", roomModel.recordId)
             putLong("roomId", roomModel.roomId ?: 0L)
@@ -779,9 +779,9 @@ open class NormalPanelFragment : BaseFragment() {
             view.text = text
             // The notice starts just off the right edge and scrolls to minus its own width over 10
             // s. Waiting for layout means the width reflects the new text.
-            view.translationX = screenWidth().toFloat()
+            view.translationX = getScreenWidth().toFloat()
             view.visibility = View.VISIBLE
-            view.onLayoutReady {
+            view.post {
                 view.animate().translationX(-view.width.toFloat()).setDuration(10000L)
             }
         }
@@ -795,14 +795,14 @@ open class NormalPanelFragment : BaseFragment() {
             } else {
                 userName
             }
-            view.text = String.format(resString(R.string.live_welcome), name)
-            view.translationX = screenWidth().toFloat()
+            view.text = String.format(getString(R.string.live_welcome), name)
+            view.translationX = getScreenWidth().toFloat()
             view.visibility = View.VISIBLE
             // The banner slides in over 2 s, holds until 12 s, slides half a screen left in 300
             // ms, and is hidden 400 ms later. welcomeShowing stays true for about 12.4 s in total.
             view.animate().setInterpolator(AccelerateDecelerateInterpolator()).translationX(0f).setDuration(2000L)
             view.postDelayed({
-                val half = screenWidth() / 2
+                val half = getScreenWidth() / 2
                 view.animate().setInterpolator(AccelerateInterpolator()).translationX(-half.toFloat()).setDuration(300L)
                 view.postDelayed({
                     view.visibility = View.INVISIBLE
@@ -815,13 +815,13 @@ open class NormalPanelFragment : BaseFragment() {
     fun unAssistantsTips() {
         unAssistantDialog?.dismiss()
         assistantDialog?.dismiss()
-        val dialog = createDialog<ConfirmationDialog>()
-        dialog.setTitle(resString(R.string.live_tips_title))
-        dialog.setCancelText("")
-        dialog.setCancelEnable(false)
-        dialog.setRemarkText(resString(R.string.live_un_set_assistant))
-        dialog.setSubmitGuard { true }
-        dialog.setOnDismiss {
+        val dialog = ConfirmationDialog::class.createFragment(null)
+        dialog.title = getString(R.string.live_tips_title)
+        dialog.cancelText = ""
+        dialog.isCancelable = false
+        dialog.remarkText = getString(R.string.live_un_set_assistant)
+        dialog.submitGuard = { true }
+        dialog.setDismissCallback {
             playModel.assistant.set(false)
             playModel.role = "audience"
             updateFastBuyVisible()
@@ -832,14 +832,14 @@ open class NormalPanelFragment : BaseFragment() {
     private fun updateLiveRecord(record: LiveRecord) {
         // Room settings load only once a non-zero roomId is known.
         if (roomModel.roomId != 0L) {
-            playModel.loadRoomSetting(this, roomModel.roomId) {
-                roomModel.subscribed.set(playModel.subscribed.get())
+            playModel.fetchRoomSettings(this, roomModel.roomId) {
+                roomModel.subscribed.set(playModel.subscription.get())
                 updateFastBuyVisible()
             }
         }
         getLiveCount(record)
-        roomModel.serviceId = record.liveRoom?.serviceId
-        roomModel.targetId = record.liveRoom?.targetId ?: 0L
+        roomModel.chatId = record.liveRoom?.serviceId
+        roomModel.anchorId = record.liveRoom?.targetId ?: 0L
         // Every 20 s poll that returns a record calls joinRecord again.
         playModel.joinRecord(roomModel.recordId)
     }
@@ -848,8 +848,8 @@ open class NormalPanelFragment : BaseFragment() {
         if (playModel.assistant.get()) {
             count?.text = record.getRoomCount(requireContext())
         } else {
-            playModel.onCountChanged(this) {
-                val num = playModel.getAudienceCount(record.totalNum, record.virtualAudience)
+            playModel.fetchVirtualAudienceConfig(this) {
+                val num = playModel.scaleAudience(record.totalNum, record.virtualAudience)
                 // Counts above 10000 are shown in units of w with two decimals, so 12345 becomes
                 // "1.23w". Exactly 10000 stays "10000".
                 val text = if (num > 10000) {
@@ -857,10 +857,10 @@ open class NormalPanelFragment : BaseFragment() {
                 } else {
                     String.format("%d", num)
                 }
-                count?.text = String.format(resString(R.string.live_prople_count), text)
+                count?.text = String.format(getString(R.string.live_prople_count), text)
             }
         }
     }
 
-    val messageListView: RecyclerView? by viewEvent(R.id.message)
+    val messageListView: RecyclerView? by findViewDelegate(R.id.message)
 }

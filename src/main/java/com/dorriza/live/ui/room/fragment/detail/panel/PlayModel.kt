@@ -7,11 +7,11 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.drawable
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.getDrawableRes
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.SUCCESS
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.live.R
 import com.dorriza.live.api.repo.LiveRoomRepo
@@ -45,6 +45,20 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
 
     var role =""//用户角色
 
+    // Likes tapped since the last batch was sent
+    var pendingLikeCount = 0
+    var stopped = false
+    var welcomeShowing = false
+
+    // Room events that arrived while the panel was not resumed, replayed when it resumes
+    var deleteMsgSeq: Int? = null
+    var pendingAssistant: Boolean? = null
+    var pendingKickOut = false
+    var pendingQuickBuy: JSONObject? = null
+    var pendingExplainStatus: Int? = null
+    var pendingAnchorClose = false
+    var pendingOver: String? = null
+
     val assistant = ObservableBoolean()
 
     val quickGood = ObservableBoolean(false)
@@ -64,6 +78,14 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
 
     val customer= ObservableField("")
 
+    /** 清屏：为 true 时面板只留关闭按钮和助理标识 */
+    val clearUI = ObservableBoolean(false)
+
+    /**
+     * 登录直播群聊天用的签名
+     */
+    suspend fun getUserSig(): Resource<String> = roomRepo.getUserSig()
+
     suspend fun fetchRoomResource() =
         roomRepo.getUserSig()
 
@@ -76,7 +98,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
     init {
         // Loads every level icon once, so levelDrawables[i] matches levelIcons[i].
         levelIcons.forEach {
-            levelDrawables.add(getBaseApp().drawable(it))
+            levelDrawables.add(getBaseApp().getDrawableRes(it))
         }
     }
 
@@ -138,7 +160,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
     //查询录播信息
     fun loadRecordInfo(roomId:Long,body:(LiveRecord?)->Unit) {
         launchApi {
-            val response = roomRepo.getRecordInfo(id=roomId)
+            val response = roomRepo.getRecordInfo(recordId=roomId)
             if(response.status==SUCCESS){
                 // Attaches the user from the last enterRoom, or null if not entered. On failure
                 // body is never called.
@@ -158,7 +180,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
                 val message = it.getString("message",)
                 if (code==0){
                     val data = it.getString("data")
-                    val dataMap: Map<String, String?> = gson().fromJson(
+                    val dataMap: Map<String, String?> = getGson().fromJson(
                         data,
                         object : TypeToken<Map<String, String?>>() {}.type)
 
@@ -201,7 +223,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
             // instead.
             val response =
                 if(id==0L) roomRepo.getRecordInfo(roomId=roomId)
-                else roomRepo.getRecordInfo(id=id)
+                else roomRepo.getRecordInfo(recordId=id)
             if(response.status==SUCCESS&&response.data!=null){
                 groupId=response.data?.groupId
                 // Only a room that is living goes through enterRoom. Any other status gets the
@@ -256,12 +278,22 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
             room.liveRecordUser=response.data?.liveRecordUser
             room.userInfo=response.data?.userInfo
             val data = Resource.success(room)
-            body.invoke(data,response.data?.live?.playUrl)
+            body.invoke(data,response.data?.live?.getPlayUrl())
         }else{
             body(response,null)
         }
     }
 
+
+    //进入场次（只进一次）
+    fun joinRecord(recordId: Long) {
+        if (entered || recordId == 0L) return
+        launchApi {
+            if (roomRepo.enterRoom(recordId).status == SUCCESS) {
+                entered = true
+            }
+        }
+    }
 
     //离开房间
     fun exitRoom(roomId:Long,body: (() -> Unit)? =null) {
@@ -295,7 +327,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
         val text =if(likeCount < 10000){
             likeCount.toString()
         }else{
-            String.format(getBaseApp().string(R.string.live_count_unit), likeCount * 1.00f / 10000)
+            String.format(getBaseApp().getStringRes(R.string.live_count_unit), likeCount * 1.00f / 10000)
         }
         likeCountText.set(text)
     }
@@ -307,7 +339,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
                 val code = it.getInt("code",)
                 if(code==0){
                     val data = it.getString("data")
-                    val dataMap: Map<String, String?> = gson().fromJson(
+                    val dataMap: Map<String, String?> = getGson().fromJson(
                         data,
                         object : TypeToken<Map<String, String?>>() {}.type)
                     // A missing multiple becomes 0, and scaleAudience then returns only the
@@ -315,7 +347,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
                     this.audienceMultiple= dataMap["live_audience_multiple"]?.toInt()?:0
                     val min = dataMap["live_audience_min_initial"]?.toInt()?:0
                     val max = dataMap["live_audience_max_initial"]?.toInt()?:0
-                    min.randomInt(max)
+                    randomInt(min, max)
                     //随机生成启动数字
                     body()
                 }

@@ -13,6 +13,6 @@ public final class PlayModel_HiltModules_KeyModule_ProvideFactory implements Pro
     }
 
     public static String providePlayModelKey() {
-        return Preconditions.d(PlayModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(PlayModel_HiltModules$KeyModule.provide());
     }
 }

@@ -1,5 +1,10 @@
 package com.dorriza.live.ui.room.fragment.detail.panel.push
 
+import com.dorriza.base.utils.getScreenWidth
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.createFragment
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -15,22 +20,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.findDialog
 import com.dorriza.base.ktx.formatDuration
-import com.dorriza.base.ktx.getDialog
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.ktx.parentViewModel
-import com.dorriza.base.ktx.resColor
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.showDialog
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.ui.adapter.simple.recyclerAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.utils.activityBackPressed
-import com.dorriza.base.utils.dp
-import com.dorriza.base.utils.screenWidth
+import com.dorriza.base.utils.dpToPx
 import com.dorriza.live.R
 import com.dorriza.live.components.BubbleView
 import com.dorriza.live.components.Network
@@ -46,7 +44,7 @@ import com.dorriza.live.ui.room.dialog.goods.PushGoodsDialog
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
 import com.dorriza.ui.dialog.action.ActionHandler
-import com.dorriza.ui.ktx.find
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.ui.ktx.hideLoading
 import org.json.JSONObject
 import java.util.Timer
@@ -60,51 +58,51 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
     var handler: Handler? = null
 
-    val binding: LiveFragmentAnchorPanelBinding? by dataBinding(R.layout.live_fragment_anchor_panel)
+    val binding: LiveFragmentAnchorPanelBinding? by dataBindingDelegate(R.layout.live_fragment_anchor_panel)
 
     var backPressedListener: ((Boolean) -> Unit)? = null
 
-    val beautyView by find<View?>(R.id.live_beauty)
+    val beautyView by findViewDelegate<View>(R.id.live_beauty)
 
-    val refreshView by find<View?>(R.id.live_refresh)
+    val refreshView by findViewDelegate<View>(R.id.live_refresh)
 
-    val overturnView by find<View?>(R.id.live_overturn)
+    val overturnView by findViewDelegate<View>(R.id.live_overturn)
 
-    val voiceView by find<View?>(R.id.live_voice)
+    val voiceView by findViewDelegate<View>(R.id.live_voice)
 
-    val shareView by find<View?>(R.id.live_share)
+    val shareView by findViewDelegate<View>(R.id.live_share)
 
-    val closeView by find<View?>(R.id.live_close)
+    val closeView by findViewDelegate<View>(R.id.live_close)
 
-    val userMsgView by find<View?>(R.id.userMsg)
+    val userMsgView by findViewDelegate<View>(R.id.userMsg)
 
-    val goodsView by find<View?>(R.id.goods)
+    val goodsView by findViewDelegate<View>(R.id.goods)
 
-    val fanDataView by find<View?>(R.id.live_fan_data)
-
-
-    val consoleView by find<View?>(R.id.live_console)
-
-    val frameView by find<View?>(R.id.live_frame)
-
-    val fastBuyView by find<View?>(R.id.live_fast_buy)
-
-    private val stateView by find<View?>(R.id.liveState)
-
-    val commentView by find<View?>(R.id.comment)
-
-    val likeBgView by find<View?>(R.id.like_bg)
-    val bubbleView by find<BubbleView?>(R.id.bubble)
+    val fanDataView by findViewDelegate<View>(R.id.live_fan_data)
 
 
-    val zoomView by find<ZoomView?>(R.id.zoom)
+    val consoleView by findViewDelegate<View>(R.id.live_console)
 
-    val countView by find<TextView?>(R.id.count)
+    val frameView by findViewDelegate<View>(R.id.live_frame)
+
+    val fastBuyView by findViewDelegate<View>(R.id.live_fast_buy)
+
+    private val stateView by findViewDelegate<View>(R.id.liveState)
+
+    val commentView by findViewDelegate<View>(R.id.comment)
+
+    val likeBgView by findViewDelegate<View>(R.id.like_bg)
+    val bubbleView by findViewDelegate<BubbleView>(R.id.bubble)
 
 
-    val comingView by find<TextView?>(R.id.coming)
+    val zoomView by findViewDelegate<ZoomView>(R.id.zoom)
 
-    val messageView by find<RecyclerView?>(R.id.message)
+    val countView by findViewDelegate<TextView>(R.id.count)
+
+
+    val comingView by findViewDelegate<TextView>(R.id.coming)
+
+    val messageView by findViewDelegate<RecyclerView>(R.id.message)
 
 
     val mManager by lazy {
@@ -115,7 +113,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
     val adapter =
         recyclerAdapter<LiveMessage>(R.layout.live_view_item_live_msg) { binding, data, _ ->
-            binding?.root?.onClick {
+            binding?.root?.setClickListener {
                 appendMessage(data)
             }
             binding?.root?.setOnLongClickListener {
@@ -124,10 +122,10 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                 if (!data.isAction) {
                     return@setOnLongClickListener true
                 }
-                createDialog<ConfirmationDialog>().apply {
-                    setTitle(this@LiveAnchorFragment.resString(R.string.live_delete_title))
-                    setContent(this@LiveAnchorFragment.resString(R.string.live_delete_remark).format(data.content))
-                    setOnConfirm {
+                ConfirmationDialog::class.createFragment(null).apply {
+                    title = this@LiveAnchorFragment.getString(R.string.live_delete_title)
+                    remarkText = this@LiveAnchorFragment.getString(R.string.live_delete_remark).format(data.content)
+                    submitGuard = {
                         // The item is removed and the dialog dismissed only after the delete
                         // callback runs, so a failed delete leaves the list unchanged.
                         pushModel.deleteMessage(data.msgSeq, data.recordId) {
@@ -137,7 +135,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                         }
                         false
                     }
-                    show(this@LiveAnchorFragment.childFragmentManager)
+                    showDialog(this@LiveAnchorFragment.childFragmentManager)
                 }
                 true
             }
@@ -173,12 +171,12 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         lifecycleScope.launchWhenCreated {
             // The bubble starts 70 dp to the right of and 20 dp above the view's layout size; a
             // missing size counts as 0.
-            bubbleView?.startBubble(targetWidth + 70.dp, targetHeight - 20.dp)
+            bubbleView?.startBubble(targetWidth + dpToPx(70f), targetHeight - dpToPx(20f))
         }
     }
 
     fun getMessage() {
-        roomModel.getMessages {
+        roomModel.fetchMessages {
             adapter.items.clear()
             adapter.items.addAll(it)
             adapter.refresh()
@@ -195,7 +193,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
             "LVUserEnter" -> {
                 handler?.apply {
                     val msg = obtainMessage(USER_ENTER, user?.nickname ?: "")
-                    if (pushModel.isRecording) {
+                    if (pushModel.recording) {
                         // While recording, the welcome is held back 12 s, the same time
                         // showWelcome keeps a banner on screen.
                         sendMessageDelayed(msg, 12 * 1000L)
@@ -220,7 +218,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                         user.avatar,
                         msg,
                         msgSeq = msgSeq.toInt(),
-                        senderName = user.nickname,
+                        nickname = user.nickname,
                         userId = user.id
                     )
                     addMessage(
@@ -232,21 +230,21 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         }
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
-        var backgroundColor = findView(com.dorriza.base.R.id.rlContainer)
-        backgroundColor?.setBackgroundColor(resColor(android.R.color.transparent))
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        var backgroundColor = rootView?.findViewById<View>(com.dorriza.base.R.id.rlContainer)
+        backgroundColor?.setBackgroundColor(requireContext().getColorRes(android.R.color.transparent))
 
         beautyView?.visibility = View.GONE
-        binding?.model = roomModel
-        binding?.live = pushModel
+        binding?.setRoomModel(roomModel)
+        binding?.setPushModel(pushModel)
         // These ids are copied into pushModel before scheduleRecordRefresh, which loads by them; a
         // missing roomId becomes 0.
         pushModel.groupId = roomModel.record.get()?.groupId
         pushModel.recordId = roomModel.recordId
         pushModel.roomId = roomModel.roomId ?: 0L
         bubbleView?.apply {
-            setDrawbleList(pushModel.getLevelDrawables())
+            setDrawableList(pushModel.levelDrawables)
             setMinHeartNum(5)
             setBottomMargin(4)
             setBitmapSize(100, 100)
@@ -267,13 +265,13 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                     if (System.currentTimeMillis() - lastLikeTime > 1000) {
                         var quality = pushModel.quality
                         if (quality != 0) {
-                            pushModel.sendLike(roomModel.recordId, pushModel.quality)
+                            pushModel.addLikeCount(roomModel.recordId, pushModel.quality)
                             // Reset after sending so the next burst counts from zero and the
                             // skipped earlier messages find nothing pending.
                             pushModel.quality = 0
                             if (pushModel.likeEnabled.get()) {
-                                roomModel.tipText.set(resString(R.string.live_lick_msg))
-                                roomModel.showTips()
+                                roomModel.messageInput.set(getString(R.string.live_lick_msg))
+                                roomModel.sendMessage()
                             }
                         }
                     }
@@ -286,7 +284,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
             true
         }
         scheduleRecordRefresh()
-        roomModel.statusText.set(resString(R.string.live_ing))
+        roomModel.statusText.set(getString(R.string.live_ing))
         // Runs on the Timer's own thread, first tick after 1 s. formatDuration takes milliseconds,
         // so 65 seconds is passed as 65000.
         Timer().schedule(object : TimerTask() {
@@ -307,7 +305,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    outRect.bottom = 6.dp
+                    outRect.bottom = dpToPx(6f)
                 }
             })
             adapter = this@LiveAnchorFragment.adapter
@@ -316,23 +314,23 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
             // The confirm dialog is shown only while resumed; otherwise the press is passed
             // through the listener with true, while the close button passes false.
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                createDialog<ConfirmationDialog>().apply {
-                    setTitle(this@LiveAnchorFragment.resString(R.string.live_tips_title))
-                    setContent(this@LiveAnchorFragment.resString(R.string.live_close_tips))
-                    setOnConfirm {
+                ConfirmationDialog::class.createFragment(null).apply {
+                    title = this@LiveAnchorFragment.getString(R.string.live_tips_title)
+                    remarkText = this@LiveAnchorFragment.getString(R.string.live_close_tips)
+                    submitGuard = {
                         this@LiveAnchorFragment.close()
                         // Returning false leaves dismissal to the dialog; close() switches the
                         // parent's status instead.
                         false
                     }
-                    show(this@LiveAnchorFragment.childFragmentManager)
+                    showDialog(this@LiveAnchorFragment.childFragmentManager)
                 }
             } else {
                 backPressedListener?.invoke(true)
             }
         }
         getMessage()
-        zoomView?.setScaleGestureDetector(roomModel.getScaleDetector())
+        zoomView?.setScaleGestureDetector(roomModel.scaleDetector)
         likeBgView?.apply {
             setOnClickListener { view ->
                 pushModel.likeCount = pushModel.likeCount + 1
@@ -344,50 +342,50 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                 likeClick()
             }
         }
-        fanDataView?.onClick {
+        fanDataView?.setClickListener {
             showFanDialog()
         }
-        commentView?.onClick {
-            findDialog("/live/comment-dialog")?.show(parentFragmentManager)
+        commentView?.setClickListener {
+            (buildRouteFragment("/live/comment-dialog") as? BaseDialogFragment)?.showDialog(parentFragmentManager)
         }
-        closeView?.onClick {
+        closeView?.setClickListener {
             backPressedListener?.invoke(false)
         }
 
-        fastBuyView?.onClick {
+        fastBuyView?.setClickListener {
             showOrderListDialog()
         }
-        shareView?.onClick {
+        shareView?.setClickListener {
             share()
         }
-        goodsView?.onClick {
-            createDialog<PushGoodsDialog> {
+        goodsView?.setClickListener {
+            PushGoodsDialog::class.createFragment {
                 putLong("recordId", roomModel.recordId)
-            }.show(parentFragmentManager)
+            }.showDialog(parentFragmentManager)
         }
-        consoleView?.onClick {
+        consoleView?.setClickListener {
             showUserManagerDialog()
         }
-        voiceView?.onClick {
-            roomModel.toggleVoice()
+        voiceView?.setClickListener {
+            roomModel.toggleMute()
         }
-        overturnView?.onClick {
+        overturnView?.setClickListener {
             runPendingAction()
         }
 
-        beautyView?.onClick {
+        beautyView?.setClickListener {
             roomModel.onReplay?.invoke()
         }
-        refreshView?.onClick {
+        refreshView?.setClickListener {
             refresh()
         }
-        frameView?.onClick {
+        frameView?.setClickListener {
             frameDialog()
         }
 
-        userMsgView?.onClick {
-            findDialog("/live/user-info-dialog?roomId=${roomModel.roomId}&recordId=${roomModel.recordId}")
-                ?.show(parentFragmentManager)
+        userMsgView?.setClickListener {
+            (buildRouteFragment("/live/user-info-dialog?roomId=${roomModel.roomId}&recordId=${roomModel.recordId}") as? BaseDialogFragment)
+                ?.showDialog(parentFragmentManager)
         }
 
         startNetworkMonitor()
@@ -396,7 +394,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
     fun startNetworkMonitor() {
         val url = roomModel.record.get()?.live?.rtmpPushUrl
         // Starts at good (0) so the label has a value before the first ping result.
-        pushModel.shareLabel.set(resString(R.string.live_network_good))
+        pushModel.shareLabel.set(getString(R.string.live_network_good))
         pushModel.viewerCount.set(0)
         url?.apply {
             // host is null when the push URL has no authority part.
@@ -408,14 +406,14 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                 // Thresholds: under 100 is good (0), 100 to 299 is not bad (1), 300 or more is bad
                 // (2). viewerCount holds this level, not a viewer number.
                 if (networkSpeed < 100) {
-                    pushModel.shareLabel.set(resString(R.string.live_network_good))
+                    pushModel.shareLabel.set(getString(R.string.live_network_good))
                     pushModel.viewerCount.set(0)
                 } else if (networkSpeed < 300) {
-                    pushModel.shareLabel.set(resString(R.string.live_network_not_bad))
+                    pushModel.shareLabel.set(getString(R.string.live_network_not_bad))
                     pushModel.viewerCount.set(1)
                 } else {
                     pushModel.viewerCount.set(2)
-                    pushModel.shareLabel.set(resString(R.string.live_network_bad))
+                    pushModel.shareLabel.set(getString(R.string.live_network_bad))
                 }
 
             }
@@ -437,7 +435,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         roomModel.recordId = it.id
         roomModel.roomId = it.roomId
         roomModel.chatId = it.liveRoom?.serviceId
-        roomModel.targetId = it.liveRoom?.targetId ?: 0L
+        roomModel.anchorId = it.liveRoom?.targetId ?: 0L
         roomModel.record.set(it)
         roomModel.onRecordLoaded?.invoke(it)
         getRecordInfo()
@@ -449,22 +447,22 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
 
     fun frameDialog() {
-        createDialog<DefinitionDialog>().apply {
-            setBrightness(roomModel.brightness.get())
-            setContrast(roomModel.contrast.get())
-            setDefinition(pushModel.currentResolution)
-            onDefinitionChanged {
-                pushModel.setResolution(it)
-                pushModel.applyResolution()
+        DefinitionDialog::class.createFragment(null).apply {
+            brightness = roomModel.zoomLevel.get()
+            contrast = roomModel.scaleFactor.get()
+            setSelectedDefinition(pushModel.resolution)
+            setOnDefinitionChanged {
+                pushModel.resolution = it
+                pushModel.updateResolutionText()
                 roomModel.onPageChanged?.invoke(it)
             }
-            onContrastChanged {
-                roomModel.contrast.set(it)
+            setOnContrastChanged {
+                roomModel.scaleFactor.set(it)
             }
-            onBrightnessChanged {
-                roomModel.brightness.set(it)
+            setOnBrightnessChanged {
+                roomModel.zoomLevel.set(it)
             }
-            show(this@LiveAnchorFragment.childFragmentManager)
+            showDialog(this@LiveAnchorFragment.childFragmentManager)
         }
     }
 
@@ -474,28 +472,28 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         // With roomId 42 the key is "live.room_42".
         val key = "live.room_%d".format(roomModel.roomId)
         val path = "/app/live-setting-dialog?key=${key}&submitPath=/live/set-setting"
-        findDialog(path)?.show(childFragmentManager)
+        (buildRouteFragment(path) as? BaseDialogFragment)?.showDialog(childFragmentManager)
     }
 
     fun showUserManagerDialog() {
-        createDialog<ConsoleDialog> {
+        ConsoleDialog::class.createFragment {
             putString("userRole", "anchor")
             putLong("recordId", roomModel.recordId)
             putLong("roomId", roomModel.roomId ?: 0L)
         }.apply {
             // The console dialog can change like settings, so they are reloaded whenever it
             // closes.
-            setOnDismissListener {
+            setDismissCallback {
                 pushModel.loadLikeSetting(this@LiveAnchorFragment)
             }
-            show(this@LiveAnchorFragment.parentFragmentManager)
+            showDialog(this@LiveAnchorFragment.parentFragmentManager)
         }
 
     }
 
 
     fun share() {
-        pushModel.loadShareInfo(this, roomModel.roomId) {
+        pushModel.loadShareLink(this, roomModel.roomId) {
             val roomInfo = roomModel.record.get()
             // The share info and current roomId are written into the record itself before it is
             // handed to ActionHandler.
@@ -505,7 +503,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                     roomId = id
                 }
             }
-            ActionHandler.handle(this, "live_room", roomModel.recordId, roomInfo) {
+            ActionHandler.action(this, "live_room", roomModel.recordId, roomInfo) {
                 it
             }
 
@@ -514,34 +512,34 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
 
     fun showOrderListDialog() {
-        showDialog<FastBuyListDialog> {
+        FastBuyListDialog::class.createFragment {
             putLong("recordId", roomModel.recordId)
-        }
+        }.showDialog(childFragmentManager)
     }
 
 
     fun showFanDialog() {
-        val dialog = getDialog("/live/activity-data-dialog") {
+        val dialog = buildRouteFragment("/live/activity-data-dialog") {
             putLong("recordId", pushModel.recordId)
             putLong("roomId", pushModel.roomId)
-        }
-        dialog?.show(childFragmentManager)
+        } as? BaseDialogFragment
+        dialog?.showDialog(childFragmentManager)
     }
 
     fun showWelcome(userName: String) {
-        pushModel.setWelcomeShowing(true)
+        pushModel.recording = true
         comingView?.apply {
-            text = resString(R.string.live_welcome).format(userName)
+            text = getString(R.string.live_welcome).format(userName)
             // Timeline: slides in from the right edge over 2 s, stays until 12 s, moves left by
             // half the screen width in 300 ms, and is hidden 400 ms later.
-            translationX = screenWidth().toFloat()
+            translationX = getScreenWidth().toFloat()
             visibility = View.VISIBLE
             animate()
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .translationX(0f)
                 .setDuration(2 * 1000L)
             postDelayed({
-                val width = screenWidth() / 2
+                val width = getScreenWidth() / 2
 
                 animate()
                     .setInterpolator(AccelerateInterpolator())
@@ -549,7 +547,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
                     .setDuration(300L)
                 postDelayed({
                     visibility = View.INVISIBLE
-                    pushModel.setWelcomeShowing(true)
+                    pushModel.recording = false
                 }, 400L)
             }, 12 * 1000L)
         }
@@ -564,7 +562,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         }
         bindRoomCount(it)
         roomModel.chatId = it.liveRoom?.serviceId
-        roomModel.targetId = it.liveRoom?.targetId ?: 0L
+        roomModel.anchorId = it.liveRoom?.targetId ?: 0L
         pushModel.loadRecordStatus(roomModel.recordId)
 
     }
@@ -597,7 +595,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
     fun addMessage(message: LiveMessage, tag: String? = null) {
         lifecycleScope.launchWhenResumed {
             val user =
-                roomModel.getRecordUser(message.userId)
+                roomModel.fetchRecordUser(message.userId)
             // The signal's own tag goes before the user's stored tags; if the user lookup fails,
             // the message is still shown with no tags added.
             if (user.status == SUCCESS) {
@@ -616,7 +614,7 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         // Only a LiveRoomDetailFragment parent is told the live is over; with any other parent
         // this does nothing.
         if (parent is LiveRoomDetailFragment) {
-            parent.changeStatus("over")
+            parent.showOver("over")
         }
     }
 

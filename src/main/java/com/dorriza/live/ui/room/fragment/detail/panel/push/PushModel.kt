@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.resDrawable
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.getDrawableRes
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
@@ -30,6 +30,7 @@ class PushModel(app: Application, val repo: LiveRoomRepo, private val handler: R
 
     var roomId: Long = 0
     var recordId: Long = 0
+    var groupId: String? = null
     var pushUrl: String? = null
     var duration = 0L
     var likeCount = 0
@@ -37,7 +38,7 @@ class PushModel(app: Application, val repo: LiveRoomRepo, private val handler: R
             field = value
             // Counts below 10000 show as plain digits. Larger counts are divided by 10000 and
             // passed as a float to the unit string, so 12345 becomes 1.2345f.
-            val text: String = if (value < 10000) value.toString() else String.format(baseApp.resString(R.string.live_count_unit), value * 1.0f / 10000)
+            val text: String = if (value < 10000) value.toString() else String.format(getBaseApp().getStringRes(R.string.live_count_unit), value * 1.0f / 10000)
             likeCountText.set(text)
         }
 
@@ -69,6 +70,9 @@ class PushModel(app: Application, val repo: LiveRoomRepo, private val handler: R
     private val quickGoodEnabled = ObservableBoolean(false)
     val shareLabel = ObservableField<String>()
     val viewerCount = ObservableInt()
+
+    /** 推流网络信号：0 为正常，其它为信号差 */
+    val signal = ObservableInt()
     val levelDrawables = mutableListOf<Drawable>()
 
     /**
@@ -78,7 +82,7 @@ class PushModel(app: Application, val repo: LiveRoomRepo, private val handler: R
     init {
         updateResolutionText()
         levelIcons.forEach {
-            levelDrawables.add(baseApp.resDrawable(it))
+            levelDrawables.add(getBaseApp().getDrawableRes(it))
         }
     }
 
@@ -213,6 +217,28 @@ class PushModel(app: Application, val repo: LiveRoomRepo, private val handler: R
             }
     }
 
+    /**
+     * 直播间公告：the callback gets "" when none is set.
+     */
+    fun loadNotice(owner: LifecycleOwner, body: (String) -> Unit) {
+        handler.request("/sys/subSetting?key=live_notice.room_${roomId}&subKey=live_notice")
+            .observe(owner) {
+                body(it.getString("value", ""))
+            }
+    }
+
+    /**
+     * 刷新场次的点赞数
+     */
+    fun loadRecordStatus(id: Long) {
+        launchApi {
+            val response = repo.getLickCount(id)
+            if (response.status == SUCCESS) {
+                likeCount = response.data ?: 0
+            }
+        }
+    }
+
     fun loadLikeSetting(owner: LifecycleOwner) {
         handler.request("/sys/subSetting?key=live.room_${roomId}&subKey=live_user_like")
             .observe(owner) {
@@ -278,7 +304,7 @@ class PushModel(app: Application, val repo: LiveRoomRepo, private val handler: R
                 R.string.live__480p_str
             }
         }
-        resolutionText.set(baseApp.resString(label))
+        resolutionText.set(getBaseApp().getStringRes(label))
 
     }
 

@@ -13,6 +13,6 @@ public final class PushModel_HiltModules_KeyModule_ProvideFactory implements Pro
     }
 
     public static String providePushModelKey() {
-        return Preconditions.d(PushModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(PushModel_HiltModules$KeyModule.provide());
     }
 }

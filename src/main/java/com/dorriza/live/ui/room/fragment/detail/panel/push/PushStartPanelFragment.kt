@@ -7,15 +7,15 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.dialogFromPath
-import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.popBack
-import com.dorriza.base.ktx.setDebouncedClick
-import com.dorriza.base.ktx.setWebLinks
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setProtocolText
+import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveFragmentStartAnchorPanelBinding
 import com.dorriza.live.model.LiveRecord
@@ -23,28 +23,28 @@ import com.dorriza.live.model.LiveRoom
 import com.dorriza.live.ui.room.dialog.addgoods.AddLiveGoodsDialog
 import com.dorriza.live.ui.room.dialog.definition.DefinitionDialog
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
-import com.dorriza.ui.ktx.viewById
+import com.dorriza.ui.ktx.findViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
+open class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
 
     // Shared with the parent fragment; falls back to this fragment's own store when there is no parent
     private val liveRoomModel : LiveRoomModel by createViewModelLazy(
         LiveRoomModel::class,
         { parentFragment?.viewModelStore ?: viewModelStore },
-        { defaultViewModelProviderFactory }
+        factoryProducer = { defaultViewModelProviderFactory }
     )
-    private val pushModel : PushModel by viewModels()
-    private val binding : LiveFragmentStartAnchorPanelBinding? by dataBinding(R.layout.live_fragment_start_anchor_panel)
-    private val startLiveView by viewById<View>(R.id.start_live)
-    private val overturnView by viewById<View>(R.id.live_overturn)
-    private val goodsView by viewById<View>(R.id.live_goods)
-    private val protocolView by viewById<TextView>(R.id.protocol)
-    private val closeView by viewById<View>(R.id.close)
-    private val focusView by viewById<View>(R.id.focus)
-    private val settingView by viewById<View>(R.id.live_setting)
-    private val ratioView by viewById<View>(R.id.live_ratio)
+    protected val pushModel : PushModel by viewModels()
+    private val binding : LiveFragmentStartAnchorPanelBinding by dataBindingDelegate(R.layout.live_fragment_start_anchor_panel)
+    private val startLiveView by findViewDelegate<View>(R.id.start_live)
+    private val overturnView by findViewDelegate<View>(R.id.live_overturn)
+    private val goodsView by findViewDelegate<View>(R.id.live_goods)
+    private val protocolView by findViewDelegate<TextView>(R.id.protocol)
+    private val closeView by findViewDelegate<View>(R.id.close)
+    private val focusView by findViewDelegate<View>(R.id.focus)
+    private val settingView by findViewDelegate<View>(R.id.live_setting)
+    private val ratioView by findViewDelegate<View>(R.id.live_ratio)
 
     override fun handleArguments(extra: Bundle) {
         super.handleArguments(extra)
@@ -63,7 +63,7 @@ class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
         liveRoomModel.anchorId = record.liveRoom?.targetId ?: 0L
         // The record is set before onRecordLoaded runs, so the callback already sees it in the
         // model.
-        liveRoomModel.record.value = record
+        liveRoomModel.record.set(record)
         liveRoomModel.onRecordLoaded?.invoke(record)
     }
 
@@ -73,14 +73,14 @@ class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
         focusView?.clearAnimation()
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
-        findView(R.id.rlContainer)?.apply {
-            setBackgroundColor(colorOf(android.R.color.transparent))
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        rootView?.findViewById<View>(R.id.rlContainer)?.apply {
+            setBackgroundColor(requireContext().getColorRes(android.R.color.transparent))
         }
-        binding?.pushModel = pushModel
-        goodsView?.setDebouncedClick {
-            val dialog = newFragment<AddLiveGoodsDialog>()
+        binding.setPushModel(pushModel)
+        goodsView?.setClickListener {
+            val dialog = AddLiveGoodsDialog::class.createFragment(null)
             dialog.showDialog(parentFragmentManager)
         }
         // Loaded once and reused on each start tap. It is cleared in onStop.
@@ -91,17 +91,17 @@ class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
                 liveRoomModel.anchorId = room.targetId
             }
         }
-        closeView?.setDebouncedClick { popBack() }
-        settingView?.setDebouncedClick {
+        closeView?.setClickListener { finishFragment() }
+        settingView?.setClickListener {
             // For example, roomId 42 gives the key "live.room_42".
             val key = "live.room_%d".format(liveRoomModel.roomId)
-            val diaog = dialogFromPath("/app/live-setting-dialog?key=${key}&submitPath=/live/set-setting")
+            val diaog = buildRouteFragment("/app/live-setting-dialog?key=${key}&submitPath=/live/set-setting") as? BaseDialogFragment
             diaog?.showDialog(childFragmentManager)
         }
-        ratioView?.setDebouncedClick {
-            val dialog = newFragment<DefinitionDialog>()
-            dialog.setContrast(liveRoomModel.scaleFactor.value)
-            dialog.setBrightness(liveRoomModel.zoomLevel.value)
+        ratioView?.setClickListener {
+            val dialog = DefinitionDialog::class.createFragment(null)
+            dialog.contrast = liveRoomModel.scaleFactor.get()
+            dialog.brightness = liveRoomModel.zoomLevel.get()
             dialog.setSelectedDefinition(pushModel.resolution)
             // Each callback writes back to the value the dialog was seeded from, so reopening it
             // shows the last choice.
@@ -111,30 +111,30 @@ class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
                 liveRoomModel.onPageChanged?.invoke(d)
             }
             dialog.setOnBrightnessChanged { v ->
-                liveRoomModel.zoomLevel.value = v
+                liveRoomModel.zoomLevel.set(v)
             }
             dialog.setOnContrastChanged { v ->
-                liveRoomModel.scaleFactor.value = v
+                liveRoomModel.scaleFactor.set(v)
             }
             dialog.showDialog(childFragmentManager)
         }
         protocolView?.apply {
-            setWebLinks(
-                stringOf(R.string.live_protocol_format), colorOf(R.color.live_protocol_color), false,
-                stringOf(R.string.live_protocol) to "live_anchor_protocol"
+            setProtocolText(
+                getString(R.string.live_protocol_format), requireContext().getColorRes(R.color.live_protocol_color), false,
+                getString(R.string.live_protocol) to "live_anchor_protocol"
             )
         }
-        overturnView?.setDebouncedClick {
+        overturnView?.setClickListener {
             liveRoomModel.onRefresh?.invoke()
         }
         // Debounced so that a quick double tap does not call startLive twice.
-        startLiveView?.setDebouncedClick {
+        startLiveView?.setClickListener {
             //开播
             focusView?.startAnimation(anim)
             // The record is written even when null, clearing any earlier one. Only a non-null
             // record is then bound.
             pushModel.startLive(liveRoomModel.roomId) {
-                liveRoomModel.record.value = it
+                liveRoomModel.record.set(it)
                 val record = it ?: return@startLive
                 bindRecord(record)
             }

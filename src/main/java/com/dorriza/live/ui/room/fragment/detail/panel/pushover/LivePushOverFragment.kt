@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.clicks
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.finish
-import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.observeField
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.parentViewModel
 import com.dorriza.base.model.saveAllState
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
@@ -19,10 +19,10 @@ import com.dorriza.live.databinding.LivePushOverFragmentBinding
 import com.dorriza.live.model.LiveData
 import com.dorriza.live.model.LiveStatus
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 
-class LivePushOverFragment : Hilt_LivePushOverFragment() {
-    private val binding: LivePushOverFragmentBinding? by dataBinding(R.layout.live_push_over_fragment)
+open class LivePushOverFragment : Hilt_LivePushOverFragment() {
+    private val binding: LivePushOverFragmentBinding by dataBindingDelegate(R.layout.live_push_over_fragment)
 
     private val liveRoomModel: LiveRoomModel by parentViewModel()
     private val pushOverModel: PushOverModel by viewModels()
@@ -34,20 +34,20 @@ class LivePushOverFragment : Hilt_LivePushOverFragment() {
             }
         }
 
-    private val gridView: GridView? by findView(R.id.datas)
-    private val backButton: View? by findView(R.id.back)
-    private val background: ImageView? by findView(R.id.background)
+    private val gridView: GridView? by findViewDelegate(R.id.datas)
+    private val backButton: View? by findViewDelegate(R.id.back)
+    private val background: ImageView? by findViewDelegate(R.id.background)
 
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
 
         // Clears the base container's background colour so the background image view stays
         // visible.
-        findViewById(com.dorriza.base.R.id.rlContainer)
-            ?.setBackgroundColor(color(android.R.color.transparent))
+        rootView?.findViewById<View>(com.dorriza.base.R.id.rlContainer)
+            ?.setBackgroundColor(requireContext().getColorRes(android.R.color.transparent))
         gridView?.adapter = adapter
-        binding?.pushOverModel = pushOverModel
+        binding.setPushOverModel(pushOverModel)
 
         // Replaces the whole list each time, so a repeated load never duplicates cells.
         pushOverModel.getRecord(liveRoomModel.recordId) {
@@ -63,17 +63,17 @@ class LivePushOverFragment : Hilt_LivePushOverFragment() {
             it.saveAllState { record -> arrayOf(record::status) }
         }
 
-        backButton?.clicks {
-            finish()
+        backButton?.setClickListener {
+            finishFragment()
         }
 
         // Shows the cover already held before the observer is attached.
         background?.setImageBitmap(liveRoomModel.cover.get())
-        liveRoomModel.cover.observe(this) {
+        liveRoomModel.cover.observeField(this) {
             // A null cover also sets the image to null, leaving the container transparent.
             if (it == null) {
-                findViewById(com.dorriza.base.R.id.rlContainer)
-                    ?.setBackgroundColor(color(android.R.color.transparent))
+                rootView?.findViewById<View>(com.dorriza.base.R.id.rlContainer)
+                    ?.setBackgroundColor(requireContext().getColorRes(android.R.color.transparent))
             }
             background?.setImageBitmap(it)
         }

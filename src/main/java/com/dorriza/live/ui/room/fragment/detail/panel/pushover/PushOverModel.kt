@@ -2,7 +2,7 @@ package com.dorriza.live.ui.room.fragment.detail.panel.pushover
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.live.R
@@ -20,7 +20,7 @@ class PushOverModel @Inject constructor(app: Application, private val repo: Live
      */
     fun getRecord(recordId: Long, liveData: (List<LiveData>) -> Unit) {
         launchApi {
-            val it = repo.getRecord(recordId)
+            val it = repo.getRecordInfo(recordId)
             if (it.status == SUCCESS) {
                 // The record is stored before the list is built, so anything bound to it sees the
                 // same data the list reflects.
@@ -34,31 +34,31 @@ class PushOverModel @Inject constructor(app: Application, private val repo: Live
                 list.add(
                     LiveData(
                         "${it1?.onlineCount}",
-                        baseApp.string(R.string.live_on_live_count)
+                        getBaseApp().getStringRes(R.string.live_on_live_count)
                     )
                 )
                 list.add(
                     LiveData(
                         "${it1?.commentCount}",
-                        baseApp.string(R.string.live_comment_count)
+                        getBaseApp().getStringRes(R.string.live_comment_count)
                     )
                 )
                 list.add(
                     LiveData(
                         "${it1?.likeCount}",
-                        baseApp.string(R.string.live_like_count)
+                        getBaseApp().getStringRes(R.string.live_like_count)
                     )
                 )
                 list.add(
                     LiveData(
                         "${it1?.orderCount}",
-                        baseApp.string(R.string.live_order_count)
+                        getBaseApp().getStringRes(R.string.live_order_count)
                     )
                 )
                 list.add(
                     LiveData(
                         "${it1?.orderAmount}",
-                        baseApp.string(R.string.live_transaction_amount_count)
+                        getBaseApp().getStringRes(R.string.live_transaction_amount_count)
                     )
                 )
                 liveData(list)

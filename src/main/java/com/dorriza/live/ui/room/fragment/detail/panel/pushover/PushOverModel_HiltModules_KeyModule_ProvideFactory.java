@@ -13,6 +13,6 @@ public final class PushOverModel_HiltModules_KeyModule_ProvideFactory implements
     }
 
     public static String providePushOverModelKey() {
-        return Preconditions.d(PushOverModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(PushOverModel_HiltModules$KeyModule.provide());
     }
 }
