@@ -10,7 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorriza.ui.DataBinderMapperImpl());
     addMapper(new me.alnerix.intensify.image.DataBinderMapperImpl());
     addMapper(new com.dorriza.im.DataBinderMapperImpl());
-    addMapper(new com.dorriza.mall.DataBinderMapperImpl());
-    addMapper(new com.dorriza.app.DataBinderMapperImpl());
+    addMapper(new com.dorriza.role.DataBinderMapperImpl());
+    addMapper(new com.dorriza.yicui.DataBinderMapperImpl());
   }
 }

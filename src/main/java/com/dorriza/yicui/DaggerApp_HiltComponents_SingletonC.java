@@ -489,7 +489,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     return new ChatRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  @Override
   public ContentRepo createContentRepo() {
     return new ContentRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
@@ -499,7 +498,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   @Override
-  public IMRepo createIMRepo() {
+  public IMRepo getImRepo() {
     return new IMRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
@@ -508,16 +507,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   @Override
-  public LiveRoomRepo createLiveRoomRepo() {
+  public LiveRoomRepo liveRoomRepo() {
     return new LiveRoomRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   @Override
-  public MallOrderRepo createMallOrderRepo() {
+  public MallOrderRepo orderRepo() {
     return new MallOrderRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  @Override
   public SettingRepo createSettingRepo() {
     return new SettingRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
@@ -534,7 +532,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     return new UniRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  @Override
   public AddressRepo createAddressRepo() {
     return new AddressRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
@@ -592,7 +589,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * This is unscoped, so every call creates a new UploadManager. Fragments, ChatManager and view
    * models never share one.
    */
-  @Override
   public UploadManager uploadManager() {
     return new UploadManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
@@ -600,7 +596,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   /**
    * This returns the one UniRepo cached by uniRepoProvider, not a new repository.
    */
-  @Override
   public UniRepo uniRepo() {
     return uniRepoProvider.get();
   }
@@ -609,23 +604,21 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * This and getAuthorRepo() below return the same cached AuthorRepo. Both accessors exist only to
    * satisfy two different declarations on the parent type.
    */
-  @Override
   public AuthorRepo authorRepo() {
     return authorRepoProvider.get();
   }
 
-  @Override
   public AuthorRepo getAuthorRepo() {
     return authorRepoProvider.get();
   }
 
   @Override
-  public ChatManager chatManager() {
+  public ChatManager getChatManager() {
     // This is unscoped, so every call builds a new ChatManager with its own ChatRepo, IMRepo and
     // UploadManager. The ChatDao and SessionDao come from the cached providers, so every
     // ChatManager shares the same two DAOs. baseUser() is read once, at construction. A
     // ChatManager keeps whatever user AuthorRepo reported at that moment.
-    return new ChatManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), createChatRepo(), createIMRepo(), chatDaoProvider.get(), sessionDaoProvider.get(), uploadManager(), baseUser());
+    return new ChatManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), createChatRepo(), getImRepo(), chatDaoProvider.get(), sessionDaoProvider.get(), uploadManager(), baseUser());
   }
 
   /**
@@ -727,8 +720,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   public final App injectApp(App instance) {
     // Each share handler is created new at injection. Since App is injected once, the application
     // holds one of each.
-    App_MembersInjector.injectUmengShareHandler(instance, createUmengShareHandler());
-    App_MembersInjector.injectJbShareHandler(instance, createJbShareHandler());
+    App_MembersInjector.injectShareHandler(instance, createUmengShareHandler());
+    App_MembersInjector.injectWxShareHandler(instance, createJbShareHandler());
     return instance;
   }
 
@@ -741,7 +734,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   /**
-   * This is read fresh on every call from the shared AuthorRepo. chatManager() calls it once per
+   * This is read fresh on every call from the shared AuthorRepo. getChatManager() calls it once per
    * ChatManager, so each manager keeps the user current at its creation.
    */
   public final BaseUser baseUser() {
@@ -1078,7 +1071,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final AddLiveGoodsModel addLiveGoodsModel() {
-      return new AddLiveGoodsModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo(), singletonC.requestHandlerProvider.get());
+      return new AddLiveGoodsModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo(), singletonC.requestHandlerProvider.get());
     }
 
     public final AppBothModel appBothModel() {
@@ -1149,7 +1142,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final ConsoleModel consoleModel() {
-      return new ConsoleModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo());
+      return new ConsoleModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
     public final ContentCategoryModel contentCategoryModel() {
@@ -1259,7 +1252,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public final com.dorriza.mall.ui.fragment.fastbuy.FastBuyModel mallFastBuyModel() {
       // The mall FastBuyModel takes only a new MallOrderRepo. It shares nothing with the live-room
       // FastBuyModel above.
-      return new com.dorriza.mall.ui.fragment.fastbuy.FastBuyModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createMallOrderRepo());
+      return new com.dorriza.mall.ui.fragment.fastbuy.FastBuyModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.orderRepo());
     }
 
     public final FeedbackModel feedbackModel() {
@@ -1277,7 +1270,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final GoodsModel goodsModel() {
-      return new GoodsModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo());
+      return new GoodsModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
     public final GuideModel guideModel() {
@@ -1290,14 +1283,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final IMServerModel iMServerModel() {
-      return new IMServerModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createIMRepo());
+      return new IMServerModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.getImRepo());
     }
 
     public final ImChatModel imChatModel() {
-      // This calls chatManager(), so each ImChatModel gets a ChatManager of its own, with the user
+      // This calls getChatManager(), so each ImChatModel gets a ChatManager of its own, with the user
       // captured when the model is built. Its UploadManager is also separate from the one inside
       // that ChatManager.
-      return new ImChatModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.chatManager(), singletonC.uploadManager());
+      return new ImChatModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.getChatManager(), singletonC.uploadManager());
     }
 
     public final InfoModel infoModel() {
@@ -1327,7 +1320,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final LiveRoomModel liveRoomModel() {
-      return new LiveRoomModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo(), singletonC.requestHandlerProvider.get());
+      return new LiveRoomModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo(), singletonC.requestHandlerProvider.get());
     }
 
     public final LiveSettingModel liveSettingModel() {
@@ -1366,7 +1359,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public final MainModel mainModel() {
       // AuthorRepo and the yicui AppRepo come from the cached providers. IMRepo, LiveRepo and
       // PushRepo are new per model.
-      return new MainModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.authorRepoProvider.get(), singletonC.createIMRepo(), createLiveRepo(), singletonC.appRepoProvider.get(), createPushRepo());
+      return new MainModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.authorRepoProvider.get(), singletonC.getImRepo(), createLiveRepo(), singletonC.appRepoProvider.get(), createPushRepo());
     }
 
     public final PushRepo createPushRepo() {
@@ -1437,15 +1430,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final PlayModel playModel() {
-      return new PlayModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo(), singletonC.requestHandlerProvider.get());
+      return new PlayModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo(), singletonC.requestHandlerProvider.get());
     }
 
     public final PushModel pushModel() {
-      return new PushModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo(), singletonC.requestHandlerProvider.get());
+      return new PushModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo(), singletonC.requestHandlerProvider.get());
     }
 
     public final PushOverModel pushOverModel() {
-      return new PushOverModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo());
+      return new PushOverModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
     public final PushSettingModel pushSettingModel() {
@@ -1453,11 +1446,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final RecordModel recordModel() {
-      return new RecordModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createLiveRepo(), singletonC.createLiveRoomRepo());
+      return new RecordModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createLiveRepo(), singletonC.liveRoomRepo());
     }
 
     public final RecordUserModel recordUserModel() {
-      return new RecordUserModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo());
+      return new RecordUserModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
     public final ReportModel reportModel() {
@@ -1499,7 +1492,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public final SessionModel sessionModel() {
       // This builds another ChatManager, separate from the one any ImChatModel holds. The two
       // share only the cached ChatDao and SessionDao.
-      return new SessionModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createIMRepo(), singletonC.chatManager());
+      return new SessionModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.getImRepo(), singletonC.getChatManager());
     }
 
     public final SetPwdModel setPwdModel() {
@@ -1517,7 +1510,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final ShortcutModel shortcutModel() {
-      return new ShortcutModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo());
+      return new ShortcutModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
     public final SpuSelectModel spuSelectModel() {
@@ -1567,7 +1560,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public final com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel userInfoModel2() {
       // This is the live-room UserInfoModel, backed by a new LiveRoomRepo. The content-cell
       // UserInfoModel above uses the shared RequestHandler.
-      return new com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createLiveRoomRepo());
+      return new com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
     public final UserListModel userListModel() {

@@ -126,14 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 24 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
+    // Capacity 20 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalvolix.cyclicdecor.DataBinderMapperImpl());
     result.add(new com.dorriza.app.DataBinderMapperImpl());
     result.add(new com.dorriza.base.DataBinderMapperImpl());
-    result.add(new com.dorriza.bmall.DataBinderMapperImpl());
-    result.add(new com.dorriza.bugly.DataBinderMapperImpl());
     result.add(new com.dorriza.content.DataBinderMapperImpl());
     result.add(new com.dorriza.im.DataBinderMapperImpl());
     result.add(new com.dorriza.live.DataBinderMapperImpl());
@@ -141,7 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dorriza.role.DataBinderMapperImpl());
     result.add(new com.dorriza.tim.DataBinderMapperImpl());
     result.add(new com.dorriza.ui.DataBinderMapperImpl());
-    result.add(new com.dorriza.unimini.DataBinderMapperImpl());
     result.add(new com.dorriza.user.DataBinderMapperImpl());
     result.add(new com.dorriza.yicui.app.DataBinderMapperImpl());
     result.add(new com.dorriza.yicui.bmall.DataBinderMapperImpl());

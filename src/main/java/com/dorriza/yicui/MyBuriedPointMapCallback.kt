@@ -4,7 +4,7 @@ import com.dorriza.base.model.PagePoint
 import com.dorriza.base.power.buriedPoint.BuriedPointMapCallback
 
 object MyBuriedPointMapCallback:BuriedPointMapCallback {
-   override fun mapPageId(eventType: String, id:Int, agrs: PagePoint):String?{
+   override fun mapPageId(eventType: String, id:Int, agrs: PagePoint?):String?{
 
         // Every event type and id currently maps to null. Add cases to the inner when blocks to
         // map ids.

@@ -20,10 +20,9 @@ class UniPermissionModule : JBUniModule() {
     fun requirePermissions(permissions: List<String>, callback: UniJSCallback? = null){
         log("请求权限："+permissions)
         val collector = UseInfoCollector((context))
-        requirePermission(
-                activity?:return,
-                createRequire(*permissions.map { "android.permission.$it" }.toTypedArray(),
-                        bundle = bundleOf("key" to "avatar"))
+        (getActivity() ?: return).requirePermission(
+                createRequire(permissions.map { "android.permission.$it" }.toTypedArray(),
+                        bundleOf("key" to "avatar"))
         ,{
             callback?.invoke(toJSON(bundleOf("permissions" to it.toList())))
         },{

@@ -3,6 +3,8 @@
 // a record's goods, the IM history, comment templates, user counts and reports), working on the
 // "liveRooms", "liveRecords", "liveRecordUsers", "liveGoods", "liveMessages",
 // "liveCommentTemplates", "liveFans", "liveReportTypes" and "liveReports" collections.
+// The services declare their create endpoints with the path " ", which Retrofit resolves to the
+// service path itself.
 package com.dorriza.stub.server
 
 import com.google.gson.JsonArray
@@ -134,7 +136,7 @@ fun StubServer.installLiveRoutes(): StubServer {
         } ?: return@route Reply.fail(StubServer.CODE_FAIL, "直播不存在")
         Reply.ok(call.state.recordView(record, call.userId))
     }
-    authRoute("POST", "live/record/v1/ ") { call ->
+    authRoute("POST", "live/record/v1") { call ->
         val room = call.state.find("liveRooms", call.longParam("roomId") ?: 0L)
             ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "直播间不存在")
         if (room.long("userId") != call.userId) return@authRoute Reply.fail(StubServer.CODE_FAIL, "不是该直播间的主播")
@@ -198,7 +200,7 @@ fun StubServer.installLiveRoutes(): StubServer {
     }
 
     // the users of a record
-    authRoute("POST", "live/record/user/v1/ ") { call ->
+    authRoute("POST", "live/record/user/v1") { call ->
         val record = call.state.find("liveRecords", call.longParam("recordId") ?: 0L)
             ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "直播不存在")
         val users = call.state.collection("liveRecordUsers")
@@ -271,7 +273,7 @@ fun StubServer.installLiveRoutes(): StubServer {
         val recordId = call.longParam("recordId") ?: 0L
         Reply.ok(call.state.collection("liveGoods").filter { it.long("recordId") == recordId }.joinToString(",") { it.long("goodsId").toString() })
     }
-    authRoute("POST", "live/record/goods/v1/ ") { call ->
+    authRoute("POST", "live/record/goods/v1") { call ->
         val recordId = call.longParam("recordId") ?: 0L
         if (call.state.find("liveRecords", recordId) == null) return@authRoute Reply.fail(StubServer.CODE_FAIL, "直播不存在")
         val forms = call.json as? JsonArray ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "请选择商品")
@@ -356,7 +358,7 @@ fun StubServer.installLiveRoutes(): StubServer {
     route("GET", "live/report/v1/type/list") { call ->
         Reply.ok(call.state.collection("liveReportTypes").filter { it.text("targetType") == call.param("targetType") })
     }
-    authRoute("POST", "live/report/v1/ ") { call ->
+    authRoute("POST", "live/report/v1") { call ->
         val form = call.json as? JsonObject ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "缺少举报内容")
         if (call.state.find("liveReportTypes", form.long("reportTypeId")) == null) {
             return@authRoute Reply.fail(StubServer.CODE_FAIL, "请选择举报理由")

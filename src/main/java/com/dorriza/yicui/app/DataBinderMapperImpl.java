@@ -1,5 +1,6 @@
 package com.dorriza.yicui.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,9 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Lets bindings for layouts of the listed library modules be resolved alongside these four.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalvolix.cyclicdecor.DataBinderMapperImpl());
     result.add(new com.dorriza.app.DataBinderMapperImpl());
     result.add(new com.dorriza.base.DataBinderMapperImpl());
     result.add(new com.dorriza.ui.DataBinderMapperImpl());
@@ -124,6 +124,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/dialog_live_setting_0", Integer.valueOf(R.layout.dialog_live_setting));
       layoutTags.put("layout/view_home_top_0", Integer.valueOf(R.layout.view_home_top));
       layoutTags.put("layout/view_item_sys_setting_0", Integer.valueOf(R.layout.view_item_sys_setting));
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(31, "settingItem");
+      sKeys.put(35, "model");
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dorriza.yicui.bmall;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,11 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Four dependency mappers; the capacity matches the count added below.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(4);
+        // Three dependency mappers; the capacity matches the count added below.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.dorriza.base.DataBinderMapperImpl());
-        arrayList.add(new com.dorriza.bmall.DataBinderMapperImpl());
         arrayList.add(new com.dorriza.ui.DataBinderMapperImpl());
         return arrayList;
     }
@@ -66,4 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class InnerLayoutIdLookup {
         public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(0);
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 }

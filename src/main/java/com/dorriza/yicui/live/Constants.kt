@@ -3,8 +3,8 @@ package com.dorriza.yicui.live
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import com.dorriza.base.ktx.getCompatColor
-import com.dorriza.base.ktx.getCompatDrawable
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getDrawableRes
 import com.dorriza.live.model.LiveRecordUser
 
 // Level used by the styling helpers below: 0 assistant, 1 other users, 2 muted look, 3 kicked look
@@ -21,8 +21,8 @@ fun LiveRecordUser.getRoleLevel(): Int {
 fun getRoleBackground(user: LiveRecordUser?,context: Context): Drawable? {
    // A null user or any role besides these two yields no drawable.
    return when (user?.role) {
-        "anchor" -> getCompatDrawable(context,R.drawable.live_anchor_bg)
-        "assistant" -> getCompatDrawable(context,R.drawable.live_assistant_bg)
+        "anchor" -> context.getDrawableRes(R.drawable.live_anchor_bg)
+        "assistant" -> context.getDrawableRes(R.drawable.live_assistant_bg)
         else -> null
     }
 }
@@ -30,26 +30,26 @@ fun getRoleBackground(user: LiveRecordUser?,context: Context): Drawable? {
 fun getRoleStrokeBackground(user: LiveRecordUser?,context: Context): Drawable? {
     // A null user gets the same stroke as levels 0 and 1.
     return if(user == null){
-        getCompatDrawable(context,R.drawable.live_main_strock_bg)
+        context.getDrawableRes(R.drawable.live_main_strock_bg)
     } else{
         when (user.getRoleLevel()) {
             0, 1
-            -> getCompatDrawable(context,R.drawable.live_main_strock_bg)
-            2 -> getCompatDrawable(context,R.drawable.live_mute_bg)
-            else -> getCompatDrawable(context,R.drawable.live_kick_bg)
+            -> context.getDrawableRes(R.drawable.live_main_strock_bg)
+            2 -> context.getDrawableRes(R.drawable.live_mute_bg)
+            else -> context.getDrawableRes(R.drawable.live_kick_bg)
         }
     }
 }
 
 fun getRoleColor(user: LiveRecordUser?,context: Context): Int {
     return if(user == null){
-        getCompatColor(context,R.color.live_action_color)
+        context.getColorRes(R.color.live_action_color)
     } else {
         when (user.getRoleLevel()) {
             0, 1
-            -> getCompatColor(context,R.color.live_action_color)
-            2 -> getCompatColor(context,R.color.live_mute_user_color)
-            else -> getCompatColor(context,R.color.live_kick_color)
+            -> context.getColorRes(R.color.live_action_color)
+            2 -> context.getColorRes(R.color.live_mute_user_color)
+            else -> context.getColorRes(R.color.live_kick_color)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorriza.yicui.live;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -121,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The capacity of 5 matches the five adds below.
    */
   @Override
-  public List<DataBinderMapper> getDependencyMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dorriza.base.DataBinderMapperImpl());
@@ -319,6 +320,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The Integer is unboxed only after the null check, so an unknown tag yields 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(31, "item");
+      sKeys.put(35, "model");
+      sKeys.put(82, "pushModel");
+      sKeys.put(84, "roomModel");
+      sKeys.put(90, "actionsVisible");
+      sKeys.put(91, "clickableFlag");
+      sKeys.put(92, "descValue");
+      sKeys.put(93, "nameValue");
+      sKeys.put(94, "rowEnabled");
+      sKeys.put(95, "rowVisible");
+      sKeys.put(96, "subtitleValue");
+      sKeys.put(97, "switchOneChecked");
+      sKeys.put(98, "switchThreeChecked");
+      sKeys.put(99, "switchTwoChecked");
+      sKeys.put(100, "titleValue");
+    }
   }
 
   /**

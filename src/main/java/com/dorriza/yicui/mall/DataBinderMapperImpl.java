@@ -1,5 +1,6 @@
 package com.dorriza.yicui.mall;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,20 +30,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers of the other modules are listed too, so their layouts can be found through this one;
-    // capacity 5 matches the five entries.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // capacity 4 matches the four entries.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dorriza.base.DataBinderMapperImpl());
     result.add(new com.dorriza.mall.DataBinderMapperImpl());
     result.add(new com.dorriza.ui.DataBinderMapperImpl());
-    result.add(new com.dorriza.unimini.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // None of the three layouts has a multi-root entry, so this always ends in null, after
     // throwing only for an untagged first view.
     if(views == null || views.length == 0) {
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both give 0, the same not-found value LAYOUT_IDS uses.
     if (tag == null) {
       return 0;
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * Reverse lookup from root tag to layout id; keys must stay identical to the tag strings
-     * checked in b.
+     * checked in getDataBinder.
      */
     public final static HashMap<String, Integer> LAYOUT_ID_MAP = new HashMap<String, Integer>(3);
 
@@ -116,6 +116,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_ID_MAP.put("layout/view_activity_top_0", com.dorriza.yicui.mall.R.layout.view_activity_top);
       LAYOUT_ID_MAP.put("layout/view_item_activity_data_0", com.dorriza.yicui.mall.R.layout.view_item_activity_data);
       LAYOUT_ID_MAP.put("layout/view_item_fast_buy_order_0", com.dorriza.yicui.mall.R.layout.view_item_fast_buy_order);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(31, "entity");
+      sKeys.put(35, "model");
     }
   }
 }

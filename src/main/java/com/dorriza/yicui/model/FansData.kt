@@ -2,11 +2,11 @@ package com.dorriza.yicui.model
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.drawableOf
+import com.dorriza.base.ktx.colored
 import com.dorriza.base.ktx.formatDuration
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.styleText
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getDrawableRes
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.BaseUser
 import com.dorriza.live.model.UserInfo
 import com.dorriza.role.model.Role
@@ -38,7 +38,7 @@ class FansData {
         private set
 
     //计算购物金额
-    fun getAmount(context: Context) = (context.stringOf(R.string.ten_thousand)).let {
+    fun getAmount(context: Context) = (context.getStringRes(R.string.ten_thousand)).let {
         // Above 10000 the amount is shown in ten-thousands with the unit: 12345 becomes 1.23 plus
         // the unit. Exactly 10000 stays 10000.00.
         if (orderAmount > 10000) "%.2f%s".format(orderAmount / 10000.0, it) else "%.2f".format(orderAmount)
@@ -52,18 +52,18 @@ class FansData {
 
     //获取头像背景
     fun getAvatarBg(context: Context): Drawable? {
-        return if (isOnLine) context.drawableOf(R.drawable.online_avatar_bg) else context.drawableOf(
+        return if (isOnLine) context.getDrawableRes(R.drawable.online_avatar_bg) else context.getDrawableRes(
             R.drawable.no_online_avatar_bg
         )
     }
 
     //获取序号,前三用其它颜色
     fun getIndex(context: Context) = when (index) {
-        0 -> context.colorOf(R.color.first_fans_data)
-        1, 2 -> context.colorOf(R.color.sedAndThr_fans_data)
-        else -> context.colorOf(R.color.other_fans_data)
+        0 -> context.getColorRes(R.color.first_fans_data)
+        1, 2 -> context.getColorRes(R.color.sedAndThr_fans_data)
+        else -> context.getColorRes(R.color.other_fans_data)
     }.let {
-        (index + 1).toString().styleText(it)
+        (index + 1).toString().colored(it)
     }
 
     /**
@@ -85,10 +85,10 @@ class FansData {
         val hour = listTime[0].toIntOrNull()
         // A zero or unparsable hour drops the hour from the text.
         return if (hour == 0 || hour == null) String.format(
-            context.stringOf(R.string.time_no_h),
+            context.getStringRes(R.string.time_no_h),
             listTime[1],
             listTime[2]
-        ) else String.format(context.stringOf(R.string.time_h), listTime[0], listTime[1], listTime[2])
+        ) else String.format(context.getStringRes(R.string.time_h), listTime[0], listTime[1], listTime[2])
     }
 
     //获取邀请店铺名称

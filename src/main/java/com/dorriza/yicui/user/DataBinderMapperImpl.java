@@ -7,15 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorriza.yicui.user.databinding.ActivityForgetBindingImpl;
 import com.dorriza.yicui.user.databinding.ActivityLoginHomeBindingImpl;
 import com.dorriza.yicui.user.databinding.ActivityPreLoginBindingImpl;
 import com.dorriza.yicui.user.databinding.ActivitySingleLoginBindingImpl;
 import com.dorriza.yicui.user.databinding.DialogProblemBindingImpl;
 import com.dorriza.yicui.user.databinding.FragmentAccountLoginBindingImpl;
-import com.dorriza.yicui.user.databinding.FragmentForgetCheckPhoneBindingImpl;
-import com.dorriza.yicui.user.databinding.FragmentForgetResetPwdBindingImpl;
-import com.dorriza.yicui.user.databinding.FragmentForgetVerifyCodeBindingImpl;
 import com.dorriza.yicui.user.databinding.FragmentLoginBindingImpl;
 
 import java.util.ArrayList;
@@ -31,8 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key. 0 therefore
    * means "not a layout of this module".
    */
-  private static final int LAYOUT_ACTIVITYFORGET = 1;
-
   private static final int LAYOUT_ACTIVITYLOGINHOME = 2;
 
   private static final int LAYOUT_ACTIVITYPRELOGIN = 3;
@@ -43,31 +37,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTACCOUNTLOGIN = 6;
 
-  private static final int LAYOUT_FRAGMENTFORGETCHECKPHONE = 7;
-
-  private static final int LAYOUT_FRAGMENTFORGETRESETPWD = 8;
-
-  private static final int LAYOUT_FRAGMENTFORGETVERIFYCODE = 9;
-
   private static final int LAYOUT_FRAGMENTLOGIN = 10;
 
   /**
-   * Initial capacity 10 matches the ten layouts registered below.
+   * Initial capacity 6 matches the six layouts registered below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     // Adding a layout needs a new code, an entry here, a case in getDataBinder and a matching
     // sKeys entry.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget, LAYOUT_ACTIVITYFORGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_home, LAYOUT_ACTIVITYLOGINHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_login, LAYOUT_ACTIVITYPRELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_login, LAYOUT_ACTIVITYSINGLELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_problem, LAYOUT_DIALOGPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forget_check_phone, LAYOUT_FRAGMENTFORGETCHECKPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forget_reset_pwd, LAYOUT_FRAGMENTFORGETRESETPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forget_verify_code, LAYOUT_FRAGMENTFORGETVERIFYCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
   }
 
@@ -84,14 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYFORGET: {
-          if ("layout/activity_forget_0".equals(tag)) {
-            return new ActivityForgetBindingImpl(component, view);
-          }
-          // A non-null tag that differs from the expected string, such as another layout's tag,
-          // throws instead of returning null.
-          throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYLOGINHOME: {
           if ("layout/activity_login_home_0".equals(tag)) {
             return new ActivityLoginHomeBindingImpl(component, view);
@@ -121,24 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAccountLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFORGETCHECKPHONE: {
-          if ("layout/fragment_forget_check_phone_0".equals(tag)) {
-            return new FragmentForgetCheckPhoneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_forget_check_phone is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFORGETRESETPWD: {
-          if ("layout/fragment_forget_reset_pwd_0".equals(tag)) {
-            return new FragmentForgetResetPwdBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_forget_reset_pwd is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFORGETVERIFYCODE: {
-          if ("layout/fragment_forget_verify_code_0".equals(tag)) {
-            return new FragmentForgetVerifyCodeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_forget_verify_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
@@ -196,18 +154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layouts so getLayoutId and getDataBinder agree.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/activity_forget_0", R.layout.activity_forget);
       sKeys.put("layout/activity_login_home_0", R.layout.activity_login_home);
       sKeys.put("layout/activity_pre_login_0", R.layout.activity_pre_login);
       sKeys.put("layout/activity_single_login_0", R.layout.activity_single_login);
       sKeys.put("layout/dialog_problem_0", R.layout.dialog_problem);
       sKeys.put("layout/fragment_account_login_0", R.layout.fragment_account_login);
-      sKeys.put("layout/fragment_forget_check_phone_0", R.layout.fragment_forget_check_phone);
-      sKeys.put("layout/fragment_forget_reset_pwd_0", R.layout.fragment_forget_reset_pwd);
-      sKeys.put("layout/fragment_forget_verify_code_0", R.layout.fragment_forget_verify_code);
       sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
     }
   }

@@ -46,7 +46,6 @@ import com.dorriza.base.ktx.showEmptyView
 import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.ui.dialog.ConfirmationDialog
-import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.utils.WebViewUtils
 import com.dorriza.base.utils.activityBackPressed
 import com.dorriza.base.utils.initCookies

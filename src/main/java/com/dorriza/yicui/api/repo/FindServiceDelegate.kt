@@ -11,6 +11,6 @@ class FindServiceDelegate(private val repo: BaseRepo, private val name: String) 
      * The service is looked up on every property read, and nothing is cached here.
      */
     override fun getValue(thisRef: Any?, property: KProperty<*>): AppService {
-        return repo.getService2(name, AppService::class)
+        return repo.getService(name, AppService::class)
     }
 }

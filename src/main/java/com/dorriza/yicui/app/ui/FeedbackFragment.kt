@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.getColor
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.yicui.app.R
 
 @Route(path = "/app/feedback-page")
@@ -15,14 +15,14 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
      */
     init {
         statusBar {
-            b(getColor(R.color.backgroundSub))
-            g(true)
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
         // Matches the navigation bar to the status bar color set in init.
-        navigationBar.setBarColor(getColor(R.color.backgroundSub))
+        navBar.setBarColor(requireContext().getColorRes(R.color.backgroundSub))
     }
 }

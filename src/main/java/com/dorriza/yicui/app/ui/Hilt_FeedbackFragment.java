@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_FeedbackFragment extends FeedBackFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile, so the unlocked check in getComponentManager never sees a half-built manager set by
+   * Volatile, so the unlocked check in componentManager() never sees a half-built manager set by
    * another thread.
    */
   public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_FeedbackFragment extends FeedBackFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -45,7 +45,7 @@ public abstract class Hilt_FeedbackFragment extends FeedBackFragment implements 
   /**
   * @return The component manager of this fragment, created only once.
   */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. After the first call no lock is taken, and createComponentManager
     // runs at most once.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_FeedbackFragment extends FeedBackFragment implements 
     // Set before injecting, so the two onAttach overloads never inject twice.
     if (!injected) {
       injected = true;
-      ((FeedbackFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<FeedbackFragment>unsafeCast(this));
+      ((FeedbackFragment_GeneratedInjector) generatedComponent()).injectFeedbackFragment(UnsafeCasts.<FeedbackFragment>unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_FeedbackFragment extends FeedBackFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -45,7 +45,7 @@ public abstract class Hilt_WebFragment extends BaseWebFragment {
       // Throws ClassCastException unless the runtime instance implements
       // GeneratedComponentManagerHolder, which this class does not declare.
       injected = true;
-      ((WebFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<WebFragment>unsafeCast(this));
+      ((WebFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebFragment(UnsafeCasts.<WebFragment>unsafeCast(this));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_WebFragment extends BaseWebFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.getColor
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.yicui.app.R
 
 @Route(path = "/app/webpage-page")
@@ -15,13 +15,13 @@ class WebFragment : Hilt_WebFragment() {
      */
     init {
         statusBar {
-            b(getColor(R.color.backgroundSub))
-            g(true)
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
-        navigationBar.setBarColor(getColor(R.color.backgroundSub))
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        navBar.setBarColor(requireContext().getColorRes(R.color.backgroundSub))
     }
 }

@@ -8,10 +8,10 @@ import kotlin.reflect.KProperty
 class TagServiceDelegate(private val repo: BaseRepo, private val serviceName: String) :
     ReadOnlyProperty<BaseRepo, TagService> {
     /**
-     * thisRef and property go unused; each read of the delegated property calls getService2 again.
+     * thisRef and property go unused; each read of the delegated property calls getService again.
      */
     fun resolveService(thisRef: BaseRepo, property: KProperty<*>): TagService {
-        return repo.getService2<TagService>(serviceName, TagService::class)
+        return repo.getService(serviceName, TagService::class)
     }
 
     override fun getValue(thisRef: BaseRepo, property: KProperty<*>): TagService =

@@ -37,13 +37,13 @@ public class DialogChoosePayTypeBindingImpl extends DialogChoosePayTypeBinding {
         // Slot indexes must match viewIdMap: 6 cancel, 5 card, 3 line, 1 title, 4 tranPay, 2
         // weChatPay.
         super(bindingComponent, root, 0, (TextView) bindings[6], (Group) bindings[5], (View) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
-        // All bits are set until y() below replaces them with the single bit 1.
+        // All bits are set until invalidateAll() below replaces them with the single bit 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared once mapBindings has read it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -57,25 +57,25 @@ public class DialogChoosePayTypeBindingImpl extends DialogChoosePayTypeBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
 }

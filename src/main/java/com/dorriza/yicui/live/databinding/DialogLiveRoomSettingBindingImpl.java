@@ -22,13 +22,13 @@ public class DialogLiveRoomSettingBindingImpl extends DialogLiveRoomSettingBindi
 
     public DialogLiveRoomSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // All bits are set until y() replaces them with the single bit 1.
+        // All bits are set until invalidateAll() replaces them with the single bit 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared once mapBindings has read it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -42,25 +42,25 @@ public class DialogLiveRoomSettingBindingImpl extends DialogLiveRoomSettingBindi
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
 }

@@ -37,15 +37,15 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
 
     public DialogRecordUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 2. Id 0 is the included binding, and id 1 is the user info field
-        // registered in j().
+        // registered in executeBindings().
         super(bindingComponent, root, 2, (TextView) bindings[3], (ViewItemUserRecordBinding) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // This runs before y(), so the first pass also marks and flushes the included binding.
+        // This runs before invalidateAll(), so the first pass also marks and flushes the included binding.
         setContainedBinding(this.includedItemBinding);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -81,14 +81,14 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
 
     @Override
     public void setRecordUser(RecordUserModel recordUser) {
-        // The field is assigned before bit 4 is set, so the next j() reads the new model.
+        // The field is assigned before bit 4 is set, so the next executeBindings() reads the new model.
         this.recordUser = recordUser;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
 
         this.notifyPropertyChanged(BR.model);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onUserFieldChanged(ObservableField<LiveRecordUser> userInfo, int fieldId) {
@@ -117,7 +117,7 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long flags = 0L;
         // Flags are copied and cleared under the lock, so changes arriving during binding set bits
         // for the next pass.
@@ -140,7 +140,7 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
             // field.
             updateRegistration(1, userInfo);
             if (userInfo != null) {
-                userInfoField = userInfo.c();
+                userInfoField = userInfo.get();
             }
         }
 
@@ -161,7 +161,7 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -169,11 +169,11 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
         }
 
         // Pending work in the included binding also counts as pending here.
-        return this.includedItemBinding.w();
+        return this.includedItemBinding.hasPendingBindings();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 8 is the full-rebind bit. Because it is inside mask 14, it also rereads the user
             // info.
@@ -181,8 +181,8 @@ public class DialogRecordUserInfoBindingImpl extends DialogRecordUserInfoBinding
         }
 
         // The included binding is marked dirty first, so this full pass rebinds it too.
-        this.includedItemBinding.y();
-        G();
+        this.includedItemBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -32,7 +32,7 @@ public class DialogTagBindingImpl extends DialogTagBinding {
     }
 
     public DialogTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1. Id 0 is the name field registered in j().
+        // Local field count is 1. Id 0 is the name field registered in executeBindings().
         super(bindingComponent, root, 1, (ImageView) bindings[2], (FrameLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -40,7 +40,7 @@ public class DialogTagBindingImpl extends DialogTagBinding {
         // The name view's tag is cleared after mapping, like the root's.
         this.nameView.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -67,14 +67,14 @@ public class DialogTagBindingImpl extends DialogTagBinding {
 
     @Override
     public void setModel(TagModel model) {
-        // The field is assigned before bit 2 is set, so the next j() reads the new model.
+        // The field is assigned before bit 2 is set, so the next executeBindings() reads the new model.
         this.model = model;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(BR.model);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onNameChanged(ObservableField<String> name, int fieldId) {
@@ -91,7 +91,7 @@ public class DialogTagBindingImpl extends DialogTagBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, so changes arriving during binding set bits
         // for the next pass.
@@ -107,38 +107,38 @@ public class DialogTagBindingImpl extends DialogTagBinding {
         if (varianceDirtyFlags != 0L) {
             ObservableField<String> name = null;
             if (model != null) {
-                name = model.getName();
+                name = model.getTagName();
             }
 
             // This is called even with a null field, so id 0 always tracks the current model's
             // name.
             updateRegistration(0, name);
             if (name != null) {
-                nameField = name.c();
+                nameField = name.get();
             }
         }
 
         if (varianceDirtyFlags != 0L) {
             // A null model or name passes null as the text.
-            TextViewBindingAdapter.j(this.nameView, nameField);
+            TextViewBindingAdapter.setText(this.nameView, nameField);
         }
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 4 is the full-rebind bit and falls inside mask 7 in j().
+            // Bit 4 is the full-rebind bit and falls inside mask 7 in executeBindings().
             this.dirtyFlags = 4L;
         }
-        G();
+        requestRebind();
     }
 
 }

@@ -21,12 +21,12 @@ public class FragmentAddTagBindingImpl extends FragmentAddTagBinding {
 
     public FragmentAddTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ScrollView) bindings[0]);
-        // All bits are set until y() replaces them with the single bit 1.
+        // All bits are set until invalidateAll() replaces them with the single bit 1.
         this.dirtyFlags = -1L;
         // The root's tag is cleared once mapBindings has read it.
         this.scrollView.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -40,25 +40,25 @@ public class FragmentAddTagBindingImpl extends FragmentAddTagBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
 }

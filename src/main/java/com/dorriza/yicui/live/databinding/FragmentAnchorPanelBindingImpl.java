@@ -109,7 +109,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
         this.subtitleView.setTag(null);
         this.timeView.setTag(null);
         this.avatarView.setTag(null);
-        this.nameView.setTag(null);
+        this.titleView.setTag(null);
         // setRootTag ties the root view to this binding, and invalidateAll then schedules the
         // first full bind.
         setRootTag(root);
@@ -157,7 +157,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
     public void setRoomModel(com.dorriza.live.ui.room.fragment.detail.LiveRoomModel RoomModel) {
         // 0x40 is in both the record mask 0x148 and the title mask 0x160, so a new RoomModel
         // rereads both.
-        this.mRoomModel = RoomModel;
+        this.roomModel = RoomModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -166,7 +166,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
     }
     @Override
     public void setPushModel(com.dorriza.live.ui.room.fragment.detail.panel.push.PushModel PushModel) {
-        this.mPushModel = PushModel;
+        this.pushModel = PushModel;
         synchronized(this) {
             // 0x80 is in every PushModel mask (0x181, 0x182, 0x184, 0x190), so all four pushed
             // values are reread.
@@ -281,8 +281,8 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
         android.graphics.drawable.Drawable signalImageDrawableAppCompatResourcesGetDrawableSignalImageGetContextSignalImageNe = null;
         // Both models are read once into locals, so every value in this pass comes from the same
         // pair of models.
-        com.dorriza.live.ui.room.fragment.detail.LiveRoomModel RoomModel = mRoomModel;
-        com.dorriza.live.ui.room.fragment.detail.panel.push.PushModel PushModel = mPushModel;
+        com.dorriza.live.ui.room.fragment.detail.LiveRoomModel RoomModel = roomModel;
+        com.dorriza.live.ui.room.fragment.detail.panel.push.PushModel PushModel = pushModel;
 
         // 0x168 = 0x100 | 0x40 | 0x20 | 0x8, meaning full invalidate, a new RoomModel, or a change
         // to its title or record.
@@ -321,7 +321,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
 
                 if (RoomModel != null) {
                     // read RoomModel.title
-                    titleField = RoomModel.getTitle();
+                    titleField = RoomModel.getLiveTitle();
                 }
                 updateRegistration(5, titleField);
 
@@ -340,7 +340,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
 
                 if (PushModel != null) {
                     // read PushModel.status
-                    FirstText = PushModel.getStatus();
+                    FirstText = PushModel.getDurationText();
                 }
                 updateRegistration(0, FirstText);
 
@@ -355,7 +355,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
 
                 if (PushModel != null) {
                     // read PushModel.countText
-                    SecondaryText = PushModel.getCountText();
+                    SecondaryText = PushModel.getLikeCountText();
                 }
                 updateRegistration(1, SecondaryText);
 
@@ -370,7 +370,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
 
                 if (PushModel != null) {
                     // read PushModel.shareText
-                    PrimaryText = PushModel.getShareText();
+                    PrimaryText = PushModel.getShareLabel();
                 }
                 updateRegistration(2, PrimaryText);
 
@@ -419,7 +419,7 @@ public class FragmentAnchorPanelBindingImpl extends FragmentAnchorPanelBinding {
         if ((dirtyFlags & 0x148L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, javaLangStringRecordAvatarRecordCount);
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.avatarView, recordFieldGetAvatar, null, null, true, 0, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, liveRecordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, liveRecordName);
         }
         // statusView shows PushModel.countText and is refreshed by bit 0x2.
         if ((dirtyFlags & 0x182L) != 0) {

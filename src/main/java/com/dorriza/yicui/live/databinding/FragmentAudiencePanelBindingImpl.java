@@ -300,7 +300,7 @@ public class FragmentAudiencePanelBindingImpl extends FragmentAudiencePanelBindi
 
                 if (RoomModel != null) {
                     // read RoomModel.title
-                    TitleField2 = RoomModel.getTitle();
+                    TitleField2 = RoomModel.getLiveTitle();
                 }
                 updateRegistration(4, TitleField2);
 
@@ -319,7 +319,7 @@ public class FragmentAudiencePanelBindingImpl extends FragmentAudiencePanelBindi
 
                 if (PlayModel != null) {
                     // read PlayModel.countText
-                    SubtitleField = PlayModel.getCountText();
+                    SubtitleField = PlayModel.getLikeCountText();
                 }
                 updateRegistration(0, SubtitleField);
 
@@ -333,8 +333,8 @@ public class FragmentAudiencePanelBindingImpl extends FragmentAudiencePanelBindi
 
 
                 if (PlayModel != null) {
-                    // read PlayModel.quickGood
-                    GoodsField = PlayModel.getQuickGood();
+                    // read PlayModel.goods
+                    GoodsField = PlayModel.getGoods();
                 }
                 updateRegistration(1, GoodsField);
 
@@ -386,7 +386,7 @@ public class FragmentAudiencePanelBindingImpl extends FragmentAudiencePanelBindi
 
                 if (PlayModel != null) {
                     // read PlayModel.assistantVisible
-                    VisibleFlag = PlayModel.getAssistantVisible();
+                    VisibleFlag = PlayModel.getAssistant();
                 }
                 updateRegistration(5, VisibleFlag);
 
@@ -403,7 +403,7 @@ public class FragmentAudiencePanelBindingImpl extends FragmentAudiencePanelBindi
             // assistantVisible is reread here so the badge does not fall back to the default
             // false.
             if (PlayModel != null) {
-                VisibleFlag = PlayModel.getAssistantVisible();
+                VisibleFlag = PlayModel.getAssistant();
             }
             updateRegistration(5, VisibleFlag);
             if (VisibleFlag != null) {
@@ -430,7 +430,7 @@ public class FragmentAudiencePanelBindingImpl extends FragmentAudiencePanelBindi
             com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.closeLiveButton, VisibleFlagGet);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setShow(this.badgeIcon, PlayModelQuickGoodIsEmptyMboundView11AndroidDrawableLvTagAdd);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.badgeIcon, PlayModelQuickGoodIsEmptyMboundView11AndroidDrawableLvTagAdd);
         }
         if ((dirtyFlags & 0x150L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, titleFieldGet);

@@ -140,7 +140,7 @@ public class ViewItemRecommentLiveBindingImpl extends ViewItemRecommentLiveBindi
                 // below, the item shows as not followed.
                 if (load_liveRoom != null) {
                     // read load.liveRoom.follow
-                    liveRoomFollowInt0Int1 = load_liveRoom.isFollow();
+                    liveRoomFollowInt0Int1 = load_liveRoom.isFollow() == 1;
                 }
 
                 // After this line, true means not followed: white text, the follow_live label and

@@ -245,7 +245,7 @@ public class ViewItemUserRecordBindingImpl extends ViewItemUserRecordBinding  {
             // not "unmute".
             boolean recordUserIsMute1 = (recordUserIsMute) == (1);
             // The format arguments are the user id and the IP. With a null recordUser they are 0
-            // and null. The result goes through setRichText, not setText.
+            // and null. The result goes through setHtmlText, not setText.
             recordUserIpText = ipView.getResources().getString(R.string.user_record_ip, recordUserUserId, recordUserIp);
             if (recordUserIsMute1) {
                 dirtyFlags |= 0x4000L;
@@ -278,9 +278,9 @@ public class ViewItemUserRecordBindingImpl extends ViewItemUserRecordBinding  {
             ViewBindingAdapter.setBackground(this.actionView, recordUserStrokeRoleBg);
             TextViewBindingAdapter.setText(this.actionView, recordUserActionText);
             this.actionView.setTextColor(recordUserRoleColor);
-            ViewAdapterKt.visibleIf(this.contentLayout, contentVisible);
+            ViewAdapterKt.setVisible(this.contentLayout, contentVisible);
             TextViewBindingAdapter.setText(this.cityView, recordUserCity);
-            TextAdapterKt.setRichText(this.ipView, recordUserIpText);
+            TextAdapterKt.setHtmlText(this.ipView, recordUserIpText);
             ViewAdapterKt.setVisible(this.kickView, recordUserShowKick);
             TextViewBindingAdapter.setText(this.kickView, recordUserKickText);
             ViewBindingAdapter.setBackground(this.avatarView, recordUserIsOnLineOnlineAvatarBgNoOnlineAvatarBg);
@@ -290,7 +290,7 @@ public class ViewItemUserRecordBindingImpl extends ViewItemUserRecordBinding  {
             TextViewBindingAdapter.setText(this.nameView, recordUserUserName);
             ViewBindingAdapter.setBackground(this.onlineView, recordUserOnlineTagBgNoOnlineTagBg);
             TextViewBindingAdapter.setText(this.onlineView, recordUserOnLineText);
-            ViewAdapterKt.goneIf(this.roleView, recordUserRoleAudience);
+            ViewAdapterKt.setGone(this.roleView, recordUserRoleAudience);
             ViewBindingAdapter.setBackground(this.roleView, recordUserRoleBackground);
             TextViewBindingAdapter.setText(this.roleView, recordUserRoleStr);
             TextViewBindingAdapter.setText(this.timeView, recordUserViewTime);
@@ -298,8 +298,8 @@ public class ViewItemUserRecordBindingImpl extends ViewItemUserRecordBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The same flag drives both views in opposite directions, so either the status group
             // or the action icon is shown.
-            ViewAdapterKt.goneIf(this.statusGroup, actionsVisible);
-            ViewAdapterKt.visibleIf(this.actionIcon, actionsVisible);
+            ViewAdapterKt.setGone(this.statusGroup, androidx.databinding.ViewDataBinding.safeUnbox(actionsVisible));
+            ViewAdapterKt.setVisible(this.actionIcon, actionsVisible);
         }
     }
 }

@@ -3,8 +3,11 @@ package com.dorriza.yicui.live.model
 import com.dorriza.base.ktx.formatWithDefaults
 import com.dorriza.base.model.BaseModel
 import com.dorriza.base.model.BaseUser
+import java.util.Date
 
 class ExLiveTagInfo : BaseModel() {
+    var id: Long = 0
+    var createTime: Date? = null
     var roleId: Long = 0
     var status: String = ""
     var tagId: Long = 0

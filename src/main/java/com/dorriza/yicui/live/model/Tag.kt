@@ -3,7 +3,7 @@ package com.dorriza.yicui.live.model
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import com.dorriza.base.ktx.getCompatDrawable
+import com.dorriza.base.ktx.getDrawableRes
 import com.dorriza.base.model.BaseModel
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.model.form.TagCondition
@@ -11,6 +11,8 @@ import com.dorriza.yicui.live.model.form.TagCondition
 import kotlin.math.abs
 
 class Tag : BaseModel() {
+
+    var id: Long = 0
 
     var isBind: Int = 0
     var code: String = ""
@@ -24,7 +26,7 @@ class Tag : BaseModel() {
     var tagConditionList: List<TagCondition>? = null
 
     fun getStatusSrc(context: Context): Drawable {
-        return context.getCompatDrawable(if (isBinding()) R.drawable.lv_ic_select_tag else R.drawable.lv_ic_un_select_tag)
+        return context.getDrawableRes(if (isBinding()) R.drawable.lv_ic_select_tag else R.drawable.lv_ic_un_select_tag)
 
     }
 
@@ -43,10 +45,10 @@ class Tag : BaseModel() {
     fun countStr(format: String?=null): String {
         // A null or empty format returns the bare count. For count 5 that is "5人".
         return if (format == null || format.isEmpty()) {
-            "$count人"
+            "${count}人"
         } else {
             // The format gets one string argument. For example, "共%s" with count 5 gives "共5人".
-            String.format(format, "$count人")
+            String.format(format, "${count}人")
         }
     }
 

@@ -31,7 +31,7 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
   public ViewActivityTopBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 4 is the number of views held in bindings, indices 0 to 3: root, title, subtitle, amount.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public ViewActivityTopBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -47,12 +47,12 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
     this.amountText.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,16 +62,16 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is the refresh-all bit; every mask in j includes it, so all three texts are rebound.
       mDirtyFlags = 0x10L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Case numbers must match the ids passed to R in j.
@@ -113,7 +113,7 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.MODEL == variableId) {
       setModel((MallActivityModel) variable);
@@ -131,11 +131,11 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.MODEL);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -162,11 +162,11 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
           // read Model.FirstLabel
           titleModelFirstLabel = model.getFirstLabel();
         }
-        R(0, titleModelFirstLabel);
+        updateRegistration(0, titleModelFirstLabel);
 
         if (titleModelFirstLabel != null) {
           // read Model.FirstLabel.get()
-          titleModelFirstLabelCGet = titleModelFirstLabel.c();
+          titleModelFirstLabelCGet = titleModelFirstLabel.get();
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
@@ -177,11 +177,11 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
           // read Model.SecondLabel
           subtitleModelSecondLabel = model.getSecondLabel();
         }
-        R(1, subtitleModelSecondLabel);
+        updateRegistration(1, subtitleModelSecondLabel);
 
         if (subtitleModelSecondLabel != null) {
           // read Model.SecondLabel.get()
-          subtitleModelSecondLabelGet = subtitleModelSecondLabel.c();
+          subtitleModelSecondLabelGet = subtitleModelSecondLabel.get();
         }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
@@ -192,24 +192,24 @@ public class ViewActivityTopBindingImpl extends ViewActivityTopBinding {
           // read Model.AmountLabel
           amountLabel = model.getAmountLabel();
         }
-        R(2, amountLabel);
+        updateRegistration(2, amountLabel);
 
         if (amountLabel != null) {
           // read Model.AmountLabel.get()
-          amountLabelCGet = amountLabel.c();
+          amountLabelCGet = amountLabel.get();
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      TextViewBindingAdapter.j(this.subtitleText, subtitleModelSecondLabelGet);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitleModelSecondLabelGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextViewBindingAdapter.j(this.titleText, titleModelFirstLabelCGet);
+      TextViewBindingAdapter.setText(this.titleText, titleModelFirstLabelCGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      TextViewBindingAdapter.j(this.amountText, amountLabelCGet);
+      TextViewBindingAdapter.setText(this.amountText, amountLabelCGet);
     }
   }
 }

@@ -36,7 +36,7 @@ public class ViewItemActivityDataBindingImpl extends ViewItemActivityDataBinding
   public ViewItemActivityDataBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 5 views in bindings: root, cover, name, first count, order amount.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public ViewItemActivityDataBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,12 +55,12 @@ public class ViewItemActivityDataBindingImpl extends ViewItemActivityDataBinding
     this.nameText = (TextView) bindings[2];
     this.nameText.setTag(null);
     this.orderAmountText.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,20 +70,20 @@ public class ViewItemActivityDataBindingImpl extends ViewItemActivityDataBinding
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // The activity is set under BR.ENTITY, not a variable of its own name.
     if (BR.ENTITY == variableId) {
@@ -101,11 +101,11 @@ public class ViewItemActivityDataBindingImpl extends ViewItemActivityDataBinding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.ENTITY);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -141,11 +141,11 @@ public class ViewItemActivityDataBindingImpl extends ViewItemActivityDataBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.j(this.firstCountText, activityCMark);
+      TextViewBindingAdapter.setText(this.firstCountText, activityCMark);
       ViewAdapterKt.setGone(this.coverImage, activityVisibleObserver);
       ImageEngineAdapterKt.loadImage(this.coverImage, activityCImage, null, null, false, 0, false, false);
-      TextViewBindingAdapter.j(this.nameText, activityCSubject);
-      TextViewBindingAdapter.j(this.orderAmountText, activityCMemberRate);
+      TextViewBindingAdapter.setText(this.nameText, activityCSubject);
+      TextViewBindingAdapter.setText(this.orderAmountText, activityCMemberRate);
     }
   }
 }

@@ -34,7 +34,7 @@ public class ViewItemFastBuyOrderBindingImpl extends ViewItemFastBuyOrderBinding
   public ViewItemFastBuyOrderBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 8 views: root 0, avatar 1, user name 2, user id 3, time 4, status 5, color 6, price 7.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public ViewItemFastBuyOrderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -59,12 +59,12 @@ public class ViewItemFastBuyOrderBindingImpl extends ViewItemFastBuyOrderBinding
     this.statusText.setTag(null);
     this.timeText.setTag(null);
     this.userNameText.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,21 +74,21 @@ public class ViewItemFastBuyOrderBindingImpl extends ViewItemFastBuyOrderBinding
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so no change callbacks apply.
       return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // The order is set under BR.ENTITY, the same id the activity item uses.
     if (BR.ENTITY == variableId) {
@@ -106,11 +106,11 @@ public class ViewItemFastBuyOrderBindingImpl extends ViewItemFastBuyOrderBinding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.ENTITY);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -152,7 +152,7 @@ public class ViewItemFastBuyOrderBindingImpl extends ViewItemFastBuyOrderBinding
 
 
         // read the status color of order
-        colorTextContextGetColorOrder1 = ConstantsKt.getStatusColor(order, u().getContext());
+        colorTextContextGetColorOrder1 = ConstantsKt.getStatusColor(order, getRoot().getContext());
         // read R.string.idStr formatted with order.userId
         userNameTextAndroidStringIdStrOrderUserId = this.userIdText.getResources().getString(R.string.idStr, Long.valueOf(orderUserId));
         // userInfo can be null by itself, leaving the name null.
@@ -164,17 +164,17 @@ public class ViewItemFastBuyOrderBindingImpl extends ViewItemFastBuyOrderBinding
     if ((dirtyFlags & 0x3L) != 0) {
 
       ImageEngineAdapterKt.loadImage(this.avatarImage, orderAvatar, null, null, false, 0, false, false);
-      TextViewBindingAdapter.j(this.userIdText, userNameTextAndroidStringIdStrOrderUserId);
-      TextViewBindingAdapter.j(this.priceText, orderPrice);
+      TextViewBindingAdapter.setText(this.userIdText, userNameTextAndroidStringIdStrOrderUserId);
+      TextViewBindingAdapter.setText(this.priceText, orderPrice);
       // The one status color tints the price, color and status texts alike.
       this.priceText.setTextColor(colorTextContextGetColorOrder1);
       this.colorText.setTextColor(colorTextContextGetColorOrder1);
-      TextViewBindingAdapter.j(this.statusText, orderStatusStr);
+      TextViewBindingAdapter.setText(this.statusText, orderStatusStr);
       this.statusText.setTextColor(colorTextContextGetColorOrder1);
       // The date text uses the R.string.mall_fast_order_format pattern; a null order passes a null
       // date.
       TextAdapterKt.setDateText(this.timeText, orderCreateTime, this.timeText.getResources().getString(R.string.mall_fast_order_format), false);
-      TextViewBindingAdapter.j(this.userNameText, orderUserInfoUserName);
+      TextViewBindingAdapter.setText(this.userNameText, orderUserInfoUserName);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.dorriza.yicui.mall.ui
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.mall.model.MallOrder
@@ -9,14 +10,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/mall/fast-buy-list-fragment")
 @AndroidEntryPoint
-class FastBuyListFragment : MallOrderListFragment() {
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+class FastBuyListFragment : Hilt_FastBuyListFragment() {
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
 
         // Runs after super so the base layout exists; if no view has this id, the background is
         // left unchanged.
-        findView(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
+        findViewById2<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
     }
 
-    override fun getItemLayout(position: Int, item: MallOrder?) = R.layout.view_item_fast_buy_order
+    override fun getItemLayoutId(position: Int, data: MallOrder) = R.layout.view_item_fast_buy_order
 }

@@ -4,5 +4,5 @@ package com.dorriza.yicui.mall.ui;
  * The object from generatedComponent() is cast to this type to inject a FastBuyListFragment.
  */
 public interface FastBuyListFragment_GeneratedInjector {
-  void inject(FastBuyListFragment fastBuyListFragment);
+  void injectFastBuyListFragment(FastBuyListFragment fastBuyListFragment);
 }

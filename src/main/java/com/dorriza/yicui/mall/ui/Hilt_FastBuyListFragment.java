@@ -34,7 +34,7 @@ public abstract class Hilt_FastBuyListFragment extends com.dorriza.mall.ui.fragm
     if (!injected) {
       injected = true;
       ((FastBuyListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .generatedComponent()).inject(UnsafeCasts.<FastBuyListFragment>unsafeCast(this));
+          .generatedComponent()).injectFastBuyListFragment(UnsafeCasts.<FastBuyListFragment>unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_FastBuyListFragment extends com.dorriza.mall.ui.fragm
     ContextWrapper wrapper = componentContext;
     // The check passes only when no wrapper exists yet or the wrapper's activity is the one now
     // attaching.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

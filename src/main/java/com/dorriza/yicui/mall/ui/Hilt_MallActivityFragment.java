@@ -37,7 +37,7 @@ public abstract class Hilt_MallActivityFragment extends ActivityListFragment {
     if (!injected) {
       injected = true;
       ((MallActivityFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .generatedComponent()).inject(UnsafeCasts.<MallActivityFragment>unsafeCast(this));
+          .generatedComponent()).injectMallActivityFragment(UnsafeCasts.<MallActivityFragment>unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_MallActivityFragment extends ActivityListFragment {
     ContextWrapper wrapper = componentContext;
     // Passes only if nothing was attached before or the earlier wrapper belongs to this same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

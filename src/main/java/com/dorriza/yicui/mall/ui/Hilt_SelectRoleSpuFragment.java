@@ -37,7 +37,7 @@ public abstract class Hilt_SelectRoleSpuFragment extends SpuSelectFragment {
     if (!injected) {
       injected = true;
       ((SelectRoleSpuFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .generatedComponent()).inject(UnsafeCasts.<SelectRoleSpuFragment>unsafeCast(this));
+          .generatedComponent()).injectSelectRoleSpuFragment(UnsafeCasts.<SelectRoleSpuFragment>unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_SelectRoleSpuFragment extends SpuSelectFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Passes only with no earlier wrapper or one whose activity equals the attaching activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

@@ -69,7 +69,7 @@ public abstract class Hilt_SpuCategoryCell extends MallCategoryCell implements G
     // one run.
     if (!injected) {
       injected = true;
-      ((SpuCategoryCell_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SpuCategoryCell>unsafeCast(this));
+      ((SpuCategoryCell_GeneratedInjector) this.generatedComponent()).injectSpuCategoryCell(UnsafeCasts.<SpuCategoryCell>unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_SpuCategoryCell extends MallCategoryCell implements G
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Passes only with no prior wrapper or one tied to the activity now attaching.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

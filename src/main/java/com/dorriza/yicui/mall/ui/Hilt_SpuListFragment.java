@@ -37,7 +37,7 @@ public abstract class Hilt_SpuListFragment extends MallSpuListFragment {
     if (!injected) {
       injected = true;
       ((SpuListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .generatedComponent()).inject(UnsafeCasts.<SpuListFragment>unsafeCast(this));
+          .generatedComponent()).injectSpuListFragment(UnsafeCasts.<SpuListFragment>unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SpuListFragment extends MallSpuListFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Passes only if no wrapper existed yet or it points at the same activity being attached.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

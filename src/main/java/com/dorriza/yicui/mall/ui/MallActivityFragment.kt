@@ -11,11 +11,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mall/activity-data-fragment")
-class MallActivityFragment : BaseActivityListDataFragment() {
+class MallActivityFragment : Hilt_MallActivityFragment() {
 
-    override fun getItemLayout(position: Int, item: MallActivity?) = R.layout.view_item_activity_data
+    override fun getItemLayoutId(position: Int, data: MallActivity) = R.layout.view_item_activity_data
 
-    override fun createHeaderView(group: ViewGroup): View {
+    override fun createTopView(group: ViewGroup?): View? {
         // attachToRoot is false, because the root is returned and the caller adds it to the group.
         val binding = DataBindingUtil.inflate<ViewActivityTopBinding>(
             layoutInflater,
@@ -26,7 +26,7 @@ class MallActivityFragment : BaseActivityListDataFragment() {
 
         initTopView(binding)
         // This is set while the header is built; if no layout view is found, nothing changes.
-        findView(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
+        findViewById2<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
 
         return binding.root
     }

@@ -4,5 +4,5 @@ package com.dorriza.yicui.mall.ui;
  * The object from generatedComponent() is cast to this type to inject a MallActivityFragment.
  */
 public interface MallActivityFragment_GeneratedInjector {
-  void inject(MallActivityFragment mallActivityFragment);
+  void injectMallActivityFragment(MallActivityFragment mallActivityFragment);
 }

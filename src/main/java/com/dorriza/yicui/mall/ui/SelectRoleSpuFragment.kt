@@ -1,20 +1,20 @@
 package com.dorriza.yicui.mall.ui
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.mall.model.SimpleMallSpu
 import com.dorriza.yicui.mall.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/mall/select-role-goods-fragment")
 @AndroidEntryPoint
-class SelectRoleSpuFragment : BaseListDataFragment<SimpleMallSpu, ApiData<Page<SimpleMallSpu>>>() {
+class SelectRoleSpuFragment : Hilt_SelectRoleSpuFragment() {
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Runs after super so the content view is built first; a missing layout view is skipped.
-        findView(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
+        findViewById2<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
     }
 
 }

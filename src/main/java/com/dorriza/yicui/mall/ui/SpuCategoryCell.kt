@@ -3,8 +3,7 @@ package com.dorriza.yicui.mall.ui
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.getCell
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ui.cell.Cell
 import com.dorriza.mall.model.MallCategory
 import com.dorriza.mall.model.type.SpuListType
@@ -13,29 +12,28 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/mall/category-cell")
 @AndroidEntryPoint
-class SpuCategoryCell : MallCategoryCell() {
+class SpuCategoryCell : Hilt_SpuCategoryCell() {
 
     override fun onCreateHeaderWithCell(): Cell? {
-        return getCell("/app/banner-module-cell") {
-            with(extras)
-        }
+        return buildRouteFragment("/app/banner-module-cell") {
+            extras?.let { putAll(it) }
+        } as? Cell
     }
 
     /**
-     * Puts a Recommend category with code -1 first; a null list stays null, so no Recommend entry
-     * is added.
+     * Puts a Recommend category with code -1 first.
      */
-    override fun transform2(list: List<MallCategory>?)= list?.toMutableList()?.also {
+    override fun filterCategories(list: List<MallCategory>)= list.toMutableList().also {
         it.add(0, MallCategory().apply {
-            name = resString(R.string.recommend)
+            name = getString(R.string.recommend)
             code = "-1"
         })
     }
 
 
-    override fun putCategoryArgs(category: MallCategory?, args: Bundle) {
-        super.putCategoryArgs(category, args)
-        // The -1 category from transform2 also gets the recommend list type on top of the base
+    override fun onItemClick(category: MallCategory?, args: Bundle) {
+        super.onItemClick(category, args)
+        // The -1 category from filterCategories also gets the recommend list type on top of the base
         // arguments.
         if (category?.code == "-1")
             args.putString("spuListType", SpuListType.Recommend.value)
@@ -45,6 +43,6 @@ class SpuCategoryCell : MallCategoryCell() {
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
-        binding.categoryView.setPadding(0, 0, 0, 5)
+        binding.container.setPadding(0, 0, 0, 5)
     }
 }

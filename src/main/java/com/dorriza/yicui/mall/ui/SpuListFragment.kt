@@ -14,15 +14,15 @@ import org.json.JSONObject
 
 @Route(path = "/mall/spu-list-fragment")
 @AndroidEntryPoint
-class SpuListFragment : MallSpuListFragment() {
+class SpuListFragment : Hilt_SpuListFragment() {
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         observeEvent("mainOnTabReselected") {
             // Only reselecting tab 0 while this fragment is resumed scrolls to the top; a missing
             // position reads as -1.
             if (it.getInt("position", -1) == 0 && lifecycle.currentState == Lifecycle.State.RESUMED) {
-                recyclerView?.scrollToPosition(0)
+                getRecyclerView()?.scrollToPosition(0)
             }
         }
     }
@@ -31,7 +31,7 @@ class SpuListFragment : MallSpuListFragment() {
     @Event(actions = ["updateSpuData"])
     class SpuEvent : BaseEvent<SpuListFragment>() {
 
-        override fun onCall(action: String, data: Bundle) {
+        override fun onReceive(action: String, data: Bundle) {
             data.run {
                 val string = getString("data")
                 // A missing data string becomes empty text, which JSONObject rejects with
@@ -41,7 +41,7 @@ class SpuListFragment : MallSpuListFragment() {
                 val isCollect = jsonObject.getInt("isCollect")
                 val collectCount = jsonObject.getInt("collectCount")
                 val temp = SimpleMallSpu().also { spu ->
-                    spu.id = spuId.toString()
+                    spu.id = spuId.toString().toLong()
                     spu.isCollect = isCollect
                     spu.collectCount = collectCount
                 }

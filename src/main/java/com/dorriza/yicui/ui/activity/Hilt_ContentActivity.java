@@ -67,7 +67,7 @@ public abstract class Hilt_ContentActivity extends BasePathFragmentActivity impl
     // The flag is set before injecting, so a repeated or re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((ContentActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ContentActivity_GeneratedInjector) generatedComponent()).injectContentActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

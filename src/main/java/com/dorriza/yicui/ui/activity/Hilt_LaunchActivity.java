@@ -43,7 +43,7 @@ public abstract class Hilt_LaunchActivity extends BaseLaunchActivity {
       // this class does not declare itself.
       injected = true;
       ((LaunchActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)
-          UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLaunchActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

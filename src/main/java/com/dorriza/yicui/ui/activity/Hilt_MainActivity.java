@@ -43,7 +43,7 @@ public abstract class Hilt_MainActivity extends NavMainActivity {
       // this class does not declare itself.
       injected = true;
       ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)
-          UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

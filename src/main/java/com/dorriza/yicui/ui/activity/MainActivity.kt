@@ -11,30 +11,30 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.bar.Bar
 import com.jalvolix.exbar.statusBar
 import com.jalvolix.through.Through
 import com.dorriza.base.anno.Event
 import com.dorriza.base.comm.broadcast.BaseEvent
 import com.dorriza.base.ktx.broadcast
-import com.dorriza.base.ktx.compatColor
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.diffDays
-import com.dorriza.base.ktx.lifecycleLaunch
+import com.dorriza.base.ktx.runOnLifecycle
 import com.dorriza.base.ktx.localUserId
 import com.dorriza.base.ktx.log
 import com.dorriza.base.ktx.postEvent
-import com.dorriza.base.ktx.routeTo
-import com.dorriza.base.ktx.stringArray
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.power.picture.PictureHandler
 import com.dorriza.base.power.push.get
 import com.dorriza.base.toCenterRoute
-import com.dorriza.base.utils.dp2px
+import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.utils.initExit
-import com.dorriza.base.utils.screenHeight
-import com.dorriza.base.utils.screenWidth
+import com.dorriza.base.utils.getScreenHeight
+import com.dorriza.base.utils.getScreenWidth
 import com.dorriza.im.IMConfig
 import com.dorriza.im.chat.provider.UserProvider
 import com.dorriza.picture.toHandler
@@ -60,30 +60,29 @@ class MainActivity : Hilt_MainActivity(){
 
     val mainModel by viewModels<MainModel>()
 
-    override val tabTitles: Array<String>
-        get() = stringArray(R.array.main_navs)
+    override fun getTabTitles(): Array<String> = resources.getStringArray(R.array.main_navs)
 
-    private val statusBarDelegate =  statusBar {}
+    private val statusBarDelegate: Lazy<Bar> =  statusBar {}
 
-    val statusBar by statusBarDelegate
+    val statusBar: Bar by statusBarDelegate
 
     private var serviceBinding: ViewCsServiceBinding? = null
 
     private val userPreferences: SharedPreferences
         get() = getSharedPreferences("user", MODE_PRIVATE)
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun onContainerReady(parent: ViewGroup, bundle: Bundle?) {
+        super.onContainerReady(parent, bundle)
         // A limit of 4 covers all four tabs, so every page is kept once it has been created.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.content.setBackgroundResource(R.color.backgroundSub)
+        getBinding().viewPager.offscreenPageLimit = 4
+        getBinding().root.setBackgroundResource(R.color.backgroundSub)
         mainModel.checkApp()
         initExit()
 
         // The request's "key" extra chooses the permission titles and explanations. Any other key
         // leaves the request unchanged.
-        Through.setRequireInfo { request ->
-            when(request.extras["key"]){
+        Through.setRequireBody { request ->
+            when(request.extra.getString("key")){
                 "avatar" -> {
                     overrides += Manifest.permission.CAMERA to ("相机权限" to "使用相机拍照用于头像")
                     overrides += Manifest.permission.READ_EXTERNAL_STORAGE to ("读取相册权限" to "读取相册选取图片用于头像")
@@ -97,7 +96,7 @@ class MainActivity : Hilt_MainActivity(){
                     overrides += Manifest.permission.RECORD_AUDIO to ("麦克风权限" to "使用麦克风收录直播声音")
                 }
                 "savePhoto"->{
-                    subTitle = "在下方弹窗选择允许后，将授予应用写入相册权限,可让应用保存图片至相册"
+                    subtitle = "在下方弹窗选择允许后，将授予应用写入相册权限,可让应用保存图片至相册"
                 }
             }
         }
@@ -109,39 +108,39 @@ class MainActivity : Hilt_MainActivity(){
         mainModel.hasLiveRecord {
             if (it == 1) {
                 delay(200)
-                binding.viewPager.currentItem = 1
+                getBinding().viewPager.currentItem = 1
             }
         }
 
         mainModel.findService { targetId ->
             serviceBinding?.let {
                 it.root.visibility = View.VISIBLE
-                it.floatLayout.onViewClick { view ->
-                    if (view?.id == R.id.service) {
+                it.floatLayout.setOnFloatClick { view ->
+                    if (view.id == R.id.service) {
                         // The chat target is passed as a query parameter on the center route.
-                        val route = toCenterRoute("/message/chat-page")
-                        routeTo("$route?targetId=$targetId")
+                        val route = "/message/chat-page".toCenterRoute()
+                        navigateTo("$route?targetId=$targetId")
                     }
                 }
             }
         }
 
         //按注册后的天数上报埋点
-        val registerTime = userPreferences.getLong("register_" + localUserId(), 0)
+        val registerTime = userPreferences.getLong("register_" + localUserId, 0)
         // A stored time of 0 means there is no pending registration record, so nothing is
         // reported. The same key is later overwritten with 0 to close it.
         if (registerTime != 0L) {
             // Reports by whole days since registration. Day 1 fires both events; days 2 to 6 fire
             // only the second; day 0 fires nothing. From day 7 on, nothing fires and the record is
             // never cleared.
-            val interval = diffDays(Date(registerTime), Date())
+            val interval = Date(registerTime).diffDays(Date())
             if (interval == 1) {
-                BuriedPoint.track(this, eventId = "__cust_event_1")
+                BuriedPoint.track(this, name = "__cust_event_1")
             }
             if (interval in 1 until 7) {
                 // Clearing the record here makes the second event fire at most once per user.
-                userPreferences.edit().putLong("register_" + localUserId(), 0).apply()
-                BuriedPoint.track(this, eventId = "__cust_event_2")
+                userPreferences.edit().putLong("register_" + localUserId, 0).apply()
+                BuriedPoint.track(this, name = "__cust_event_2")
             }
         }
 
@@ -153,7 +152,7 @@ class MainActivity : Hilt_MainActivity(){
          * 设置推送别名
          */
         mainModel.pushProfile.observeResource(this){
-            onSuccess {
+            it.onSuccess {
                 // A missing profile or missing alias fields are sent as empty strings rather than
                 // skipped.
                 UmPushHelper.setAlias(it?.upushAlias?:"",it?.upushAliasType?:""){ first, second -> log("setAlias:$first -- $second") }
@@ -174,7 +173,7 @@ class MainActivity : Hilt_MainActivity(){
         }
     }
 
-    override fun getFragment(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> MallAppBarFragment::class.createFragment {
                 putString("location","home")
@@ -196,12 +195,12 @@ class MainActivity : Hilt_MainActivity(){
         }
     }
 
-    override fun createCsServiceView(group: ViewGroup): View? {
+    override fun createContainerView(group: ViewGroup): View? {
         return DataBindingUtil.inflate<ViewCsServiceBinding>(layoutInflater, R.layout.view_cs_service,group,false).let {
             // Negative scroll offsets push the content right and down. With a 1080 px wide screen
             // at density 3, x is 240 - 1080 = -840, so the button's left edge sits 240 px (80 dp)
             // from the right side. Vertically it sits 180 dp from the bottom in the same way.
-            it.root.scrollTo(80.dp2px() - screenWidth(), 180.dp2px() - screenHeight())
+            it.root.scrollTo(dpToPx(80f) - getScreenWidth(), dpToPx(180f) - getScreenHeight())
             it.floatLayout.setViewClick(R.id.service)
             // The view stays hidden until findService supplies a target.
             it.root.visibility = View.GONE
@@ -252,7 +251,7 @@ class MainActivity : Hilt_MainActivity(){
         val type = intent?.extras?.getString("type")
         // A "live-record" intent opens the live tab at index 1. Other intents only log their URI.
         if (type == "live-record") {
-            binding.viewPager.currentItem = 1
+            getBinding().viewPager.currentItem = 1
         } else if (intent != null) {
             val data = intent.data
             if (data != null) {
@@ -270,13 +269,13 @@ class MainActivity : Hilt_MainActivity(){
         super.onResume()
         updateUnReadCount()
         statusBar.run {
-            setBackgroundColor(compatColor(R.color.backgroundSub))
-            setLightMode(true)
+            color = getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
     fun updateUnReadCount() {
-        lifecycleLaunch {
+        runOnLifecycle(this) {
             val resource = mainModel.getUnreadCount()
             if (resource.status == SUCCESS) {
                 // Index 2 is the message tab, matching getFragment. A null count is shown as 0.
@@ -287,14 +286,14 @@ class MainActivity : Hilt_MainActivity(){
 
     @Event(actions = ["JB_LOCAL_PUSH_EVENT"])
     class MainEvent : BaseEvent<MainActivity>() {
-        override fun onCall(action: String, data: Bundle) {
+        override fun onReceive(action: String, data: Bundle) {
             get(data) { action, extras ->
-                activityRef.get()?.updateUnReadCount()
+                target.get()?.updateUnReadCount()
             }
         }
     }
 
-    override fun setPictureHandler(): PictureHandler {
+    override fun createPictureHandler(): PictureHandler? {
         return PictureSelector.create(this).let {handler->
             handler.toHandler(
                 this,

@@ -4,5 +4,5 @@ package com.dorriza.yicui.ui.activity;
  * Receives a MainActivity and fills its injected members.
  */
 public interface MainActivity_GeneratedInjector {
-  void inject(MainActivity unsafeCastedMainActivity);
+  void injectMainActivity(MainActivity unsafeCastedMainActivity);
 }

@@ -14,6 +14,6 @@ public final class MainModel_HiltModules_KeyModule_ProvideFactory implements Pro
   }
 
   public static String provide() {
-    return Preconditions.d(MainModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MainModel_HiltModules$KeyModule.provide());
   }
 }

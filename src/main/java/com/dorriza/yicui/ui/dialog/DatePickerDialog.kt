@@ -6,8 +6,8 @@ import com.contrarywind.model.Day
 import com.contrarywind.model.Month
 import com.contrarywind.model.Year
 import com.dorriza.base.delegate.DialogDataBindingDelegate
-import com.dorriza.base.ktx.dataBindingDelegate
-import com.dorriza.base.ktx.onViewClick
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.parseDateTime
 import com.dorriza.ui.dialog.BaseBottomDialog
 import com.dorriza.yicui.R
@@ -22,11 +22,11 @@ class DatePickerDialog(): BaseBottomDialog(){
 
 
     fun getBinding():DialogDatePickerBinding{
-        return bindingDelegate.value as DialogDatePickerBinding
+        return bindingDelegate.value
     }
 
-    private val bindingDelegate: DialogDataBindingDelegate =
-        dataBindingDelegate(R.layout.dialog_date_picker)
+    private val bindingDelegate: DialogDataBindingDelegate<DialogDatePickerBinding> =
+        dialogBinding(R.layout.dialog_date_picker)
 
     var dateSelectListener:((Year, Month, Day)->Unit)? = null
     var dateCallback:((Date)->Unit)? = null
@@ -37,7 +37,7 @@ class DatePickerDialog(): BaseBottomDialog(){
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
 
-        getBinding().uiCancel.onViewClick {
+        getBinding().cancelText.setClickListener {
             dismiss()
         }
         // A non-empty selectedDateText takes precedence over selectedDate.
@@ -48,12 +48,12 @@ class DatePickerDialog(): BaseBottomDialog(){
         }
 
 
-        getBinding().uiConfirm.onViewClick {
-            val selectTime = getBinding().datePicker.getSelectTime()
+        getBinding().confirmText.setClickListener {
+            val selectTime = getBinding().datePicker.selectTime
             dateSelectListener?.invoke(selectTime.first,selectTime.second,selectTime.third)
             // dateCallback runs only when parsing yields a Date. dateSelectListener has already
             // been called by this point either way.
-            parseDateTime("${selectTime.first.year}-${selectTime.second.month}-${selectTime.third.day}", "yyyy-MM-dd")?.let {
+            "${selectTime.first.year}-${selectTime.second.month}-${selectTime.third.day}".parseDateTime("yyyy-MM-dd")?.let {
                 dateCallback?.invoke(it)
             }
             dismiss()

@@ -28,7 +28,7 @@ public abstract class Hilt_MoreDialog extends ActionDialog {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach, or when the kept wrapper still belongs to the same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection, which may need the dialog's context.
     ensureComponentContext();
@@ -58,7 +58,7 @@ public abstract class Hilt_MoreDialog extends ActionDialog {
       // this class does not declare itself.
       injected = true;
       ((MoreDialog_GeneratedInjector) ((GeneratedComponentManagerHolder)
-          UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMoreDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 

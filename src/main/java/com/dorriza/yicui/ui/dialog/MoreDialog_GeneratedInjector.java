@@ -4,5 +4,5 @@ package com.dorriza.yicui.ui.dialog;
  * Receives a MoreDialog and fills its injected members.
  */
 public interface MoreDialog_GeneratedInjector {
-  void inject(MoreDialog moreDialog);
+  void injectMoreDialog(MoreDialog moreDialog);
 }

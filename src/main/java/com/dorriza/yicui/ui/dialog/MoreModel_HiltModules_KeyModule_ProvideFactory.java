@@ -14,6 +14,6 @@ public final class MoreModel_HiltModules_KeyModule_ProvideFactory implements Pro
   }
 
   public static String provide() {
-    return Preconditions.d(MoreModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MoreModel_HiltModules$KeyModule.provide());
   }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.ui.dialog.BaseBottomDialog
 import com.dorriza.yicui.R
 import com.dorriza.yicui.databinding.DialogShareTypeBinding
@@ -13,10 +13,10 @@ import com.dorriza.yicui.databinding.DialogShareTypeBinding
 @Route(path = "/project/share-type-dialog")
 class ShareTypeDialog : BaseBottomDialog() {
 
-    private val bindingDelegate = dataBinding(this, R.layout.dialog_share_type)
+    private val bindingDelegate = dialogBinding<DialogShareTypeBinding>(R.layout.dialog_share_type)
 
     val binding: DialogShareTypeBinding
-        get() = bindingDelegate.value as DialogShareTypeBinding
+        get() = bindingDelegate.value
 
     /**
      * Preselected option. readArguments may replace it, and any value other than "room" preselects
@@ -33,10 +33,10 @@ class ShareTypeDialog : BaseBottomDialog() {
             binding.recordRadio.isChecked = true;
         }
 
-        binding.close.onClick {
+        binding.closeImage.setClickListener {
             dismiss();
         }
-        binding.confirm.onClick {
+        binding.confirmText.setClickListener {
             // Only a checked id of R.id.room gives "room". Any other id, including -1 when nothing
             // is checked, gives "record".
             val type = if (binding.radioGroup.checkedRadioButtonId == R.id.room) {
@@ -44,14 +44,14 @@ class ShareTypeDialog : BaseBottomDialog() {
             } else {
                 "record"
             }
-            setResult(bundleOf("type" to type))
+            dispatchBundle(bundleOf("type" to type))
             dismiss()
         }
 
     }
 
-    override fun readArguments(extra: Bundle) {
-        super.readArguments(extra)
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
         // Keeps the current value when "shareType" is absent.
         type = extra.getString("shareType", type);
     }

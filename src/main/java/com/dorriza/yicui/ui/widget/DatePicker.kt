@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.ktx.TimeProvider
-import com.contrarywind.ktx.c
+import com.contrarywind.ktx.attachViewLayout
 import com.contrarywind.model.DateModel
 import com.contrarywind.model.Month
 import com.contrarywind.model.Year
@@ -29,17 +29,17 @@ class DatePicker @JvmOverloads constructor(
     var monthIndex = 0
     var dayIndex = 0
 
-    private val years by lazy { TimeProvider.e(context.getString(R.string.wheel_year_unit)) }
-    private val months by lazy { TimeProvider.d(context.resources.getStringArray(R.array.months)) }
+    private val years by lazy { TimeProvider.createYears(context.getString(R.string.wheel_year_unit)) }
+    private val months by lazy { TimeProvider.createMonths(context.resources.getStringArray(R.array.months)) }
     /**
      * The day list is rebuilt on every access from the current year and month, so its length
      * follows the current selection.
      */
-    private val days get() = TimeProvider.a(selectYear, selectMonth, context.getString(R.string.wheel_day_unit))
+    private val days get() = TimeProvider.createDays(selectYear, selectMonth, context.getString(R.string.wheel_day_unit))
 
     private val mAdapter by lazy {
         object : WheelAdapter<Month> {
-            override fun a(): Int {
+            override fun getItemsCount(): Int {
                 return months.size
             }
 
@@ -50,7 +50,7 @@ class DatePicker @JvmOverloads constructor(
     }
     private val yAdapter by lazy {
         object : WheelAdapter<Year> {
-            override fun a(): Int {
+            override fun getItemsCount(): Int {
                 return years.size
             }
 
@@ -89,7 +89,7 @@ class DatePicker @JvmOverloads constructor(
         day.visibility = View.GONE
         val dateBackground = findViewById<View>(R.id.background)
         dateBackground.setBackgroundResource(backgroundRes)
-        year.c(dateBackground)
+        year.attachViewLayout(dateBackground)
         year.selectWheel(yearIndex)
         year.setAdapter(yAdapter)
         year.setOnItemSelectedListener { onYearSelected(it )}
@@ -109,7 +109,7 @@ class DatePicker @JvmOverloads constructor(
     private fun WheelView.selectWheel(index: Int) {
         setDividerType(WheelView.DividerType.NULL)
         setCurrentItem(index)
-        setCyclic(i())
+        setCyclic(false)
         textSize?.let { setTextSize(it) }
         foregroundColor?.let { setTextColorCenter(it) }
         typeface?.let { setTypeface(it) }

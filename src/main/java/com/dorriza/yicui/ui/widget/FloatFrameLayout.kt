@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.dorriza.base.ktx.logD
+import com.dorriza.base.ktx.log
 import com.dorriza.base.utils.getScreenHeight
 import com.dorriza.base.utils.getScreenWidth
 import com.dorriza.yicui.R
@@ -144,7 +144,7 @@ class FloatFrameLayout @JvmOverloads constructor(
                     if (ty < (measuredHeight - getScreenHeight())) {
                         ty = (measuredHeight - getScreenHeight())
                     }
-                    logD("tx::$tx - $ty")
+                    log("tx::$tx - $ty")
                     (parent as? ViewGroup)?.let {
                         it.scrollTo(tx, ty)
                     }

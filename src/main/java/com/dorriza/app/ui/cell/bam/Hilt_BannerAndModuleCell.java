@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_BannerAndModuleCell extends AppBarCell implements GeneratedComponentManagerHolder {
   /**
-   * Volatile pairs with the double check in getComponentManager, so other threads see a complete
+   * Volatile pairs with the double check in componentManager(), so other threads see a complete
    * manager.
    */
   public volatile FragmentComponentManager componentManager;

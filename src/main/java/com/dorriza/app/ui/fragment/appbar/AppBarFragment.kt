@@ -1,8 +1,11 @@
 package com.dorriza.app.ui.fragment.appbar
 
 import android.os.Bundle
+import android.view.ViewGroup
 import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.ui.cell.AppBarCell
+import com.dorriza.ui.cell.TabAppBarCell
+import com.dorriza.ui.fragment.baseAppBar.AppBarFragmentStateAdapter
 import com.dorriza.ui.fragment.baseAppBar.BaseAppBarFragment
 
 /**
@@ -10,6 +13,7 @@ import com.dorriza.ui.fragment.baseAppBar.BaseAppBarFragment
  * the pages of createPage sit below it.
  */
 abstract class AppBarFragment : BaseAppBarFragment() {
+    private var barCell: AppBarCell? = null
 
     /**
      * The route of the app-bar cell: "haveBanner" and "haveModule" pick the banner cell, the module
@@ -31,9 +35,22 @@ abstract class AppBarFragment : BaseAppBarFragment() {
      * The cell gets this page's arguments (location, columnId, configKey ...).
      */
     override fun createAppBarCell(): AppBarCell? =
-        resolveUrl(arguments)?.let { path ->
+        (resolveUrl(arguments)?.let { path ->
             buildRouteFragment(path) { arguments?.let { putAll(it) } }
-        } as? AppBarCell
+        } as? AppBarCell).also { barCell = it }
+
+    /**
+     * A tab cell counts the pages by its tabs; without one the page shows a single page.
+     */
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
+        if (barCell !is TabAppBarCell<*>) {
+            (baseBinding.pager.adapter as? AppBarFragmentStateAdapter)?.let {
+                it.pageCount = 1
+                it.notifyDataSetChanged()
+            }
+        }
+    }
 
     /**
      * Reloads the pages as a pull to refresh does; with [expand] the app bar is opened first.

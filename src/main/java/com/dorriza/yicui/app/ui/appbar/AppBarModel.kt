@@ -5,7 +5,7 @@ import com.dorriza.base.viewmodel.UIViewModel
 
 class AppBarModel(app: Application) : UIViewModel(app) {
     /**
-     * Overwritten in onLoadExtras from the "location" extra, which falls back to this same "home"
+     * Overwritten in handleArguments from the "location" extra, which falls back to this same "home"
      * default.
      */
     var location: String = "home"

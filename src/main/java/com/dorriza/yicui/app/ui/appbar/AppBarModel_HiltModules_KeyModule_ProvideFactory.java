@@ -14,6 +14,6 @@ public final class AppBarModel_HiltModules_KeyModule_ProvideFactory implements P
    * Static, so the key can be read without an instance. get() just delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(AppBarModel_HiltModules$KeyModule.moduleKey());
+    return Preconditions.checkNotNullFromProvides(AppBarModel_HiltModules$KeyModule.moduleKey());
   }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_LiveAppBarFragment extends AppBarFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a manager set under the lock is fully visible to the unlocked read in
-   * getComponentManager.
+   * componentManager().
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_LiveAppBarFragment extends AppBarFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -45,7 +45,7 @@ public abstract class Hilt_LiveAppBarFragment extends AppBarFragment implements 
   /**
   * @return The component manager of this fragment, created only once.
   */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Checked once outside and once inside the lock, so at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -78,7 +78,7 @@ public abstract class Hilt_LiveAppBarFragment extends AppBarFragment implements 
     // The flag goes up first, so whichever onAttach overload runs second skips injection.
     if (!injected) {
       injected = true;
-      ((LiveAppBarFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<LiveAppBarFragment>unsafeCast(this));
+      ((LiveAppBarFragment_GeneratedInjector) generatedComponent()).injectLiveAppBarFragment(UnsafeCasts.<LiveAppBarFragment>unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_LiveAppBarFragment extends AppBarFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -35,7 +35,7 @@ public abstract class Hilt_MallAppBarFragment extends AppBarFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -45,7 +45,7 @@ public abstract class Hilt_MallAppBarFragment extends AppBarFragment implements 
   /**
   * @return The component manager of this fragment, created only once.
   */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is still null. Later calls return the cached one
     // directly.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_MallAppBarFragment extends AppBarFragment implements 
     // Setting the flag first means repeated onAttach calls inject at most once.
     if (!injected) {
       injected = true;
-      ((MallAppBarFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MallAppBarFragment>unsafeCast(this));
+      ((MallAppBarFragment_GeneratedInjector) generatedComponent()).injectMallAppBarFragment(UnsafeCasts.<MallAppBarFragment>unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_MallAppBarFragment extends AppBarFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,44 +4,45 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.getFragment
-import com.dorriza.base.ktx.nav
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ui.fragments.EmptyFragment
 import com.dorriza.yicui.app.R
 import com.dorriza.yicui.app.databinding.ViewHomeTopBinding
 
 class LiveAppBarFragment : Hilt_LiveAppBarFragment() {
     private val viewModel by viewModels<AppBarModel>()
-    private val topBinding by dataBinding<ViewHomeTopBinding>(R.layout.view_home_top)
+    private val topBinding by lazy { DataBindingUtil.inflate<ViewHomeTopBinding>(layoutInflater, R.layout.view_home_top, null, false) }
     /**
      * Location defaults to "home", so this bar appears only when the extras explicitly pass
      * "live".
      */
-    override fun onCreateTop(group: ViewGroup?): View {
+    override fun createTopView(group: ViewGroup?): View? {
         // Only the live location uses the custom top bar
         if (viewModel.location == "live") {
-            topBinding.search.onClick {
-                nav("/pages/app/app/search-page","inner_uni")
+            topBinding.searchView.setClickListener {
+                requireContext().navigateTo("/pages/app/app/search-page","inner_uni")
             }
             return topBinding.root
         }
-        return super.onCreateTop(group)
+        return super.createTopView(group)
     }
 
-    override fun onLoadExtras(extra: Bundle) {
-        super.onLoadExtras(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         viewModel.run {
             location = extra.getString("location", "home")
         }
     }
 
-    override fun setFragment(position: Int): Fragment {
+    override fun createPage(position: Int): Fragment {
         // The position is ignored: every page shows the live record list.
-        return getFragment("/live/live-record-list-fragment") {
-        }
+        return buildRouteFragment("/live/live-record-list-fragment") {
+        } ?: EmptyFragment()
     }
 
     /**
@@ -54,8 +55,8 @@ class LiveAppBarFragment : Hilt_LiveAppBarFragment() {
         else -> super.resolveUrl(bundle)
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
         // Refresh when this tab is reselected in the main page
         observeEvent("mainOnTabReselected") {
             // A missing position reads as -1, so it never matches. This fragment reacts to index

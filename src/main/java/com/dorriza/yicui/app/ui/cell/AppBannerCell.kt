@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Registered with ARouter at /app/banner-cell. All behaviour comes from CellContainerFragment.
+ * Registered with ARouter at /app/banner-cell. All behaviour comes from BannerCell.
  */
 @AndroidEntryPoint
 @Route(path = "/app/banner-cell")
-class AppBannerCell : CellContainerFragment()
+class AppBannerCell : Hilt_AppBannerCell()

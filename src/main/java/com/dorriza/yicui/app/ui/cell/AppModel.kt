@@ -14,7 +14,7 @@ import com.dorriza.base.viewmodel.UIViewModel
  * feeds the info image.
  */
 class AppModel @ViewModelInject constructor(app: Application, repo: AppRepo) :
-        UIViewModel(application = app) {
+        UIViewModel(app) {
     private val bannerResult = SimpleTrans.create<Any, Resource<List<Category>>> {
         repo.getCategories("home_porcelain",1)
     }
@@ -24,18 +24,18 @@ class AppModel @ViewModelInject constructor(app: Application, repo: AppRepo) :
     }
 
     fun getInfo(): LiveData<Resource<List<Category>>> {
-        return infoResult.liveData()
+        return infoResult.asLiveData()
     }
 
     fun getBanner(): LiveData<Resource<List<Category>>> {
-        return bannerResult.liveData()
+        return bannerResult.asLiveData()
     }
 
     /**
-     * Both loaders ignore the trigger value, so null is enough here.
+     * Both loaders ignore the trigger value, so Unit is enough here.
      */
     fun clear(){
-        bannerResult.trigger(null)
-        infoResult.trigger(null)
+        bannerResult.trigger(Unit)
+        infoResult.trigger(Unit)
     }
 }

@@ -14,6 +14,6 @@ public final class AppModel_HiltModules_KeyModule_ProvideFactory implements Prov
    * get() and this static method always return the same key string.
    */
   public static String provideKey() {
-    return Preconditions.d(AppModel_HiltModules$KeyModule.moduleKey());
+    return Preconditions.checkNotNullFromProvides(AppModel_HiltModules$KeyModule.moduleKey());
   }
 }

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Registered with ARouter at /app/module-cell. All behaviour comes from CellContainerFragment.
+ * Registered with ARouter at /app/module-cell. All behaviour comes from ModuleCell.
  */
 @AndroidEntryPoint
 @Route(path = "/app/module-cell")
-class AppModuleCell : CellContainerFragment()
+class AppModuleCell : Hilt_AppModuleCell()

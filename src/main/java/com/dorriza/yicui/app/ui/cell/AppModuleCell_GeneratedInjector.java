@@ -4,5 +4,5 @@ package com.dorriza.yicui.app.ui.cell;
  * Hilt_AppModuleCell injects through this after casting its component.
  */
 public interface AppModuleCell_GeneratedInjector {
-  void inject(AppModuleCell appModuleCell);
+  void injectAppModuleCell(AppModuleCell appModuleCell);
 }

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.app.AppConfig
 import com.dorriza.app.model.Category
-import com.dorriza.base.ktx.cellBinding
+import com.dorriza.base.ktx.cellDataBinding
 import com.dorriza.base.ktx.navigateTo
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.toCenterRoute
 import com.dorriza.base.utils.dpToPx
@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/banner-module-cell")
-class BannerAndModuleCell : CellContainerFragment() {
+class BannerAndModuleCell : Hilt_BannerAndModuleCell() {
 
-    private val bmBinding: CellBannerAndModuleBinding by cellBinding(R.layout.cell_banner_and_module)
+    private val bmBinding: CellBannerAndModuleBinding by cellDataBinding(R.layout.cell_banner_and_module)
 
     private val viewModel by viewModels<AppModel>()
 
@@ -35,46 +35,46 @@ class BannerAndModuleCell : CellContainerFragment() {
          * 图片点击事件
          */
         fun ImageView.attach(category: Category): ImageView {
-            onClick {
+            setClickListener {
                 AppConfig.openCategory(this@BannerAndModuleCell, childFragmentManager, category)
             }
             return this
         }
 
-        bmBinding.config = config
+        bmBinding.setModel(config)
         bmBinding.moduleCard.isVisible = config.options.moduleCardVisible
         // This cast throws ClassCastException if moduleCard's parent supplies layout params
         // without margins.
         val mlc = bmBinding.moduleCard.layoutParams as ViewGroup.MarginLayoutParams
-        mlc.marginStart = dpToPx(8)
-        mlc.marginEnd = dpToPx(8)
+        mlc.marginStart = dpToPx(8f)
+        mlc.marginEnd = dpToPx(8f)
         // The params are assigned back so the new margins are applied.
         bmBinding.moduleCard.layoutParams = mlc
 
-        bmBinding.info.onClick {
-            this@BannerAndModuleCell.navigateTo("/app/webpage-page".toCenterRoute() + "?key=identification_certificate")
+        bmBinding.infoLayout.setClickListener {
+            requireContext().navigateTo("/app/webpage-page".toCenterRoute() + "?key=identification_certificate")
         }
 
-        bmBinding.moduleCard.setRadius(dpToPx(8).toFloat())
+        bmBinding.moduleCard.setRadius(dpToPx(8f).toFloat())
 
         if (config.resultPage == "home"){
             viewModel.clear()
         }
 
         viewModel.getInfo().observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 // A null or empty list leaves newInfo without an image or click handler.
                 if (it != null) {
                     it.firstOrNull()?.apply {
-                        bmBinding.newInfo.loadImage(cover)
-                        bmBinding.newInfo.attach(this)
+                        loadImage(bmBinding.newInfoImage, cover)
+                        bmBinding.newInfoImage.attach(this)
                     }
                 }
             }
         }
 
         viewModel.getBanner().observeResource(this) {
-            onSuccess {
+            it.onSuccess {
                 // With fewer than three categories, porcelainCard keeps its layout visibility and
                 // the slots stay unbound. Categories past the third are ignored.
                 if (!it.isNullOrEmpty() && it.size >= 3) {
@@ -82,11 +82,11 @@ class BannerAndModuleCell : CellContainerFragment() {
                     // subList holds exactly three items, so else only ever matches index 2.
                     it.subList(0, 3).forEachIndexed { index, category ->
                         when (index) {
-                            0 -> bmBinding.first.attach(category)
-                            1 -> bmBinding.second.attach(category)
-                            else -> bmBinding.third.attach(category)
+                            0 -> bmBinding.firstImage.attach(category)
+                            1 -> bmBinding.secondImage.attach(category)
+                            else -> bmBinding.thirdImage.attach(category)
                         }.also { view ->
-                            view.loadImage(category.cover)
+                            loadImage(view, category.cover)
                         }
                     }
                 }

@@ -5,5 +5,5 @@ package com.dorriza.yicui.app.ui.cell;
  * BannerAndModuleCell, not the superclass of the same name.
  */
 public interface BannerAndModuleCell_GeneratedInjector {
-  void inject(BannerAndModuleCell bannerAndModuleCell);
+  void injectYicuiBannerAndModuleCell(BannerAndModuleCell bannerAndModuleCell);
 }

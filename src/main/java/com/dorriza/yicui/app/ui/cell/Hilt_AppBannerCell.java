@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_AppBannerCell extends BannerCell implements GeneratedComponentManagerHolder {
   /**
-   * Volatile pairs with the double check in getComponentManager, so other threads see a complete
+   * Volatile pairs with the double check in componentManager(), so other threads see a complete
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class Hilt_AppBannerCell extends BannerCell implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -44,7 +44,7 @@ public abstract class Hilt_AppBannerCell extends BannerCell implements Generated
   /**
   * @return The component manager of this fragment, created only once.
   */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The second null check inside the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -76,7 +76,7 @@ public abstract class Hilt_AppBannerCell extends BannerCell implements Generated
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AppBannerCell_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AppBannerCell>unsafeCast(this));
+      ((AppBannerCell_GeneratedInjector) generatedComponent()).injectAppBannerCell(UnsafeCasts.<AppBannerCell>unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_AppBannerCell extends BannerCell implements Generated
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

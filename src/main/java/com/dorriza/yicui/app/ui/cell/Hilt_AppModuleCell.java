@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_AppModuleCell extends ModuleCell implements GeneratedComponentManagerHolder {
   /**
-   * Must stay volatile, or the unlocked first check in getComponentManager could see a partly
+   * Must stay volatile, or the unlocked first check in componentManager() could see a partly
    * built manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -44,7 +44,7 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
   /**
   * @return The component manager of this fragment, created only once.
   */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The fast path skips the lock once the manager exists. The inner check limits creation to
     // one.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
     if (!injected) {
       // Marked before the inject call, so the other onAttach overload does not repeat it.
       injected = true;
-      ((AppModuleCell_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AppModuleCell>unsafeCast(this));
+      ((AppModuleCell_GeneratedInjector) generatedComponent()).injectAppModuleCell(UnsafeCasts.<AppModuleCell>unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -45,7 +45,7 @@ public abstract class Hilt_BannerAndModuleCell extends com.dorriza.app.ui.cell.b
       // The runtime instance must implement GeneratedComponentManagerHolder, which this class does
       // not, or the cast throws ClassCastException.
       injected = true;
-      ((BannerAndModuleCell_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<BannerAndModuleCell>unsafeCast(this));
+      ((BannerAndModuleCell_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectYicuiBannerAndModuleCell(UnsafeCasts.<BannerAndModuleCell>unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BannerAndModuleCell extends com.dorriza.app.ui.cell.b
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.c(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -96,7 +96,7 @@ public abstract class Hilt_SearchResultFragment extends com.dorriza.app.ui.fragm
         ContextWrapper wrapper = contextWrapper;
         // Allows only a first attach or a re-attach to the same activity. Otherwise the kept
         // wrapper would point at an old activity.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.setupWindow
 import com.dorriza.yicui.app.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,21 +15,21 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/app/search-page")
-class SearchBeforeFragment:AppDimFragment() {
+class SearchBeforeFragment:Hilt_SearchBeforeFragment() {
 
     /**
-     * Status bar options are set in init, before any view is created. b and g are used as the
-     * library defines them.
+     * Status bar options are set in init, before any view is created: its colour and light
+     * appearance.
      */
     init {
         statusBar {
-            b(colorOf(R.color.backgroundSub))
-            g(true)
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Runs after super so the content view exists first. It is skipped when the fragment has
         // no activity.
         activity?.setupWindow()

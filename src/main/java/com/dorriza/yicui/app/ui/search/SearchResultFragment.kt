@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.setupWindow
 import com.dorriza.yicui.app.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,20 +15,20 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path="/app/search-result-page")
-class SearchResultFragment: AppDimFragment() {
+class SearchResultFragment: Hilt_SearchResultFragment() {
 
     /**
      * Same status bar setup as the pre-search page, so both search pages look alike.
      */
     init {
         statusBar {
-            b(colorOf(R.color.backgroundSub))
-            g(true)
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Runs after super. It is a no-op when the fragment is detached.
         activity?.setupWindow()
     }

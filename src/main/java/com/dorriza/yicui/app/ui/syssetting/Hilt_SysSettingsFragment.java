@@ -69,7 +69,7 @@ public abstract class Hilt_SysSettingsFragment extends SysSettingFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Allows only a first attach or a re-attach to the same activity.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

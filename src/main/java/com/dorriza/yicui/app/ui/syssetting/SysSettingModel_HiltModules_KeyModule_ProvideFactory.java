@@ -14,6 +14,6 @@ public final class SysSettingModel_HiltModules_KeyModule_ProvideFactory implemen
    * Static so callers can get the key without an instance. get() delegates here.
    */
   public static String provide() {
-    return Preconditions.d(SysSettingModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SysSettingModel_HiltModules$KeyModule.provide());
   }
 }

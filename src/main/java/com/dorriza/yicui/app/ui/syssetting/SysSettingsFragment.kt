@@ -8,30 +8,29 @@ import androidx.fragment.app.viewModels
 
 import com.dorriza.app.model.SettingItem
 import com.dorriza.app.model.ValueType
-import com.dorriza.base.ktx.stringOf
 import com.dorriza.base.ktx.toDialogFragment
 import com.dorriza.yicui.app.R
 import com.dorriza.yicui.app.ui.dialog.liveSetting.LiveSettingModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SysSettingsFragment: BaseSysSettingFragment() {
+class SysSettingsFragment: Hilt_SysSettingsFragment() {
 
     private val sysSettingModel: SysSettingModel by viewModels()
     /**
      * Uses the parent fragment's store when there is one, so every settings tab adds providers to
      * one shared model.
      */
-    private val liveSettingModel: LiveSettingModel by createViewModelLazy(LiveSettingModel::class, {parentFragment?.viewModelStore ?: viewModelStore}, {defaultViewModelProviderFactory})
+    private val liveSettingModel: LiveSettingModel by createViewModelLazy(LiveSettingModel::class, {parentFragment?.viewModelStore ?: viewModelStore}, factoryProducer = {defaultViewModelProviderFactory})
 
-    override fun initExtra(extra: Bundle) {
-        super.initExtra(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         // getInt yields 0 when the extra is absent, so the room tab is the default.
         sysSettingModel.position = extra.getInt("position")
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Each tab answers only for its own group and returns an empty map otherwise, so merged
         // params never overlap. Items marked ignore are left out.
         liveSettingModel.addParamProvider {
@@ -40,7 +39,7 @@ class SysSettingsFragment: BaseSysSettingFragment() {
                 liveSettingModel.settingId = settingViewModel.settingId
             }
             // Example: {"live_share" to "record"} becomes {"liveShare" to "record"}.
-            if(group == sysSettingModel.position) this.settingAdapter.dataList.filter { !it.ignore }.associate { it.key to it.value }.renameKeys() else emptyMap()
+            if(group == sysSettingModel.position) this.settingAdapter.items.filter { !it.ignore }.associate { it.key to it.value.orEmpty() }.renameKeys() else emptyMap()
         }
     }
 
@@ -59,7 +58,7 @@ class SysSettingsFragment: BaseSysSettingFragment() {
             // Comment management is added only on tab 0. Its key is in getRoomSettingKeys, so it
             // survives the final filter.
             if(sysSettingModel.position == 0){
-                val commentManage = SettingItem(stringOf(R.string.comment_manage),"live_chat_message","","input","").apply {
+                val commentManage = SettingItem(getString(R.string.comment_manage),"live_chat_message","","input","").apply {
                     targetPath = "/live/comment-manage-dialog?roomId=${roomId}"
                     valueType = ValueType.text
                     ignore = true
@@ -79,7 +78,7 @@ class SysSettingsFragment: BaseSysSettingFragment() {
                 }
                 // 修改直播页面的客服
                 if(it.key == "live_customer") {
-                    it.hintStr = stringOf(R.string.live_customer_hint)
+                    it.hintStr = getString(R.string.live_customer_hint)
                     it.valueType = ValueType.text
                 }
                 it
@@ -126,7 +125,7 @@ class SysSettingsFragment: BaseSysSettingFragment() {
             val fragment =  "${data.targetPath}?shareType=${data.value}"
                 .toDialogFragment()
 
-            fragment?.bundleCallback = {
+            fragment?.setBundleCallback {
                 bundle ->
                 data.value = bundle.getString("type","room")
                 data.updateValueStr()
@@ -141,9 +140,9 @@ class SysSettingsFragment: BaseSysSettingFragment() {
     private fun SettingItem.updateValueStr() {
         // Any value other than "record" shows the live-room label.
         valueStr = if(value == "record") {
-            stringOf(R.string.current_live_record)
+            getString(R.string.current_live_record)
         } else {
-            stringOf(R.string.live_room)
+            getString(R.string.live_room)
         }
     }
 

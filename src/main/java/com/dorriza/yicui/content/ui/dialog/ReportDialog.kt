@@ -2,7 +2,7 @@ package com.dorriza.yicui.content.ui.dialog
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.content.model.ReportType
 import com.dorriza.ui.dialog.EditDialog
 import com.dorriza.yicui.content.R
@@ -15,8 +15,8 @@ class ReportDialog : Hilt_ReportDialog() {
      * 300-character limit are set only once.
      */
     val editDialog by lazy {
-        val dialog = createFragment(EditDialog::class, null) as EditDialog
-        dialog.setHint(resString(R.string.report_hint))
+        val dialog = EditDialog::class.createFragment(null)
+        dialog.setHint(requireContext().getStringRes(R.string.report_hint))
         dialog.setLines(5)
         dialog.setMaxLength(300)
         dialog
@@ -27,11 +27,11 @@ class ReportDialog : Hilt_ReportDialog() {
             // Title and confirm handler are replaced on each call, so the dialog always reports
             // the most recently chosen item.
             setTitle(reportItem.name)
-            setOnConfirm {
+            setSubmitGuard {
                 this@ReportDialog.reportModel.report(reportItem.id, it)
                 true
             }
-            show(this@ReportDialog.childFragmentManager)
+            showDialog(this@ReportDialog.childFragmentManager)
         }
 
     }

@@ -33,7 +33,7 @@ public abstract class Hilt_ImInputCell extends InputCell implements GeneratedCom
    * Get the ComponentManager which provides access to the Hilt generated component
    * {@link ImInputCell_GeneratedInjector}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The volatile field plus the second check under componentLock
     // mean only one manager is ever created.
     if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_ImInputCell extends InputCell implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_ImInputCell extends InputCell implements GeneratedCom
     ContextWrapper wrappedContext = componentContext;
     // Rejects a second attach from a different activity than the one the stored wrapper was built
     // for.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

@@ -11,19 +11,19 @@ import com.jalvolix.through.request.ThroughRequire
 import com.jalvolix.through.request.createRequire
 import com.jalvolix.through.result.ThroughResult
 import com.jalvolix.through.result.ThroughResultContracts
-import com.dorriza.base.ktx.cellBinding
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.cellDataBinding
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.power.picture.PictureHandler
 import com.dorriza.im.ui.cell.input.InputCell
-import com.dorriza.im.utils.sendImages
+import com.dorriza.im.utils.setImageAction
 import com.dorriza.yicui.im.R
 import com.dorriza.yicui.im.databinding.CellViewInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ImInputCell : InputCell() {
-    private val bindingDelegate = cellBinding(R.layout.cell_view_input)
+    private val bindingDelegate = cellDataBinding<CellViewInputBinding>(R.layout.cell_view_input)
     private val binding: CellViewInputBinding by bindingDelegate
     lateinit var throughLaunch: ActivityResultLauncher<ThroughRequire>
     override fun onCreateContent(rootView: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class ImInputCell : InputCell() {
             onPermissionResult(useInfo, result)
         }
         // Asks for camera and external-storage read together, tagging the request with key "chat".
-        binding.picture.onClick {
+        binding.picture.setClickListener {
             throughLaunch.launch(
                     createRequire(
                             arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE), bundleOf("key" to "chat")
@@ -46,18 +46,18 @@ class ImInputCell : InputCell() {
     }
 
     private fun onPermissionResult(useInfo: UseInfoCollector, result: ThroughResult) {
-        if (result.isAllGranted) {
+        if (result.isAllGranted()) {
             // Runs only when every requested permission is granted. Picked strings are parsed to
             // Uris and sent from this cell.
-            PictureHandler.from(this).selectPicture(1, 1) { urls ->
-                sendImages(this@ImInputCell, urls.map {
+            PictureHandler.obtain(this).selectPicture(1, 1) { urls ->
+                setImageAction(urls.map {
                     Uri.parse(it)
                 }.toMutableList())
             }
             // Recorded as soon as picking starts, not after the images are sent.
             useInfo.recordUseKeys("camera", "read_external_storage")
         } else {
-            toast(this, "")
+            showFragmentToast("")
         }
     }
 }

@@ -6,9 +6,10 @@ import android.widget.ImageView
 import androidx.core.graphics.ColorUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.getDialog
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.utils.dpToPx
 import com.dorriza.im.ui.cell.input.InputCell
 import com.dorriza.ui.floating.FloatingManager
@@ -20,16 +21,16 @@ import kotlin.reflect.KClass
 
 @AndroidEntryPoint
 @Route(path = "/message/chat-page")
-class ChatFragment : BaseChatFragment() {
+class ChatFragment : Hilt_ChatFragment() {
     /**
      * Status bar colour and style are fixed at construction, before any view exists.
      */
     init {
         statusBar {
-            val background = colorOf(R.color.im_chat_background_f)
+            val background = requireContext().getColorRes(R.color.im_chat_background_f)
             color = background
             // Light backgrounds get the light status bar style
-            flags(ColorUtils.calculateLuminance(background) >= 0.5)
+            setAppearanceLight(ColorUtils.calculateLuminance(background) >= 0.5)
         }
     }
 
@@ -38,7 +39,7 @@ class ChatFragment : BaseChatFragment() {
     }
 
     @Inject
-    lateinit var manager: FloatingManager
+    lateinit var floatingManager: FloatingManager
 
     /**
      * The floating window comes back only on destroy, not on pause, so it stays hidden while other
@@ -46,30 +47,30 @@ class ChatFragment : BaseChatFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        manager.showWindow()
+        floatingManager.showWindow()
     }
 
     override fun onResume() {
         super.onResume()
-        manager.hideWindow()
+        floatingManager.hideWindow()
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // With no action layout there is no more button and no report entry.
         actionLayout()?.let { it ->
             it.addView(ImageView(requireContext()).also { imageView ->
-                imageView.setPadding(dpToPx(15), dpToPx(15), dpToPx(15), dpToPx(15))
+                imageView.setPadding(dpToPx(15f), dpToPx(15f), dpToPx(15f), dpToPx(15f))
                 imageView.setImageResource(R.drawable.ic_more)
             })
             // The listener sits on the whole action layout, not just the icon.
-            it.onClick {
+            it.setClickListener {
                 // Opens a user report aimed at the chat target. If no dialog is returned, nothing
                 // is shown.
-                getDialog("/content/report-dialog") {
+                (buildRouteFragment("/content/report-dialog") {
                     putString("reportType", "user")
                     putLong("reportTargetId", viewModel().targetId())
-                }?.showDialog(childFragmentManager)
+                } as? BaseDialogFragment)?.showDialog(childFragmentManager)
             }
         }
     }

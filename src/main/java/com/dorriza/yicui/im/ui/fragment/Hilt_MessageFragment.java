@@ -33,7 +33,7 @@ public abstract class Hilt_MessageFragment extends ImSessionFragment implements 
    * Get the ComponentManager which provides access to the Hilt generated component
    * {@link MessageFragment_GeneratedInjector}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The volatile field plus the locked second check create
     // exactly one manager.
     if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_MessageFragment extends ImSessionFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_MessageFragment extends ImSessionFragment implements 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Rejects a re-attach with a different activity than the stored wrapper's.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

@@ -65,7 +65,7 @@ public abstract class Hilt_ServerListFragment extends ImServerFragment {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Rejects a re-attach from an activity other than the stored wrapper's.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();
   }

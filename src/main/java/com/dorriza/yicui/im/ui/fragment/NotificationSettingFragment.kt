@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.im.model.PushSubscribes
 import com.dorriza.yicui.im.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/message/push-setting-page")
-class NotificationSettingFragment : BaseNotificationSettingFragment() {
+class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     init {
         statusBar {
-            flags(true)
-            color = colorOf(R.color.backgroundSub)
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
@@ -32,8 +32,8 @@ class NotificationSettingFragment : BaseNotificationSettingFragment() {
         }
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
-        titleBar().setBarColor(colorOf(R.color.backgroundSub))
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
+        navBar.setBarColor(requireContext().getColorRes(R.color.backgroundSub))
     }
 }

@@ -7,9 +7,9 @@ import com.dorriza.base.ktx.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SessionListFragment : BaseSessionListFragment() {
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+class SessionListFragment : Hilt_SessionListFragment() {
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         observeEvent("mainOnTabReselected") {
             // Scroll back to the top when the message tab is reselected while visible
             if (it.getInt("position", -1) == 2 && lifecycle.currentState == Lifecycle.State.RESUMED) {

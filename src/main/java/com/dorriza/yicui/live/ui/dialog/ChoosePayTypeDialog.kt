@@ -2,14 +2,14 @@ package com.dorriza.yicui.live.ui.dialog
 
 import android.os.Bundle
 import android.view.ViewGroup
-import com.dorriza.base.ktx.dataBingding
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.DialogChoosePayTypeBinding
 
 class ChoosePayTypeDialog : Hilt_ChoosePayTypeDialog() {
 
-    private val bindingDelegate = dataBingding<DialogChoosePayTypeBinding>(R.layout.dialog_choose_pay_type)
+    private val bindingDelegate = dialogBinding<DialogChoosePayTypeBinding>(R.layout.dialog_choose_pay_type)
     val binding by bindingDelegate
     /**
      * Stays null until a listener is set, so pay taps before then do nothing.
@@ -21,14 +21,14 @@ class ChoosePayTypeDialog : Hilt_ChoosePayTypeDialog() {
         super.onCreateContentView(parent, savedInstanceState)
 
         // Neither pay option calls dismiss here; only cancel closes the dialog.
-        binding.weChatPay.onClick (2000){
+        binding.weChatPayView.setClickListener(2000) {
             onPayTypeSelected?.invoke("wxpay")
         }
 
-        binding.tranPay.onClick {
+        binding.tranPayView.setClickListener {
             onPayTypeSelected?.invoke("transfer")
         }
-        binding.cancel.onClick {
+        binding.cancelView.setClickListener {
             dismiss()
         }
 

@@ -33,7 +33,7 @@ public abstract class Hilt_ChoosePayTypeDialog extends BaseBottomDialog implemen
      * Double-checked locking: the volatile field plus componentLock mean concurrent first calls
      * create only one manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_ChoosePayTypeDialog extends BaseBottomDialog implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_ChoosePayTypeDialog extends BaseBottomDialog implemen
         // No wrapper means first attach; otherwise the wrapper's activity must be the one now
         // attaching.
         boolean b = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(b,
+        Preconditions.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -68,7 +68,7 @@ public abstract class Hilt_GoodsDialog extends com.dorriza.live.ui.room.dialog.g
         final ContextWrapper wrapper = componentContext;
         // A null wrapper passes on first attach; later attaches must match the wrapper's activity.
         boolean b = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(b,
+        Preconditions.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();

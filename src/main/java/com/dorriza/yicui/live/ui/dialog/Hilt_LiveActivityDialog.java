@@ -72,7 +72,7 @@ public abstract class Hilt_LiveActivityDialog extends com.dorriza.live.ui.room.d
         // A null componentContext2 passes on first attach; a later attach must come from the same
         // activity.
         boolean b = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(b,
+        Preconditions.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();

@@ -72,7 +72,7 @@ public abstract class Hilt_LiveRecordUserDialog extends RecordUserInfoDialog {
         final ContextWrapper wrapper = componentContext3;
         // A null componentContext3 passes on first attach; a later attach must match its activity.
         boolean b = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(b,
+        Preconditions.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();

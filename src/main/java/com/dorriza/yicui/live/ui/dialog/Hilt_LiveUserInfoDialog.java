@@ -71,7 +71,7 @@ public abstract class Hilt_LiveUserInfoDialog extends UserInfoDialog {
         final ContextWrapper wrapper = componentContext4;
         // A null componentContext4 passes on first attach; a later attach must match its activity.
         boolean b = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(b,
+        Preconditions.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.dataBingding
-import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dialogBinding
 import com.dorriza.base.ktx.parentViewModel
-import com.dorriza.base.ktx.showDialog
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.live.ui.room.fragment.detail.LiveRoomModel
 import com.dorriza.yicui.live.R
@@ -18,7 +18,7 @@ import com.dorriza.yicui.live.ui.dialog.tag.TagDialog
 class LiveRecordUserDialog : Hilt_LiveRecordUserDialog() {
 
     private val bindingDelegate =
-        dataBingding<DialogRecordUserInfoBinding>(R.layout.dialog_record_user_info)
+        dialogBinding<DialogRecordUserInfoBinding>(R.layout.dialog_record_user_info)
     val rBinding by bindingDelegate
 
     /**
@@ -29,34 +29,31 @@ class LiveRecordUserDialog : Hilt_LiveRecordUserDialog() {
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        rBinding.model = userModel
+        rBinding.setRecordUser(viewModel)
 
-        rBinding.recordUser.tags.onClick {
-            (showDialog(TagDialog::class) {
+        rBinding.includedItemBinding.actionView.setClickListener {
+            (TagDialog::class.createFragment {
                 putString("title", "选择标签")
                 putString("type", "choose")
                 putLong("roleId", roomModel.anchorId)
-                putLong("userId", userModel.userId)
-            } as BaseDialogFragment).show(childFragmentManager)
+                putLong("userId", viewModel.recordId)
+            } as BaseDialogFragment).showDialog(childFragmentManager)
         }
 
     }
 
-    override fun getRoleView(): View? {
-        return rBinding.recordUser.roleView
-    }
+    override val roleView: View?
+        get() = rBinding.includedItemBinding.roleView
 
-    override fun getKickView(): View {
-        return rBinding.recordUser.kick
-    }
+    override val kickView: View?
+        get() = rBinding.includedItemBinding.kickView
 
-    override fun getMuteView(): View? {
-        return rBinding.recordUser.muteView
-    }
+    override val muteView: View?
+        get() = rBinding.includedItemBinding.muteView
 
     override fun refreshUserView() {
         // Copies the current value once; later changes need another refreshUserView call.
-        rBinding.recordUser.recordUser = userModel.userData.value
+        rBinding.includedItemBinding.setRecordUser(viewModel.userInfo.get())
 
     }
 }

@@ -45,7 +45,7 @@ public abstract class Hilt_LiveGoodsFragment extends GoodsPageFragment {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext5;
         // The wrapper is never replaced, so a reattach to a different activity is rejected here.
-        Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                                         + " retained.");
         initComponentContext2();

@@ -10,18 +10,18 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live/record-user-list-fragment")
-class RecordUserListFragment : BaseRecordUserListFragment() {
+class RecordUserListFragment : Hilt_RecordUserListFragment() {
     /**
      * Every row uses the same layout whatever the position, including a null model.
      */
-    override fun getItemLayout(position: Int, model: LiveRecordUser?): Int {
+    override fun getItemLayoutId(position: Int, model: LiveRecordUser): Int {
         return R.layout.view_item_user_record
     }
 
-    override fun onViewReady(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onViewReady(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Runs after super so the view tree exists; if R.id.layout is absent, nothing happens.
-        findViewById<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
+        findViewById2<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
     }
 
 }

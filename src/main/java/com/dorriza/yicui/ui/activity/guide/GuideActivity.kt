@@ -7,11 +7,10 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.setting
-import com.dorriza.base.ktx.toPage
-import com.dorriza.base.ktx.ui
-import com.dorriza.base.ui.activity.BaseUIActivity
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.editSettings
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.adapter.simple.SimplePagerAdapter
 import com.dorriza.yicui.R
 import com.dorriza.yicui.databinding.ActivityGuideBinding
@@ -20,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/project/guide-page")
-class GuideActivity : BaseUIActivity() {
+class GuideActivity : Hilt_GuideActivity() {
 
-    val binding: ActivityGuideBinding by ui(R.layout.activity_guide)
+    val binding: ActivityGuideBinding by dataBindingDelegate(R.layout.activity_guide)
     val viewModel: GuideModel by viewModels()
 
     init {
-        statusBar { topSolid() }
+        statusBar { show() }
     }
 
     override fun onContainerReady(parent: ViewGroup, savedInstanceState: Bundle?) {
@@ -39,8 +38,8 @@ class GuideActivity : BaseUIActivity() {
         // that case the tap goes to the main page.
         viewModel.requestRecordId()
 
-        setting {
-            putBoolean("isFirst", true)
+        editSettings {
+            it.putBoolean("isFirst", true)
         }
 
         // Each page carries its position, so the three names give items indexed 0 to 2.
@@ -58,11 +57,11 @@ class GuideActivity : BaseUIActivity() {
             super.onBind(dataBinding, data, position)
 
             // The click handler is attached only if the page layout contains the open view.
-            dataBinding.root?.findViewById<View>(R.id.open)?.onClick {
+            dataBinding.root?.findViewById<View>(R.id.open)?.setClickListener {
                 // Without a record id go straight to the main page, otherwise continue into the live room
-                if (viewModel.recordId == null) toPage("/project/main")
-                else toPage("/project/transfer-page") {
-                    withString("CONTINUITY", "/pages/live/room/live-page?recordId=${viewModel.recordId}")
+                if (viewModel.recordId == null) navigateTo("/project/main")
+                else navigateTo("/project/transfer-page") {
+                    putExtra("CONTINUITY", "/pages/live/room/live-page?recordId=${viewModel.recordId}")
                 }
             }
         }

@@ -15,7 +15,7 @@ class GuideModel @ViewModelInject constructor(app: Application, val repo: AppRep
      */
     fun requestRecordId() {
         launchApi {
-            val data = repo.getRecordId()
+            val data = repo.getRecommendRecord()
             if (data.status == SUCCESS) {
                 recordId = data.data
             }

@@ -14,6 +14,6 @@ public final class GuideModel_HiltModules_KeyModule_ProvideFactory implements Pr
   }
 
   public static String provide() {
-    return Preconditions.d(GuideModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GuideModel_HiltModules$KeyModule.provide());
   }
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_GuideActivity extends BaseActivity implements Generat
     // The flag is set before injecting, so a repeated or re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((GuideActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((GuideActivity_GeneratedInjector) generatedComponent()).injectGuideActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_ServiceDialog extends BaseBottomDialog implements Gen
     // The flag is set before injecting, so a repeated or re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((ServiceDialog_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ServiceDialog_GeneratedInjector) generatedComponent()).injectServiceDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ServiceDialog extends BaseBottomDialog implements Gen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach, or when the kept wrapper still belongs to the same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection, which may need the dialog's context.
     ensureComponentContext();

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.copy
-import com.dorriza.base.ktx.navigate
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.copyToClipboard
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.utils.dialPhone
 import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
@@ -20,35 +20,35 @@ class ServiceDialog : Hilt_ServiceDialog() {
 
     private val viewModel: ServiceModel by viewModels()
 
-    private val bindingDelegate = dataBinding(this, R.layout.dialog_service)
+    private val bindingDelegate = dialogBinding<DialogServiceBinding>(R.layout.dialog_service)
     val binding: DialogServiceBinding
-        get() = bindingDelegate.value as DialogServiceBinding
+        get() = bindingDelegate.value
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
 
         binding.serviceModel = viewModel
-        binding.message.onClick {
+        binding.message.setClickListener {
             // userId is set only after findService succeeds.
-            navigate(this, "/pages/message/chat/chat-page?targetId=${viewModel.userId.get()}", "");
+            requireContext().navigateTo("/pages/message/chat/chat-page?targetId=${viewModel.userId.get()}", "");
         }
-        binding.tvMessage.onClick {
-            navigate(this, "/pages/message/chat/chat-page?targetId=${viewModel.userId.get()}", "");
+        binding.tvMessage.setClickListener {
+            requireContext().navigateTo("/pages/message/chat/chat-page?targetId=${viewModel.userId.get()}", "");
         }
 
-        binding.subCopy.onClick {
+        binding.subCopy.setClickListener {
             // Copies whichever number is held: the one passed in, or the default hotline.
-            context?.copy(viewModel.number.get())
-            toast("复制成功")
+            context?.copyToClipboard(viewModel.number.get().orEmpty())
+            showFragmentToast("复制成功")
         }
-        binding.copy.onClick {
-            context?.copy(viewModel.number.get())
-            toast("复制成功")
+        binding.copy.setClickListener {
+            context?.copyToClipboard(viewModel.number.get().orEmpty())
+            showFragmentToast("复制成功")
         }
-        binding.call.onClick {
+        binding.call.setClickListener {
             context?.dialPhone("000-00000000")
         }
-        binding.close.onClick {
+        binding.close.setClickListener {
             dismiss()
         }
 
@@ -61,8 +61,8 @@ class ServiceDialog : Hilt_ServiceDialog() {
 
     }
 
-    override fun readArguments(extra: Bundle) {
-        super.readArguments(extra)
+    override fun initArguments(extra: Bundle) {
+        super.initArguments(extra)
 
         // Reads the value untyped and converts it to a string, so numeric extras are also
         // accepted.

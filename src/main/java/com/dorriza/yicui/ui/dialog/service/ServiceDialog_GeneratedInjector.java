@@ -4,5 +4,5 @@ package com.dorriza.yicui.ui.dialog.service;
  * Receives a ServiceDialog and fills its injected members.
  */
 public interface ServiceDialog_GeneratedInjector {
-  void inject(ServiceDialog serviceDialog);
+  void injectServiceDialog(ServiceDialog serviceDialog);
 }

@@ -27,7 +27,7 @@ class ServiceModel @ViewModelInject constructor(
             } else {
                 "live"
             }
-            val it = repo.getCsService(targetId, type)
+            val it = repo.getCsSession(targetId, type)
             if (it.status == SUCCESS) {
                 // Converting a null id produces the string "null", not a null field.
                 userId.set(it.data?.user?.id.toString())

@@ -14,6 +14,6 @@ public final class ServiceModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-    return Preconditions.d(ServiceModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ServiceModel_HiltModules$KeyModule.provide());
   }
 }

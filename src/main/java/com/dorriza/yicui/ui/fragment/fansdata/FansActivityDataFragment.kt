@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.setThrottleClick
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.HFAdapter
 import com.dorriza.yicui.R
@@ -20,53 +20,53 @@ import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
 @Route(path = "/project/activity-fans-data-fragment")
-class FansActivityDataFragment : PageFragment<FansData>() {
+class FansActivityDataFragment : Hilt_FansActivityDataFragment<FansData>() {
 
     private val viewModel by viewModels<FansModel>()
 
     val adapter = object : HFAdapter<FansData>() {
 
-        override fun getViewType(position: Int, data: FansData): Int {
+        override fun getViewType(position: Int, data: FansData?): Int {
             return R.layout.view_item_fans_activity
         }
 
-        override fun bindItem(binding: ViewDataBinding, data: FansData, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, data: FansData?, position: Int) {
             // Set before super.bindItem so the row's binding sees the position it is drawn at,
             // even after a reload.
-            data.index = position
+            data?.index = position
             super.bindItem(binding, data, position)
         }
     }
 
-    override fun onCreateTop(group: ViewGroup): View {
+    override fun createTopView(group: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<ViewTopFansActivityBinding>(
             layoutInflater, R.layout.view_top_fans_activity, group, false
         )
         binding.model = viewModel
 
-        binding.date.setThrottleClick {
-            val dialog = createFragment(DatePickerDialog::class, null) as DatePickerDialog
+        binding.nameText.setClickListener {
+            val dialog = DatePickerDialog::class.createFragment(null)
             dialog.showDialog(childFragmentManager)
             dialog.selectedDate = viewModel.date
             // Picking a date updates dateText through the date setter, then reloads the list with
             // the new month.
             dialog.dateCallback = {
                 viewModel.date = it
-                reload()
+                refresh()
             }
         }
-        binding.duration.setThrottleClick {
+        binding.durationText.setClickListener {
             // Sort state changes before the icons are redrawn, so the arrows match the reload that
             // follows.
             viewModel.toggleSort("view_duration")
             updateSortIcons(binding)
-            reload()
+            refresh()
         }
 
-        binding.money.setThrottleClick {
+        binding.moneyText.setClickListener {
             viewModel.toggleSort("order_amount")
             updateSortIcons(binding)
-            reload()
+            refresh()
         }
 
         return binding.root
@@ -88,12 +88,12 @@ class FansActivityDataFragment : PageFragment<FansData>() {
                 R.drawable.ic_sort_empty to it.second
             }
         }
-        binding.money.setCompoundDrawablesWithIntrinsicBounds(0, 0, moneyIcon, 0)
-        binding.duration.setCompoundDrawablesWithIntrinsicBounds(0, 0, durationIcon, 0)
+        binding.moneyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, moneyIcon, 0)
+        binding.durationText.setCompoundDrawablesWithIntrinsicBounds(0, 0, durationIcon, 0)
     }
 
-    override fun onExtras(extra: Bundle) {
-        super.onExtras(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         // getLong gives 0 when "roomId" is missing, so roomId keeps its 0 default.
         viewModel.roomId = extra.getLong("roomId")
     }
@@ -109,12 +109,12 @@ class FansActivityDataFragment : PageFragment<FansData>() {
         super.onResume()
         // Reloads every time the fragment resumes, so returning to it refetches from the current
         // date and sort.
-        reload()
+        refresh()
     }
 
-    override fun onViewCreated(parent: ViewGroup, bundle: Bundle?) {
-        super.onViewCreated(parent, bundle)
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
         setAdapter(adapter)
-        findView(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
+        findViewById2<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
     }
 }

@@ -33,24 +33,24 @@ class FansModel(private val app: Application, private val repo: AppRepo) : UIVie
         set(value) {
             field = value
             dateText.set(
-                if (month(value) == month(Date()) && year(value) == year(Date())) {
-                    getStringRes(app, R.string.current_month)
+                if (value.month == Date().month && value.year == Date().year) {
+                    app.getStringRes(R.string.current_month)
                 } else {
                     value.formatWithDefaults("yyyy-MM")
                 }
             )
         }
 
-    val dateText = ObservableField<String>(getStringRes(app, R.string.current_month))
+    val dateText = ObservableField<String>(app.getStringRes(R.string.current_month))
 
     fun fetchPage(page: Int): Flow<PageResultImpl<FansData>> {
         // Until the first toggle, sortField is null and sortOrder is "desc".
         return repo.getFansRoomPage(
             date = date.formatIsoGmt(),
-            id = roomId,
+            roomId = roomId,
             page = page,
-            sortOrder = sortOrder,
-            sortField = sortField
+            sort = sortOrder,
+            sortBy = sortField
         )
     }
 

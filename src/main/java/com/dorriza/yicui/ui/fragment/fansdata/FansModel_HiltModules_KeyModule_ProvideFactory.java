@@ -15,6 +15,6 @@ public final class FansModel_HiltModules_KeyModule_ProvideFactory implements Pro
    * KeyModule.provide().
    */
   public static String provide() {
-    return Preconditions.d(FansModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FansModel_HiltModules$KeyModule.provide());
   }
 }

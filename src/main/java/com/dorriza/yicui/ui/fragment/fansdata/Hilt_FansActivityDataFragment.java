@@ -117,7 +117,7 @@ public abstract class Hilt_FansActivityDataFragment<T> extends PageFragment<T> i
     ContextWrapper componentContext = this.componentContext;
     // On a later attach, the existing wrapper must belong to this same activity. A retained
     // fragment reattached to a new activity fails this check.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

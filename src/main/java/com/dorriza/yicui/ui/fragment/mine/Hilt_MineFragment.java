@@ -116,7 +116,7 @@ public abstract class Hilt_MineFragment extends BaseFragment implements Generate
     ContextWrapper componentContext = this.componentContext;
     // A repeated attach passes only if the cached wrapper resolves to the same activity as the new
     // one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

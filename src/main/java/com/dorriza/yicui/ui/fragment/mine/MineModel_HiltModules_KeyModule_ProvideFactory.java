@@ -14,6 +14,6 @@ public final class MineModel_HiltModules_KeyModule_ProvideFactory implements Pro
    * Static form of the key. get() returns this same value.
    */
   public static String provide() {
-    return Preconditions.d(MineModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineModel_HiltModules$KeyModule.provide());
   }
 }

@@ -2,12 +2,12 @@ package com.dorriza.yicui.ui.fragment.setting
 
 import android.os.Bundle
 import android.view.ViewGroup
-import com.jalvolix.exbar.initSystemBar
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.dataBinding
+import com.jalvolix.exbar.statusBar
+import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.findAppModel
-import com.dorriza.base.ktx.linkify
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.setProtocolText
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.yicui.R
 import com.dorriza.yicui.databinding.ActivityAboutBinding
@@ -15,22 +15,22 @@ import com.dorriza.yicui.databinding.ActivityAboutBinding
 class AboutActivity : BaseActivity() {
 
     override fun getTitleText(): String {
-        return stringOf(R.string.about)
+        return getStringRes(R.string.about)
     }
 
-    val bindingDelegate = dataBinding(R.layout.activity_about)
+    val bindingDelegate = dataBindingDelegate<ActivityAboutBinding>(R.layout.activity_about)
 
     /**
      * The cast holds only while bindingDelegate inflates R.layout.activity_about; any other layout
      * throws ClassCastException on first access.
      */
     val viewBinding:ActivityAboutBinding
-        get() = bindingDelegate.getValue() as ActivityAboutBinding
+        get() = bindingDelegate.value
 
     init {
-        initSystemBar {
-            b(colorOf(R.color.backgroundSub))
-            g(true)
+        statusBar {
+            color = getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
@@ -42,14 +42,14 @@ class AboutActivity : BaseActivity() {
         viewBinding.versionText.text = "版本号：v${findAppModel()?.version}"
 
         // Uses the same backgroundSub color as the init block so both bars stay the same color.
-        navBar.setBarColor(colorOf(R.color.backgroundSub))
+        getNavBar().setBarColor(getColorRes(R.color.backgroundSub))
 
         // Each pair maps the visible link text to the protocol key it opens
-        viewBinding.protocol.apply {
-            val link = kotlin.Pair(stringOf(R.string.user_protocol),"user_protocol")
-            val link1 = kotlin.Pair(stringOf(R.string.private_protocol),"user_privacy_protocol")
-            linkify(this,stringOf(R.string.protocol_about),
-                colorOf(R.color.protocol_color),false,kotlin.Pair(link.first,link.second),
+        viewBinding.protocolText.apply {
+            val link = kotlin.Pair(getStringRes(R.string.user_protocol),"user_protocol")
+            val link1 = kotlin.Pair(getStringRes(R.string.private_protocol),"user_privacy_protocol")
+            setProtocolText(getStringRes(R.string.protocol_about),
+                getColorRes(R.color.protocol_color),false,kotlin.Pair(link.first,link.second),
                 kotlin.Pair(link1.first,link1.second))
         }
 

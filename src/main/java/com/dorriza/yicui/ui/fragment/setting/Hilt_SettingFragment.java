@@ -67,7 +67,7 @@ public abstract class Hilt_SettingFragment extends AppSettingFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A second attach is accepted only when the cached wrapper traces back to this same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

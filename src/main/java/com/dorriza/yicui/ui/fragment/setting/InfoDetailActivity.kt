@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.dorriza.shared.UseInfoCollector
 import com.jalvolix.exbar.statusBar
 import com.dorriza.base.ktx.formatWithDefaults
-import com.dorriza.base.ktx.getCompatColor
-import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.observeInt
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.yicui.R
 import com.dorriza.yicui.databinding.ActivityInfoDetailBinding
@@ -27,8 +27,8 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
 
     init {
         statusBar {
-            setColor(getCompatColor(R.color.backgroundSub))
-            setLightMode(true)
+            color = getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
@@ -40,13 +40,13 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
         // Must be assigned before any loadUseInfos call, because the "use" branch reads this
         // lateinit property and would throw if it were still unset.
         controller = UseInfoCollector(this)
-        navBar.setBarColor( getCompatColor(R.color.backgroundSub))
-        val  dataBinding =inflateView(parent,R.layout.activity_info_detail) as ActivityInfoDetailBinding
-        // A null value is treated as index 0, the 7-day period. The title view is recomputed after
+        getNavBar().setBarColor( getColorRes(R.color.backgroundSub))
+        val  dataBinding =inflateView<ActivityInfoDetailBinding>(parent,R.layout.activity_info_detail)
+        // The title view is recomputed after
         // each reload because loadUseInfos replaces the items before returning.
-        model.periodIndex.observe(this) {
-            loadUseInfos(it?:0)
-            dataBinding.titleView.visibility=if(adapter.items.isEmpty()){
+        model.periodIndex.observeInt(this) {
+            loadUseInfos(it)
+            dataBinding.emptyView.visibility=if(adapter.items.isEmpty()){
                 View.VISIBLE
             }else{
                 View.GONE
@@ -56,12 +56,12 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
         // periodIndex changes.
         loadUseInfos(model.periodIndex.get())
         // The title view is visible only while the list is empty.
-        dataBinding.titleView.visibility= if(adapter.items.isEmpty()){
+        dataBinding.emptyView.visibility= if(adapter.items.isEmpty()){
             View.VISIBLE
         }else{
             View.GONE
         }
-        dataBinding.infoModel=model
+        dataBinding.setInfoModel(model)
         dataBinding.infoListView.run {
             layoutManager= LinearLayoutManager(this@InfoDetailActivity)
             adapter=this@InfoDetailActivity.adapter
@@ -194,7 +194,7 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
         // refresh() then redraws the list.
         adapter.run {
             items.clear()
-            items.addAll(data)
+            items.addAll(data.toList())
             refresh()
         }
     }
@@ -210,7 +210,7 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
             UseInfo("名称", user.nickname, "完成注册以及使用社交，直播等功能", "注册，修改个人资料时", "收集1次"),
             UseInfo("手机号", user.phone?:"-", "用于完成注册", "注册账号时", "收集1次"),
             UseInfo("个人简介", user.intro?:"", "个人主页展示，丰富用户形象", "修改个人资料时",if(user.intro==null){"未收集"}else{ "收集1次"}),
-            UseInfo("生日",  formatWithDefaults(user.birthday,"yyyy-MM-dd"), "个人主页展示，丰富用户形象", "修改个人资料时", if(user.birthday==null){"未收集"}else{ "收集1次"})
+            UseInfo("生日",  user.birthday.formatWithDefaults("yyyy-MM-dd"), "个人主页展示，丰富用户形象", "修改个人资料时", if(user.birthday==null){"未收集"}else{ "收集1次"})
         )
     }
     override fun getTitleText(): String {
@@ -221,11 +221,11 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
      * Every row uses the same item layout.
      */
     val adapter = object:RecycleAdapter<UseInfo>(){
-        override fun getViewType(position: Int, t: UseInfo): Int {
+        override fun getViewType(position: Int, t: UseInfo?): Int {
             return R.layout.view_item_info_detail
         }
 
-        override fun bindItem(binding: ViewDataBinding, t: UseInfo, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, t: UseInfo?, position: Int) {
             super.bindItem(binding, t, position)
         }
     }

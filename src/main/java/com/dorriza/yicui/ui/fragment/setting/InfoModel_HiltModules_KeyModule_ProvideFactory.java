@@ -14,6 +14,6 @@ public final class InfoModel_HiltModules_KeyModule_ProvideFactory implements Pro
    * get() delegates here, so both paths yield the same InfoModel key.
    */
   public static String provide() {
-    return Preconditions.d(InfoModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InfoModel_HiltModules$KeyModule.provide());
   }
 }

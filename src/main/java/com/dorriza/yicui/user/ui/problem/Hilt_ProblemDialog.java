@@ -99,7 +99,7 @@ public abstract class Hilt_ProblemDialog extends BaseDialogFragment implements G
         // This does no action if the ContextWrapper already wraps an Activity. If not, this will
         // throw if called multiple times, but that is desired since Fragment should not be retained.
         ContextWrapper wrappedContext = componentContext;
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();

@@ -70,7 +70,7 @@ public abstract class Hilt_ProtocolDialog extends com.dorriza.user.ui.dialog.Pro
         ContextWrapper wrappedContext = componentContext;
         // Passes when no wrapper exists yet or the wrapper's activity is this same activity, so a
         // repeat attach to that activity is allowed.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();

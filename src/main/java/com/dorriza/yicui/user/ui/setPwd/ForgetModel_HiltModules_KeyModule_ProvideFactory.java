@@ -14,7 +14,7 @@ public final class ForgetModel_HiltModules_KeyModule_ProvideFactory implements P
      */
     public static String provideModelName() {
         String record = ForgetModel_HiltModules$KeyModule.getModelName();
-        String modelName = Preconditions.d(record);
+        String modelName = Preconditions.checkNotNullFromProvides(record);
         return modelName;
     }
 

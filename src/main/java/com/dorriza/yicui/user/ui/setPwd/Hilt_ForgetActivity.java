@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_ForgetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
-     * volatile, so the unlocked null check in getActivityComponentManager() sees a fully built
+     * volatile, so the unlocked null check in componentManager() sees a fully built
      * manager.
      */
     public volatile ActivityComponentManager activityComponentManager;
@@ -32,10 +32,10 @@ public abstract class Hilt_ForgetActivity extends BaseActivity implements Genera
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The lock is taken only while the manager is null, and the second
         // check prevents creating it twice.
         if (activityComponentManager == null) {

@@ -116,7 +116,7 @@ public abstract class Hilt_ResetPwdFragment extends UserSetPwdFragment implement
         super.onAttach(activity);
         // Passes when nothing is wrapped yet or the wrapped activity is this same one.
         ContextWrapper wrappedContext = componentContext;
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -74,7 +74,7 @@ public abstract class Hilt_LiveSettingDialog extends BaseBottomDialog implements
         // The flag is set before injecting, so running both onAttach overloads injects only once.
         if (!injected) {
             injected = true;
-            ((LiveSettingDialog_GeneratedInjector) generatedComponent()).injectLiveSettingDialog(UnsafeCasts.<LiveSettingDialog>unsafeCast(this));
+            ((LiveSettingDialog_GeneratedInjector) generatedComponent()).injectAppLiveSettingDialog(UnsafeCasts.<LiveSettingDialog>unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_LiveSettingDialog extends BaseBottomDialog implements
         ContextWrapper wrapper = contextWrapper;
         // Passes only on a first attach or a re-attach to the same activity. A wrapper kept from
         // another activity would leak that activity.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

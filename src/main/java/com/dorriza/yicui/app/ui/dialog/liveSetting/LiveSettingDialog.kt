@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.showMessage
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.sizeSpan
 import com.dorriza.base.model.api.observeResource
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.yicui.app.R
 import com.dorriza.yicui.app.databinding.DialogLiveSettingBinding
 import com.dorriza.yicui.app.ui.syssetting.SysSettingsFragment
@@ -21,7 +21,7 @@ class LiveSettingDialog : Hilt_LiveSettingDialog() {
         get() = bindingDelegate.value as DialogLiveSettingBinding
     val viewModel: LiveSettingModel by viewModels()
 
-    private val bindingDelegate = dataBinding(R.layout.dialog_live_setting)
+    private val bindingDelegate = dialogBinding<DialogLiveSettingBinding>(R.layout.dialog_live_setting)
 
     override fun onCreateContentView(container: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(container, savedInstanceState)
@@ -37,7 +37,7 @@ class LiveSettingDialog : Hilt_LiveSettingDialog() {
 
                 // Every page is a SysSettingsFragment that receives its page index and the setting
                 // key.
-                override fun getItem(position: Int) = createFragment(SysSettingsFragment::class) {
+                override fun getItem(position: Int) = SysSettingsFragment::class.createFragment {
                     putInt("position", position)
                     putString("key", viewModel.key)
                 }
@@ -46,18 +46,18 @@ class LiveSettingDialog : Hilt_LiveSettingDialog() {
                     viewModel.tabTitles[position].sizeSpan(15)
             }
 
-            submit.onClick {
+            submitButton.setClickListener {
                 // requestSettings returns null when submitPath is null, and then the click sends
                 // nothing; only success shows a message.
-                viewModel.requestSettings(viewModel.collectParams())?.observeResource(this@LiveSettingDialog) {
-                    onSuccess { showMessage(message) }
+                viewModel.requestSettings(viewModel.collectParams())?.observeResource(this@LiveSettingDialog) { res ->
+                    res.onSuccess { showFragmentToast(res.message) }
                 }
             }
         }
     }
 
-    override fun readArguments(arguments: Bundle) {
-        super.readArguments(arguments)
+    override fun initArguments(arguments: Bundle) {
+        super.initArguments(arguments)
         with(viewModel) {
             // Missing arguments become empty strings, so key and submitPath are non-null here.
             key = arguments.getString("key", "")

@@ -5,5 +5,5 @@ package com.dorriza.yicui.app.ui.dialog.liveSetting;
  * fields.
  */
 public interface LiveSettingDialog_GeneratedInjector {
-  void injectLiveSettingDialog(LiveSettingDialog liveSettingDialog);
+  void injectAppLiveSettingDialog(LiveSettingDialog liveSettingDialog);
 }

@@ -6,11 +6,10 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.stringArray
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.yicui.app.R
 
@@ -19,7 +18,7 @@ class LiveSettingModel @ViewModelInject constructor(
     private val requestHandler: RequestHandler
 ) : UIViewModel(app) {
 
-    val tabTitles: Array<String> = app.stringArray(R.array.live_setting_tab)
+    val tabTitles: Array<String> = app.resources.getStringArray(R.array.live_setting_tab)
     /**
      * Providers are only appended, so a provider's index is its registration order.
      */
@@ -28,11 +27,11 @@ class LiveSettingModel @ViewModelInject constructor(
     var settingId = 0L
     var submitPath: String? = null
 
-    fun requestSettings(data: Map<String, String>): LiveData<Resource<Any>>? {
+    fun requestSettings(data: Map<String, String>): LiveData<Resource<Any?>>? {
         // The collected map travels as one JSON string under "settingDatas", next to settingId.
-        val params = gson.toJson(data)
+        val params = getGson().toJson(data)
         return submitPath?.let {
-            requestHandler(
+            requestHandler.request(
                 it, bundleOf(
                     "settingId" to settingId,
                     "settingDatas" to params

@@ -14,6 +14,6 @@ public final class LiveSettingModel_HiltModules_KeyModule_ProvideFactory impleme
    * Static so callers can get the key without an instance. get() delegates here.
    */
   public static String provide() {
-    return Preconditions.d(LiveSettingModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveSettingModel_HiltModules$KeyModule.provide());
   }
 }

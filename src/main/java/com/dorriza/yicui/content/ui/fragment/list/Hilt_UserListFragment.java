@@ -64,7 +64,7 @@ public abstract class Hilt_UserListFragment extends CtUserListFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

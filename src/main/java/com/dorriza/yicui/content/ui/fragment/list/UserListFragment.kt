@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
 import com.dorriza.base.anno.Event
 import com.dorriza.base.comm.broadcast.BaseEvent
-import com.dorriza.base.ktx.applySystemBar
-import com.dorriza.base.ktx.resColor
-import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getStringRes
+import com.jalvolix.exbar.systemBar
 import com.dorriza.content.model.enumType.UserListType
 import com.dorriza.yicui.content.R
 import com.dorriza.yicui.content.ui.fragment.user.UserListModel
@@ -24,40 +24,38 @@ class UserListFragment : Hilt_UserListFragment() {
      */
     init {
         statusBar {
-            setLight(true)
-            setColor(resColor(R.color.backgroundSub))
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
-    override fun initArguments(extra: Bundle) {
-        super.initArguments(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         // A missing userId falls back to -1, which is still passed to checkIsSelf.
         val userId = extra.getLong("userId", -1L)
         viewModel.checkIsSelf(userId)
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         // Fans and follow titles change with isSelf; the message title never does. Any other list
         // type gets no title.
-        return when (listModel.type) {
-            UserListType.fans -> if (viewModel.isSelf()) resString(R.string.fans_title) else resString(R.string.other_fans_title)
-            UserListType.follow -> if (viewModel.isSelf()) resString(R.string.follow_title) else resString(R.string.other_follow_title)
-            UserListType.message -> resString(R.string.message_follow_title)
+        return when (listModel.listType) {
+            UserListType.fans -> if (viewModel.self) requireContext().getStringRes(R.string.fans_title) else requireContext().getStringRes(R.string.other_fans_title)
+            UserListType.follow -> if (viewModel.self) requireContext().getStringRes(R.string.follow_title) else requireContext().getStringRes(R.string.other_follow_title)
+            UserListType.message -> requireContext().getStringRes(R.string.message_follow_title)
             else -> null
         }
     }
 
 
-    override fun setupView(parent: ViewGroup, bundle: Bundle?) {
-        super.setupView(parent, bundle)
-        navBar.setBackgroundColor(resColor(R.color.backgroundSub))
-        activity?.apply {
-            applySystemBar()
-        }
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        navBar.setBackgroundColor(requireContext().getColorRes(R.color.backgroundSub))
+        activity?.systemBar()
     }
 
     private fun refreshList() {
-        reload()
+        refresh()
     }
 
 
@@ -70,7 +68,7 @@ class UserListFragment : Hilt_UserListFragment() {
 
         override fun onReceive(action: String, data: Bundle) {
             if (action == "updateFollow") {
-                val fragment = reference.get()
+                val fragment = target.get()
                 fragment?.refreshList()
             }
         }

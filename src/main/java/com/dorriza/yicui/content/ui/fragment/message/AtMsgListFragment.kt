@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.applySystemBar
-import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.getColorRes
+import com.jalvolix.exbar.systemBar
 import com.dorriza.yicui.content.R
 
 @Route(path = "/content/content-at-list-page")
@@ -16,18 +16,16 @@ class AtMsgListFragment : Hilt_AtMsgListFragment() {
      */
     init {
         statusBar {
-            setLight(true)
-            setColor(resColor(R.color.backgroundSub))
+            color = requireContext().getColorRes(R.color.backgroundSub)
+            setAppearanceLight(true)
         }
     }
 
-    override fun setupView(parent: ViewGroup, bundle: Bundle?) {
-        super.setupView(parent, bundle)
-        // Runs after super.setupView; system bars apply only while attached to an activity.
-        navBar.setBarColor(resColor(R.color.backgroundSub))
-        activity?.apply {
-            applySystemBar()
-        }
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        // Runs after super.initContent; system bars apply only while attached to an activity.
+        navBar.setBarColor(requireContext().getColorRes(R.color.backgroundSub))
+        activity?.systemBar()
     }
 
 }

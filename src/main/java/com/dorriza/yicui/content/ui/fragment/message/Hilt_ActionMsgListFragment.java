@@ -66,7 +66,7 @@ public abstract class Hilt_ActionMsgListFragment extends CtActionMsgListFragment
         super.onAttach(activity);
         // Holds on the first attach, or when attaching again to the same activity the wrapper was
         // built from.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_AtMsgListFragment extends CtMentionMsgListFragment im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_AtMsgListFragment extends CtMentionMsgListFragment im
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // This is the unlocked fast path; the second check under componentLock stops two threads
         // from each creating a manager.
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class Hilt_AtMsgListFragment extends CtMentionMsgListFragment im
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity fails this check.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

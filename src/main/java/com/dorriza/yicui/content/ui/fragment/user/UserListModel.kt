@@ -18,7 +18,7 @@ class UserListModel @ViewModelInject constructor(app: Application, val requestHa
      */
     fun checkIsSelf(userId: Long) {
         launchApi {
-            val data = requestHandler.request("/user/selfId") as Bundle
+            val data = requestHandler.requestSync("/user/selfId")
             // The current user's id is read from the "data" key of the returned Bundle.
             val currentId = data.getLong("data")
             log(this, "current:$currentId")

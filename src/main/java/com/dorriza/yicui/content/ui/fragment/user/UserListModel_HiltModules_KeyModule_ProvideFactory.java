@@ -14,6 +14,6 @@ public final class UserListModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    return Preconditions.d(UserListModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserListModel_HiltModules$KeyModule.provide());
   }
 }

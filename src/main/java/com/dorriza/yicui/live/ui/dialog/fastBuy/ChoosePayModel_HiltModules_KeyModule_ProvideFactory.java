@@ -14,6 +14,6 @@ public final class ChoosePayModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return Preconditions.d(ChoosePayModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChoosePayModel_HiltModules$KeyModule.provide());
   }
 }

@@ -4,31 +4,31 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.newFragment
-import com.dorriza.base.ktx.openPage
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.yicui.live.ui.dialog.ChoosePayTypeDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live/live-fast-buy-dialog")
-class FastBuyDialog : LiveFastBuyDialog() {
+class FastBuyDialog : Hilt_FastBuyDialog() {
 
     val viewModelDelegate: Lazy<ChoosePayModel> = viewModels<ChoosePayModel>()
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        // Editing is disabled whenever fastBuyModel reports editing as locked.
-        binding?.editText?.isEnabled = !fastBuyModel.isEditLocked()
+        // Editing is disabled whenever defFastModel reports editing as locked.
+        binding.priceInput.isEnabled = !defFastModel.isEditLocked()
     }
 
     val choosePayModel: ChoosePayModel by viewModelDelegate
 
     // With bank transfer enabled the user picks the pay type first; otherwise the default flow runs
-    override fun choosePay(body: (payType: String) -> Unit) {
-        choosePayModel.observeBankTransferSetting(this, fastBuyModel.shopId()) {
+    override fun withPayType(body: (payType: String) -> Unit) {
+        choosePayModel.observeBankTransferSetting(this, defFastModel.roleId) {
             if (it == "open") {
-                newFragment(ChoosePayTypeDialog::class, null).apply {
-                    setOnPayTypeSelected {
+                ChoosePayTypeDialog::class.createFragment(null).apply {
+                    setOnPayTypeSelectedListener {
                         body(it)
                         // Inside apply, dismiss closes the pay-type picker, not this dialog, after
                         // the chosen type is passed on.
@@ -37,7 +37,7 @@ class FastBuyDialog : LiveFastBuyDialog() {
                     showDialog(parentFragmentManager)
                 }
             } else {
-                super.choosePay(body)
+                super.withPayType(body)
             }
         }
     }
@@ -48,7 +48,7 @@ class FastBuyDialog : LiveFastBuyDialog() {
         if (payType == "wxpay")
             super.startPayment(payType, orderNumber, orderId)
         else {
-            openPage(requireActivity(), "/pages/mall/order/order-brank-pay-page?id=${orderId}", "inner_uni")
+            requireActivity().navigateTo("/pages/mall/order/order-brank-pay-page?id=${orderId}", "inner_uni")
             dismiss()
         }
     }

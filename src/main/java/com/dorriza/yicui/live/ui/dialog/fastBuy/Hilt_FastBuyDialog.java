@@ -33,7 +33,7 @@ public abstract class Hilt_FastBuyDialog extends com.dorriza.live.ui.room.dialog
     ContextWrapper wrapper = contextWrapper2;
     // Holds only on a first attach, when there is no wrapper yet, or on a reattach to the same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -38,7 +38,7 @@ public abstract class Hilt_LiveSettingDialog extends BaseBottomDialog implements
   /**
    * Double-checked locking, so at most one manager is created even when threads race here.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_LiveSettingDialog extends BaseBottomDialog implements
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds only on a first attach or a reattach to the same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -105,7 +105,7 @@ public abstract class Hilt_LiveSettingDialog extends BaseBottomDialog implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
-import com.dorriza.base.ktx.click
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.showDialog
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.observeBoolean
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
-import com.dorriza.base.ui.dialog.BaseDialogFragment
-import com.dorriza.ui.ktx.dismissLoadingDialog
-import com.dorriza.ui.ktx.showLoadingDialog
+import com.dorriza.ui.ktx.hideLoading
+import com.dorriza.ui.ktx.showLoading
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.LvDialogLiveSettingBinding
 import com.dorriza.yicui.live.model.SettingItem
@@ -19,22 +18,22 @@ import com.dorriza.yicui.live.ui.dialog.tag.TagManagerDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveSettingDialog : BaseDialogFragment() {
+class LiveSettingDialog : Hilt_LiveSettingDialog() {
     // Shared with the parent fragment when there is one
     private val viewModel: LiveSettingModel by createViewModelLazy(
         LiveSettingModel::class,
         { parentFragment?.viewModelStore ?: viewModelStore },
-        { defaultViewModelProviderFactory }
+        factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    private val binding: LvDialogLiveSettingBinding by dataBinding(R.layout.lv_dialog_live_setting)
+    private val binding: LvDialogLiveSettingBinding by dialogBinding(R.layout.lv_dialog_live_setting)
 
     override fun onCreateContentView(root: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(root, savedInstanceState)
 
         // The item is changed in place, matched by its action string. If no item has that action,
         // nothing changes but the list is still refreshed.
-        viewModel.extraState.observe(this) { mute ->
+        viewModel.extraState.observeBoolean(this) { mute ->
             sAdapter.dataList.find { it.action == "mute" }?.apply {
                 // A null value counts as unmuted, the same as false.
                 if (mute == true) {
@@ -47,7 +46,7 @@ class LiveSettingDialog : BaseDialogFragment() {
             }
             sAdapter.notifyDataChanged()
         }
-        viewModel.hideTagState.observe(this) { state ->
+        viewModel.hideTagState.observeBoolean(this) { state ->
             tAdapter.dataList.find { it.action == "hideTag" }?.apply {
                 if (state == true) {
                     name = "隐藏标签"
@@ -60,24 +59,25 @@ class LiveSettingDialog : BaseDialogFragment() {
             tAdapter.notifyDataChanged()
         }
 
-        binding.close.click {
+        binding.closeButton.setClickListener {
             dismiss()
         }
-        tAdapter.setData(viewModel.tagSettings)
-        sAdapter.setData(viewModel.liveSettings)
-        binding.liveSettingList.adapter = sAdapter
-        binding.tagSettingList.adapter = tAdapter
+        tAdapter.setData(viewModel.getTagSettings())
+        sAdapter.setData(viewModel.getLiveSettings())
+        binding.liveSettingGrid.adapter = sAdapter
+        binding.liveToolGrid.adapter = tAdapter
     }
 
     private val sAdapter: SimpleAdapter<SettingItem> = object : SimpleAdapter<SettingItem>() {
 
-        override fun getItemLayoutId(position: Int, viewType: Int): Int {
+        override fun getLayoutId(position: Int, viewType: Int): Int {
             return R.layout.view_item_setting
         }
 
-        override fun onBindData(binding: ViewDataBinding, data: SettingItem, position: Int) {
+        override fun onBindData(binding: ViewDataBinding, data: SettingItem?, position: Int) {
             super.onBindData(binding, data, position)
-            binding.root?.click {
+            data ?: return
+            binding.root.setClickListener {
                 viewModel.notifyAction(data.action)
                 // Only "frame" and "setting" close the dialog. Other live items, such as "mute",
                 // keep it open so their new state shows here.
@@ -92,14 +92,15 @@ class LiveSettingDialog : BaseDialogFragment() {
     }
     private val tAdapter: SimpleAdapter<SettingItem> = object : SimpleAdapter<SettingItem>() {
 
-        override fun getItemLayoutId(position: Int, viewType: Int): Int {
+        override fun getLayoutId(position: Int, viewType: Int): Int {
             return R.layout.view_item_setting
         }
 
-        override fun onBindData(binding: ViewDataBinding, data: SettingItem, position: Int) {
+        override fun onBindData(binding: ViewDataBinding, data: SettingItem?, position: Int) {
             super.onBindData(binding, data, position)
+            data ?: return
 
-            binding.root?.click {
+            binding.root.setClickListener {
                 // Every click is forwarded to the view model first, so the parent also sees
                 // actions that close this dialog.
                 viewModel.notifyAction(data.action)
@@ -107,19 +108,19 @@ class LiveSettingDialog : BaseDialogFragment() {
                     "tagManager" -> {
                         // The tag manager gets the ids held by the shared view model, not ids from
                         // this dialog's arguments.
-                        this@LiveSettingDialog.showDialog<TagManagerDialog> {
-                            putLong("roleId", viewModel.roleId)
-                            putLong("recordId", viewModel.recordId)
-                        }
+                        TagManagerDialog::class.createFragment {
+                            putLong("roleId", viewModel.getRoleId())
+                            putLong("recordId", viewModel.getUserId())
+                        }.showDialog(this@LiveSettingDialog.childFragmentManager)
                     }
                     "share", "userManager" -> {
                         dismiss()
                     }
                     "hideTag" -> {
                         // The loading dialog stays up until the changeTagShow callback runs.
-                        this@LiveSettingDialog.showLoadingDialog()
-                        viewModel.changeTagShow(viewModel.tagId) {
-                            this@LiveSettingDialog.dismissLoadingDialog()
+                        this@LiveSettingDialog.showLoading()
+                        viewModel.changeTagShow(viewModel.getTagId()) {
+                            this@LiveSettingDialog.hideLoading()
                             // The local flag flips only after changeTagShow reports back, so the
                             // label and icon follow the server change. "refresh" is then sent
                             // through the same channel as item clicks.

@@ -38,7 +38,7 @@ public abstract class Hilt_TagDialog extends BaseBottomDialog implements Generat
   /**
    * Double-checked locking, so only one manager is ever assigned.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_TagDialog extends BaseBottomDialog implements Generat
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds only on a first attach or a reattach to the same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -104,7 +104,7 @@ public abstract class Hilt_TagDialog extends BaseBottomDialog implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

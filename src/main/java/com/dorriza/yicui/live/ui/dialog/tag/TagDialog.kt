@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.bindingView
 import com.dorriza.base.ktx.createFragment
-import com.dorriza.base.ktx.event
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.dialogBinding
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.DialogTagBinding
 import com.dorriza.yicui.live.model.Tag
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TagDialog : Hilt_TagDialog() {
-    private val bindingDelegate = bindingView<DialogTagBinding>(R.layout.dialog_tag)
+    private val bindingDelegate = dialogBinding<DialogTagBinding>(R.layout.dialog_tag)
     private val binding by bindingDelegate
     private val tagModel by viewModels<TagModel>()
     private var onTagChanged: ((Tag) -> Unit)? = null
@@ -28,20 +28,20 @@ class TagDialog : Hilt_TagDialog() {
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
-        binding.model = tagModel
+        binding.setModel(tagModel)
 
-        binding.back.event {
+        binding.iconView.setClickListener {
             dismiss()
         }
 
         // Built once, from the keyword set in initArguments. An unknown keyword leaves the content
         // empty, and save then does nothing.
         val contentFragment = getContentFragment()
-        binding.save.event {
+        binding.saveView.setClickListener {
             contentFragment?.let {
                 // Saving happens in the child fragment. This only tells it to save, and its
                 // callback closes the dialog.
-                it.sendEvent(bundle = bundleOf("save" to true))
+                it.postEvent(bundle = bundleOf("save" to true))
             }
         }
         contentFragment?.let {
@@ -54,7 +54,7 @@ class TagDialog : Hilt_TagDialog() {
 
     override fun initArguments(extra: Bundle) {
         super.initArguments(extra)
-        tagModel.tagName.set(extra.getString("title", ""))
+        tagModel.getTagName().set(extra.getString("title", ""))
         tagModel.setKeyword(extra.getString("type", ""))
         // Each key is stored under another name and read back under the original key in
         // getContentFragment: userId via getRoleId, roleId via getRecordId, recordId via
@@ -73,7 +73,7 @@ class TagDialog : Hilt_TagDialog() {
      */
     private fun getContentFragment(): Fragment? {
         return if (tagModel.getKeyword() == "choose") {
-            createFragment(SelectTagFragment::class) {
+            SelectTagFragment::class.createFragment {
                 putLong("userId", tagModel.getRoleId())
                 putLong("roleId", tagModel.getRecordId())
             }.apply {
@@ -84,7 +84,7 @@ class TagDialog : Hilt_TagDialog() {
 
             }
         } else if (tagModel.getKeyword().startsWith("add")) {
-            createFragment(AddTagFragment::class) {
+            AddTagFragment::class.createFragment {
                 putLong("roleId", tagModel.getRecordId())
                 putString("type", tagModel.getKeyword())
             }.apply {
@@ -94,7 +94,7 @@ class TagDialog : Hilt_TagDialog() {
                     if(it.length>0) {
                         tagModel.setTag(Tag().apply {
                             name=it
-                            id=tagModel.getTagId().toString()
+                            id=tagModel.getTagId()
                         })
                     }
                     dismiss()
@@ -102,11 +102,11 @@ class TagDialog : Hilt_TagDialog() {
 
             }
         } else if (tagModel.getKeyword() == "edit") {
-            createFragment(EditTagFragment::class) {
+            EditTagFragment::class.createFragment {
                 putLong("tagId",tagModel.getTagId())
                 putLong("recordId", tagModel.getOwnerId())
             }.apply {
-                setTagChangeListener {
+                onTagChanged {
                     tagModel.setTag(it)
                     dismiss()
                 }
@@ -124,7 +124,7 @@ class TagDialog : Hilt_TagDialog() {
         super.onDismiss(dialog)
         // Runs on every dismiss. The value passed is null unless the edit content was created, and
         // the listener fires only when getTag is non-null afterwards.
-        tagModel.setTag(editFragment?.getCurrentTag())
+        tagModel.setTag(editFragment?.currentTag)
             //通知修改
         if (tagModel.getTag() != null) {
             tagModel.getTag()?.let {

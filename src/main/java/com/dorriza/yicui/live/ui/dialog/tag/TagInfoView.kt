@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.dorriza.base.ktx.observeField
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.utils.showToast
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showShortToast
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.ViewTagInfoBinding
 import com.dorriza.yicui.live.model.Tag
@@ -159,17 +159,17 @@ class TagInfoView(
     fun validateInput(): Boolean {
         val tagName = binding.nameInput.text.toString()
         if (tagName.isEmpty()) {
-            context?.showToast("请输入标签名称")
+            context?.showShortToast("请输入标签名称")
             return false
         }
 
         if (tagName.length > 7) {
-            context?.showToast("标签不可超过7个字符")
+            context?.showShortToast("标签不可超过7个字符")
             return false
         }
 
         if (binding.descInput.text.toString().length > 9) {
-            context?.showToast("时长不可超过9位数")
+            context?.showShortToast("时长不可超过9位数")
             return false
         }
         return true
@@ -178,49 +178,49 @@ class TagInfoView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.rowEnabled = showCondition
-        binding.rowVisible = isNewTag
-        binding.clickableFlag = enabled
-        binding.nameValue = tagName
-        binding.descValue = viewDuration
-        binding.subtitleValue = typeLabel
-        binding.titleValue = dayLabel
-        binding.switchOneChecked = hasRecentlyWatch
-        binding.switchTwoChecked = isSubscribe
-        binding.switchThreeChecked = hasViewDuration
+        binding.setRowEnabled(showCondition)
+        binding.setRowVisible(isNewTag)
+        binding.setClickableFlag(enabled)
+        binding.setNameValue(tagName)
+        binding.setDescValue(viewDuration)
+        binding.setSubtitleValue(typeLabel)
+        binding.setTitleValue(dayLabel)
+        binding.setSwitchOneChecked(hasRecentlyWatch)
+        binding.setSwitchTwoChecked(isSubscribe)
+        binding.setSwitchThreeChecked(hasViewDuration)
 
-        binding.chooseDay.onViewClick {
+        binding.itemLayout.setClickListener {
             rwDialog.showDialog(manager)
         }
 
-        binding.type.onViewClick {
+        binding.rowLayoutFour.setClickListener {
             typeDialog.showDialog(manager)
         }
 
-        // Tapping a row flips its switch: isWatch for duration, isRw for recent watching,
-        // isSubscribe for subscription.
-        binding.isWatch.onViewClick {
+        // Tapping a row flips its switch: row three for duration, row one for recent watching,
+        // row two for subscription.
+        binding.rowLayoutThree.setClickListener {
             binding.switchThree.isChecked = !binding.switchThree.isChecked
         }
 
-        binding.isRw.onViewClick {
+        binding.rowLayoutOne.setClickListener {
             binding.switchOne.isChecked = !binding.switchOne.isChecked
         }
-        binding.isSubscribe.onViewClick {
+        binding.rowLayoutTwo.setClickListener {
             binding.switchTwo.isChecked = !binding.switchTwo.isChecked
         }
 
         // Only warns while typing; getForm blocks through validateInput.
         viewDuration.observeField(lifecycleOwner){ value->
             if (value?.length?:0> 9) {
-                context?.showToast("输入的时长不得超过九位数，请检查")
+                context?.showShortToast("输入的时长不得超过九位数，请检查")
             }
         }
 
 
         tagName.observeField(lifecycleOwner) { value ->
             if (value?.length ?: 0 > 7) {
-                context?.showToast("输入的名称不得超过七个字符，请检查")
+                context?.showShortToast("输入的名称不得超过七个字符，请检查")
             }
         }
     }

@@ -9,7 +9,7 @@ import com.dorriza.yicui.live.ui.dialog.tag.manager.TagFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TagManagerDialog : BaseDialogFragment() {
+class TagManagerDialog : Hilt_TagManagerDialog() {
     init {
         setContentLayout(R.layout.dialog_tag_manager)
     }
@@ -22,8 +22,8 @@ class TagManagerDialog : BaseDialogFragment() {
     /**
      * Missing arguments leave both ids at 0.
      */
-    override fun handleArguments(arguments: Bundle) {
-        super.handleArguments(arguments)
+    override fun initArguments(arguments: Bundle) {
+        super.initArguments(arguments)
         roleId = arguments.getLong("roleId", 0L)
         recordId = arguments.getLong("recordId", 0L)
     }
@@ -32,7 +32,7 @@ class TagManagerDialog : BaseDialogFragment() {
         super.onCreateContentView(root, savedInstanceState)
 
         // The ids are passed on so the list fragment works on the same role and record.
-        val listFrag = createFragment(TagFragment::class) {
+        val listFrag = TagFragment::class.createFragment {
 
             putLong("roleId", roleId)
             putLong("recordId", recordId)

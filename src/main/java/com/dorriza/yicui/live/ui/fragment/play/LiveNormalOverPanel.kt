@@ -8,6 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/live/play-over-fragment")
-class LiveNormalOverPanel:BaseLiveNormalOverPanel(){
+class LiveNormalOverPanel:Hilt_LiveNormalOverPanel(){
 
 }

@@ -4,9 +4,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.immersive
 import com.jalvolix.exbar.navigationBar
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.observeField
 import com.dorriza.tlive.TLive
 import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
@@ -16,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live/live-page")
-class LiveRoomDetailFragment: BaseLiveRoomDetailFragment() {
-    private val statusBar by statusBar { d() }
-    private val navigationBar by navigationBar { d() }
+class LiveRoomDetailFragment: Hilt_LiveRoomDetailFragment() {
+    private val statusBar by statusBar { immersive() }
+    private val navigationBar by navigationBar { immersive() }
     private var player: V2TXLivePlayer? = null
     override fun setupPlayContent(parent: ViewGroup) {
         // The player is created and wired to viewModel before the inherited setup runs.
@@ -58,8 +59,8 @@ class LiveRoomDetailFragment: BaseLiveRoomDetailFragment() {
             player.snapshot()
         }
         // Null URLs are skipped; each new URL restarts playback on the same player.
-        viewModel.playUrl.observe(this) {
-            it?:return@observe
+        viewModel.playUrl.observeField(this) {
+            it?:return@observeField
             player.startLivePlay(it)
         }
     }

@@ -8,7 +8,7 @@ import com.dorriza.base.viewmodel.UIViewModel
 class NormalModel(app: Application,private val requestHandler: RequestHandler) : UIViewModel(app) {
     var ready:Boolean = false
     suspend fun getSelfId(): String {
-        val result: Bundle = requestHandler.request(
+        val result: Bundle = requestHandler.requestSync(
             "/user/selfId"
         )
         // A missing "data" entry becomes the string "null" rather than throwing.

@@ -11,7 +11,7 @@ public final class NormalModel_HiltModules_KeyModule_ProvideFactory implements P
   }
 
   public static String provide() {
-    // get() and this static method return the same key, passed through Preconditions.d.
-    return Preconditions.d(NormalModel_HiltModules$KeyModule.provide());
+    // get() and this static method return the same key, passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NormalModel_HiltModules$KeyModule.provide());
   }
 }

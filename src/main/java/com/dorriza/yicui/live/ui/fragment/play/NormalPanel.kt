@@ -9,17 +9,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.bar.Bar
+import com.jalvolix.exbar.immersive
 import com.jalvolix.exbar.navigationBar
 import com.jalvolix.exbar.statusBar
 import com.dorriza.base.anno.Event
 import com.dorriza.base.comm.broadcast.BaseEvent
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.registerEvent
-import com.dorriza.base.ktx.showDialog
-import com.dorriza.base.ktx.string
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.observeField
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.live.model.LiveMessage
 import com.dorriza.live.model.LiveUser
@@ -29,7 +30,7 @@ import com.dorriza.tim.JbTImGroup
 import com.dorriza.tim.model.TIMConnectState
 import com.dorriza.tim.model.TImMessage
 import com.dorriza.tim.model.TextMessage
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.FragmentAudiencePanelBinding
 import com.dorriza.yicui.live.model.UserEnterLiveRoom
@@ -42,6 +43,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import kotlin.reflect.full.createInstance
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @Route(path = "/live/live-audience-fragment")
@@ -51,14 +53,14 @@ class NormalPanel : Hilt_NormalPanel() {
         immersive()
     }
 
-     val bottomView: View? by findView(R.id.bottom)
+     val bottomView: View? by findViewDelegate(R.id.bottom)
 
      val normalModel:NormalModel by viewModels()
 
     val navigationBar: Bar by navigationBar {
     }
 
-    val rBinding: FragmentAudiencePanelBinding by dataBinding(R.layout.fragment_audience_panel)
+    val rBinding: FragmentAudiencePanelBinding by dataBindingDelegate(R.layout.fragment_audience_panel)
 
     val settingModel:LiveSettingModel by viewModels()
 
@@ -68,15 +70,15 @@ class NormalPanel : Hilt_NormalPanel() {
         // A blank nickname falls back to a visitor label with the sender id, or 0 when there is
         // none.
         val nickName = source.nickName.ifEmpty { "珍箱游客${source.sender ?: 0}" }
-        appendLiveMessage(LiveMessage(source.faceUrl, textMessage.text, null, 0, source.seq.toInt(), nickName, 0, null, source.sender.toLong()))
+        addMessage(LiveMessage(source.faceUrl, textMessage.text, null, 0, source.seq.toInt(), nickName, 0, null, source.sender.toLong()))
     }
 
     //发送进直播间消息===================================start
     fun enterLiveRoom() {
-        // Nothing is sent until playModel reports it is initialised.
-        if (playModel.inited.get()) {
+        // Nothing is sent unless the room announces joining users (its live_user_join setting).
+        if (playModel.userJoin.get()) {
             val mJbTImGroup = JbTImGroup
-            val groupID = playModel.liveId ?: "0"
+            val groupID = playModel.groupId ?: "0"
             val message: TImMessage = UserEnterLiveRoom()
             // A non-null first element is an error code; only a null code passes the parsed
             // message to onImMessage, so failed sends show nothing.
@@ -117,15 +119,15 @@ class NormalPanel : Hilt_NormalPanel() {
                 }
 
             }
-            Log.e("JBTIm", "sendMessage: type:${message.type}")
+            Log.e("JBTIm", "sendMessage: type:${message.getType()}")
             // When the live id matches the joined group, the message goes to the group; otherwise
             // it goes one-to-one to the live id, tagged with the joined group's id.
-            if(groupID == mJbTImGroup.groupId){
-                V2TIMManager.getMessageManager().sendMessage(message.v2TImMessage, null, groupID, 2, false,  V2TIMOfflinePushInfo(), send)
+            if(groupID == mJbTImGroup.currentGroupId){
+                V2TIMManager.getMessageManager().sendMessage(message.getV2TImMessage(), null, groupID, 2, false,  V2TIMOfflinePushInfo(), send)
             }
             else{
-                message.groupId = mJbTImGroup.groupId.toString()
-                V2TIMManager.getMessageManager().sendMessage(message.v2TImMessage, groupID, null, 2, false,  V2TIMOfflinePushInfo(), send)
+                message.groupId = mJbTImGroup.currentGroupId.toString()
+                V2TIMManager.getMessageManager().sendMessage(message.getV2TImMessage(), groupID, null, 2, false,  V2TIMOfflinePushInfo(), send)
 
             }
         }
@@ -136,12 +138,12 @@ class NormalPanel : Hilt_NormalPanel() {
     //初始化IM======================================start
     fun initGroup() {
         val mJbTIm = JbTImGroup
-        fun init(liveId: String) = mJbTIm.joinGroup(liveId) {
+        fun init(liveId: String) = mJbTIm.joinGroup2(liveId) {
             // The message listener and the enter-room message are set up only when the join
             // returns no error; a failed join leaves the panel without chat.
             if (it.first == null) {
-                normalModel.isReady = true
-                mJbTIm.setMessageListener { message ->
+                normalModel.ready = true
+                mJbTIm.addMessageListener { message ->
                     if (message is TextMessage) {
                         showTextMessage(message)
                     } else {
@@ -152,8 +154,8 @@ class NormalPanel : Hilt_NormalPanel() {
             }
         }
         // A missing live id is passed as an empty string rather than skipping the join.
-        init(playModel.liveId ?: "")
-        mJbTIm.setGroupListener(object :V2TIMGroupListener(){
+        init(playModel.groupId ?: "")
+        mJbTIm.setGroupListener2(object :V2TIMGroupListener(){
 
         })
     }
@@ -161,15 +163,15 @@ class NormalPanel : Hilt_NormalPanel() {
     fun initIm() {
         // isReady turns true only after a successful join, so later liveRecord updates do not set
         // up IM a second time.
-        if (normalModel.isReady) return
+        if (normalModel.ready) return
         JbTIm.apply {
-            setConnectListener {
+            observeConnectState {
                 if (it == TIMConnectState.success) {
                     // Status 3 needs a login before joining the group; status 1 joins directly.
                     // Other states do nothing.
-                    if (status == 3) {
+                    if (loginStatus2 == 3) {
                         this@NormalPanel.login()
-                    } else if (status == 1) {
+                    } else if (loginStatus2 == 1) {
                         initGroup()
                     }
                 }
@@ -178,12 +180,12 @@ class NormalPanel : Hilt_NormalPanel() {
     }
 
     fun login(){
-        lifecycleScope.c {
-            val userSigResult = playModel.initNeteaseIm()
+        lifecycleScope.launch {
+            val userSigResult = playModel.getUserSig()
             if(userSigResult.status == SUCCESS){
-                val roomUserId = roomModel.liveRecord.get()?.liveRecordUser?.userId
+                val roomUserId = roomModel.record.get()?.liveRecordUser?.userId
                 val accid = roomUserId.toString()
-                JbTIm.login(accid,userSigResult.data?:""){
+                JbTIm.login2(accid,userSigResult.data?:""){
                     if (it.first == null) {
                         initGroup()
                     }
@@ -193,12 +195,12 @@ class NormalPanel : Hilt_NormalPanel() {
     }
 
     fun onImMessage(message: TImMessage?) {
-        val type = message?.type ?: ""
+        val type = message?.getType() ?: ""
         val user = LiveUser().apply {
             // Messages without a source give a user with id "0" and the visitor nickname.
-            id = message?.source?.sender ?: "0"
+            id = message?.source?.sender?.toLongOrNull() ?: 0
             nickname = message?.source?.nickName ?: ""
-            if (nickname.isEmpty()) {
+            if (nickname.isNullOrEmpty()) {
                 nickname = "珍箱游客${id}"
             }
             avatar = message?.source?.faceUrl
@@ -210,7 +212,7 @@ class NormalPanel : Hilt_NormalPanel() {
                 source = message?.source
             })
         }
-        handleSignalMessage(type, message?.source?.seq.toString(), user,  message?.content)
+        onLiveMessage(type, message?.source?.seq.toString(), user,  message?.content)
     }
 
     fun sendMessage(content:String?) {
@@ -224,7 +226,7 @@ class NormalPanel : Hilt_NormalPanel() {
             else{
                  // Only error 10017 shows a toast; other send errors are silent.
                  if(it.first == 10017){
-                    toast(string(R.string.live_taboo))
+                    showFragmentToast(requireContext().getStringRes(R.string.live_taboo))
                 }
             }
         }
@@ -232,53 +234,53 @@ class NormalPanel : Hilt_NormalPanel() {
 
     override fun onDestroy() {
         super.onDestroy()
-        JbTIm.logout()
+        JbTIm.logout2()
         // The group is released only after the quit has completed.
-        JbTImGroup.quitGroup {
-            JbTImGroup.release()
+        JbTImGroup.quitGroup2 {
+            JbTImGroup.clearGroupId()
         }
     }
     //==========================================end
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         //适配底部安全区域
         bottomView?.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // The bar height is added to the margin from the layout, so the bottom view clears
                 // the navigation bar and keeps its own spacing.
-                bottomMargin += navigationBar.height
+                bottomMargin += navigationBar.getHeight()
             }
         }
-        rBinding.userMsg.apply {
+        userMsg?.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin += statusBar.height
+                topMargin += statusBar.getHeight()
             }
         }
-        rBinding.roomModel = roomModel
-        rBinding.model = playModel
-        roomModel.liveRecord.observe(this) { initIm() }
-        roomModel.onSendMessage = { sendMessage(it) }
-        rBinding.liveFastBuy.onClick { showFastBuyDialog() }
-        rBinding.liveSetting.onClick {
+        rBinding.setRoomModel(roomModel)
+        rBinding.setPlayModel(playModel)
+        roomModel.record.observeField(this) { initIm() }
+        roomModel.onSendMessage { sendMessage(it) }
+        findViewById2<View>(R.id.live_fast_buy)?.setClickListener { showFastBuyDialog() }
+        findViewById2<View>(R.id.live_setting)?.setClickListener {
             settingModel.item = roomModel.item.get()
             settingModel.chat = roomModel.chat
-            settingModel.id = roomModel.recordId
+            settingModel.setUserId(roomModel.recordId)
 
             // Falls back to 0 when the live record or its user is missing.
-            settingModel.roomUserId = roomModel.liveRecord.get()?.liveRecordUser?.id ?: 0
-            // Speaking is enabled only when isTag is 0; a missing record user counts as 1, which
-            // disables it.
-            settingModel.speakEnable.set((roomModel.recordUser?.isTag ?: 1) == 0)
-            showDialog<LiveSettingDialog>()
+            settingModel.setTagId(roomModel.record.get()?.liveRecordUser?.id ?: 0)
+            // Tags count as hidden only when isTag is 0; a missing record user counts as 1, which
+            // shows them.
+            settingModel.hideTagState.set((roomModel.recordUser?.isTag ?: 1) == 0)
+            LiveSettingDialog::class.createFragment(null).showDialog(childFragmentManager)
         }
-        rBinding.liveFastBuyOrder.onClick {
-            showDialog<FastBuyListDialog> {
+        findViewById2<View>(R.id.live_fast_buy_order)?.setClickListener {
+            FastBuyListDialog::class.createFragment {
                 putLong("recordId", roomModel.recordId)
-            }
+            }.showDialog(childFragmentManager)
         }
         // Keys other than these four are ignored.
-        settingModel.receiver = {
+        settingModel.setActionCallback {
             when (it) {
                 "setting" -> {
                     this.showLiveSetting()
@@ -287,18 +289,18 @@ class NormalPanel : Hilt_NormalPanel() {
                     this.showUserManagerDialog()
                 }
                 "share" -> {
-                    this.showShareDialog()
+                    this.share()
                 }
                 "refresh" -> {
-                    this.refreshRecord()
+                    this.onRefresh()
                 }
                 else -> {
                 }
             }
         }
         //注册签名监听
-        registerEvent("sign") {
-            sendSignMessage(playModel.liveId, it)
+        observeEvent("sign") {
+            sendSignMessage(playModel.groupId, it)
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_LiveAnchorPanel extends LiveAnchorFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext9;
-    Preconditions.c(contextWrapper ==null||FragmentComponentManager.findActivity(contextWrapper) ==activity,
+    Preconditions.checkState(contextWrapper ==null||FragmentComponentManager.findActivity(contextWrapper) ==activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // When both onAttach overloads run for one attach, whichever comes second neither rewraps nor

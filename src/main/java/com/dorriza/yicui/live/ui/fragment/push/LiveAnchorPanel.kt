@@ -8,19 +8,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.bar.Bar
+import com.jalvolix.exbar.immersive
 import com.jalvolix.exbar.statusBar
 import com.dorriza.base.anno.Event
 import com.dorriza.base.comm.broadcast.BaseEvent
-import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.log
-import com.dorriza.base.ktx.newFragment
-import com.dorriza.base.ktx.observe
+import com.dorriza.base.ktx.observeBoolean
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.live.model.LiveMessage
 import com.dorriza.live.model.LiveUser
 import com.dorriza.tim.JbTIm
@@ -28,7 +29,7 @@ import com.dorriza.tim.JbTImGroup
 import com.dorriza.tim.model.TIMConnectState
 import com.dorriza.tim.model.TImMessage
 import com.dorriza.tim.model.TextMessage
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.FragmentAnchorPanelBinding
 import com.dorriza.yicui.live.model.sendSignMessage
@@ -37,6 +38,7 @@ import com.dorriza.yicui.live.ui.dialog.setting.LiveSettingModel
 import com.dorriza.yicui.live.ui.fragment.play.NormalModel
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.launch
 
 @Route(path = "/live/live-anchor-fragment")
 class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
@@ -44,13 +46,13 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
 
     private val statusBar: Bar by statusBar { immersive() }
 
-    private val bottomView by findView<View>(R.id.bottom)
+    private val bottomView by findViewDelegate<View>(R.id.bottom)
 
     private val settingModel by viewModels<LiveSettingModel>()
 
     private val normalModel by viewModels<NormalModel>()
 
-    private val rBinding by dataBinding<FragmentAnchorPanelBinding>(layout = R.layout.fragment_anchor_panel)
+    private val rBinding by dataBindingDelegate<FragmentAnchorPanelBinding>(R.layout.fragment_anchor_panel)
 
     private fun addTextMessage(message: TextMessage?) {
         message ?: return
@@ -60,7 +62,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
         val nickName = user.nickName.takeIf { nickName ->
             nickName.isNotEmpty()
         } ?: "珍箱游客${user.sender ?: 0}"
-        val liveMessage = LiveMessage(user.faceUrl, message.text, seq = user.seq.toInt(), nickName = nickName, id = user.sender.toLong())
+        val liveMessage = LiveMessage(user.faceUrl, message.text, msgSeq = user.seq.toInt(), nickname = nickName, userId = user.sender.toLong())
         addMessage(liveMessage)
     }
 
@@ -68,7 +70,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
         // The push URL doubles as the group id, and an empty string is used when it is null.
         JbTImGroup.joinGroup2(pushModel.pushUrl ?: "") { (code, msg) ->
             if (code == null) {
-                JbTImGroup.log("join:$msg")
+                log("join:$msg")
                 // The listener is attached only after the join succeeds. Text messages go to the
                 // chat list, and every other message type goes to dispatchImMessage.
                 JbTImGroup.addMessageListener {
@@ -88,9 +90,9 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
                 TIMConnectState.success -> {
                     // A successful connection logs in first when not logged in. When already
                     // logged in, it goes straight to joining the group.
-                    if (JbTIm.getLoginStatus2() == V2TIMManager.V2TIM_STATUS_UNLOGINED) {
+                    if (JbTIm.loginStatus2 == V2TIMManager.V2TIM_STATUS_UNLOGINED) {
                         login()
-                    } else if (JbTIm.getLoginStatus2() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                    } else if (JbTIm.loginStatus2 == V2TIMManager.V2TIM_STATUS_LOGINED) {
                         initGroup()
                     }
                 }
@@ -104,7 +106,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
     }
 
     private fun login() {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             val userId = normalModel.getSelfId()
             // The fetched value is passed to login2 as the credential. Login is attempted only on
             // SUCCESS, and any other status does nothing.
@@ -122,11 +124,11 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
 
     private fun dispatchImMessage(message: TImMessage?) {
         val nickName = message?.source?.nickName ?: ""
-        val cmd = message?.type ?: ""
+        val cmd = message?.getType() ?: ""
         val source = LiveUser().apply {
-            id = message?.source?.sender ?: "0"
+            id = message?.source?.sender?.toLongOrNull() ?: 0
             nickname = nickName
-            if (nickname.isEmpty()) {
+            if (nickname.isNullOrEmpty()) {
                 nickname = "珍箱游客${id}"
             }
             avatar = message?.source?.faceUrl
@@ -151,7 +153,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
             } else {
                 // Only code 10017 shows the live_taboo toast. Other failures are silent.
                 if (code == 10017) {
-                    toast(resString(R.string.live_taboo))
+                    showFragmentToast(requireContext().getStringRes(R.string.live_taboo))
                 }
             }
         }
@@ -175,17 +177,17 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
         rBinding.root.setBackgroundResource(R.drawable.transparent)
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
-        rBinding.roomModel = roomModel
-        rBinding.pushModel = pushModel
-        rBinding.userMsg.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
+        rBinding.setRoomModel(roomModel)
+        rBinding.setPushModel(pushModel)
+        userMsgView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The status bar is immersive, so its height is added on top of the layout's own top
             // margin. This keeps the message area below the bar.
-            topMargin += statusBar.height()
+            topMargin += statusBar.getHeight()
         }
         bottomView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = dpToPx(15)
+            bottomMargin = dpToPx(15f)
         }
         initIm()
 
@@ -211,11 +213,11 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
                 }
                 "frame" -> {
                     //切换画面
-                    showFrameDialog()
+                    frameDialog()
                 }
                 "share" -> {
                     //分享
-                    showShareDialog()
+                    share()
                 }
                 "userManager" -> {
                     //用户管理
@@ -223,7 +225,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
                 }
                 "refresh" -> {
                     //屏幕刷新
-                    refreshRecord()
+                    refresh()
                 }
                 "setting" -> {
                     //设置
@@ -231,23 +233,23 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
                 }
             }
         }
-        rBinding.liveSetting.onClick {
-            // The dialog state is copied from roomModel each time it opens. When there is no
-            // current tag, the tag id is 0.
-            settingModel.setMuteOn(roomModel.muteState.get())
-            settingModel.setUserId(roomModel.userId)
-            settingModel.setRoleId(roomModel.roleId)
-            settingModel.setTagId(roomModel.currentTag?.id ?: 0)
-            // Elvis binds tighter than ==, so this is (isTag() ?: true) == false. It is true only
-            // when a current tag exists and isTag() returns false, and false when there is no tag.
-            settingModel.hideTagState.set(roomModel.currentTag?.isTag() ?: true == false)
-            newFragment(LiveSettingDialog::class, null).showDialog(childFragmentManager)
+        findViewById2<View>(R.id.live_setting)?.setClickListener {
+            // The dialog state is copied from roomModel each time it opens. The tag flag belongs
+            // to the anchor's record user; when there is none, the tag id is 0.
+            settingModel.setMuteOn(roomModel.muted.get())
+            settingModel.setUserId(roomModel.recordId)
+            settingModel.setRoleId(roomModel.anchorId)
+            settingModel.setTagId(roomModel.recordUser?.id ?: 0)
+            // Elvis binds tighter than ==, so this is (isTag == 1, or true without a record user)
+            // == false. It is true only when a record user exists and its isTag is not 1.
+            settingModel.hideTagState.set(roomModel.recordUser?.let { it.isTag == 1 } ?: true == false)
+            LiveSettingDialog::class.createFragment(null).showDialog(childFragmentManager)
         }
 
-        roomModel.muteState.observe(this) {
+        roomModel.muted.observeBoolean(this) {
             settingModel.extraState.set(it == true)
         }
-        roomModel.setEventCallback {
+        roomModel.onSendMessage {
             dispatchSendMessage(it)
         }
         beautyView?.visibility = View.GONE
@@ -255,11 +257,11 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
 
     @Event(actions = ["live_send_message"])
     class LiveEvent : BaseEvent<LiveAnchorPanel>() {
-        override fun onEvent(action: String, data: Bundle) {
+        override fun onReceive(action: String, data: Bundle) {
             if (action == "live_send_message") {
                 val message = data.getString("content")
                 // If the panel is no longer referenced, the message is dropped.
-                getReference().get()?.dispatchSendMessage(message)
+                target.get()?.dispatchSendMessage(message)
             }
         }
     }

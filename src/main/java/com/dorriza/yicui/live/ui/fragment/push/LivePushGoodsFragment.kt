@@ -9,12 +9,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live/live-push-goods-list-fragment")
-class LivePushGoodsFragment : BaseLivePushGoodsFragment() {
-    override fun onViewReady(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onViewReady(parent, savedInstanceState)
+class LivePushGoodsFragment : Hilt_LivePushGoodsFragment() {
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Runs after super so the view tree exists; the safe call tolerates a layout without
         // R.id.layout.
-        findViewById<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
+        findViewById2<View>(R.id.layout)?.setBackgroundResource(R.color.backgroundNew)
     }
 
 }

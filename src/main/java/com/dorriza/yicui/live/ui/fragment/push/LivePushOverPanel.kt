@@ -9,15 +9,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live/push-over-fragment")
-class LivePushOverPanel  : BaseLivePushOverFragment() {
+class LivePushOverPanel  : Hilt_LivePushOverPanel() {
     val statusBar: Bar by statusBar { }
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        contentView?.apply {
+        parent.apply {
             // The cast throws unless the parent supplies MarginLayoutParams.
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
             // Adds to the layout's own top margin instead of replacing it.
-            layoutParams.topMargin += statusBar.h()
+            layoutParams.topMargin += statusBar.getHeight()
             setLayoutParams(layoutParams)
         }
     }

@@ -5,30 +5,31 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.bar.Bar
+import com.jalvolix.exbar.immersive
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.ui.ktx.findView
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.FragmentStartAnchorPanelBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live/live-anchor-start-fragment")
-class LivePushStartPanel : BaseLivePushStartFragment() {
+class LivePushStartPanel : Hilt_LivePushStartPanel() {
     val statusBar: Bar by statusBar {
-        d()
+        immersive()
     }
-    val userInfoView: View? by findView(R.id.userInfo)
-    val binding: FragmentStartAnchorPanelBinding by dataBinding(R.layout.fragment_start_anchor_panel)
+    val userInfoView: View? by findViewDelegate(R.id.userInfo)
+    val binding: FragmentStartAnchorPanelBinding by dataBindingDelegate(R.layout.fragment_start_anchor_panel)
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
         // pushModel is bound only after the inherited setup has finished.
-        binding.pushModel = pushModel
+        binding.setPushModel(pushModel)
         // Does nothing when R.id.userInfo is missing; otherwise the parent must supply
-        // MarginLayoutParams, and statusBar.h() is added to the existing top margin.
+        // MarginLayoutParams, and statusBar.getHeight() is added to the existing top margin.
         userInfoView?.apply {
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin += statusBar.h()
+            layoutParams.topMargin += statusBar.getHeight()
             setLayoutParams(layoutParams)
         }
     }

@@ -15,9 +15,9 @@ import com.jalvolix.through.request.ThroughRequire
 import com.jalvolix.through.request.createRequire
 import com.jalvolix.through.result.ThroughResult
 import com.jalvolix.through.result.ThroughResultContracts
-import com.dorriza.base.ktx.observe
-import com.dorriza.base.ktx.string
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.observeFloat
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.tlive.TLive
 import com.dorriza.ui.floating.FloatingManager
 import com.dorriza.yicui.live.R
@@ -56,13 +56,13 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
             collector.recordUseKeys("camera", "record_audio")
 
         } else {
-            fragment.toast("直播需要申请手机摄像头以及麦克风")
+            fragment.showFragmentToast("直播需要申请手机摄像头以及麦克风")
         }
     }
 
     override fun onPermissionsDenied(requestCode: Int, permissions: Array<String>) {
         super.onPermissionsDenied(requestCode, permissions)
-        toast("直播需要申请手机摄像头以及麦克风")
+        showFragmentToast("直播需要申请手机摄像头以及麦克风")
     }
 
     /**
@@ -101,7 +101,7 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
         val (pusher, playerView) = TLive.createPusher(requireContext(), parent)
         this.playerView = playerView
         this.pusher = pusher
-        model.scaleDetector = ScaleGestureDetector(requireContext(), playerView)
+        viewModel.scaleDetector = ScaleGestureDetector(requireContext(), playerView)
 
         pusher.setObserver(object : V2TXLivePusherObserver() {
             override fun onWarning(code: Int, s: String?, bundle: Bundle?) {
@@ -114,7 +114,7 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
 
             override fun onSnapshotComplete(bitmap: Bitmap?) {
                 super.onSnapshotComplete(bitmap)
-                model.cover.d(bitmap)
+                viewModel.cover.set(bitmap)
             }
 
             override fun onPushStatusUpdate(
@@ -125,52 +125,52 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
                 super.onPushStatusUpdate(status, s, bundle)
                 when (status) {
                     V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusDisconnected -> {
-                        model.statusText.d("断开连接")
+                        viewModel.statusText.set("断开连接")
                     }
                     V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusReconnecting -> {
-                        model.statusText.d("重连中")
+                        viewModel.statusText.set("重连中")
                     }
                     V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnecting -> {
-                        model.statusText.d("连接中")
+                        viewModel.statusText.set("连接中")
                     }
 
                     // Switching to "anchor" loads "/live/live-anchor-fragment" via getPanelPath,
                     // and happens on every connect success, including after a reconnect.
                     V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnectSuccess -> {
-                        model.statusText.d(string(R.string.live_ing))
-                        pathTo("anchor")
+                        viewModel.statusText.set(requireContext().getStringRes(R.string.live_ing))
+                        changePanel("anchor")
                     }
                     else -> {
                     }
                 }
             }
         })
-        model.onRefresh = {
+        viewModel.onRefresh {
             TLive.toggleFrontCamera(pusher)
         }
         // The URL is null when the record or its live field is null; the pusher receives it as-is.
-        model.onRecordLoaded = {
+        viewModel.onRecordLoaded {
             pusher.startPush(it?.live?.rtmpPushUrl)
         }
         // Closing takes a snapshot; the bitmap arrives later in onSnapshotComplete and is written
-        // to model.cover, possibly null.
-        model.onClose = {
+        // to viewModel.cover, possibly null.
+        viewModel.onClose {
             pusher.snapshot()
         }
-        model.onReplay = {
+        viewModel.onReplay {
 
         }
 
-        model.onMuteChanged = {
+        viewModel.onMuteChanged {
             TLive.setMicrophoneMuted(pusher, it)
         }
 
-        model.onError = {
+        viewModel.onError {
             TLive.stopPushing(pusher)
         }
 
 
-        model.scaleDetector = ScaleGestureDetector(
+        viewModel.scaleDetector = ScaleGestureDetector(
             getContext(),
             object : ScaleGestureDetector.OnScaleGestureListener {
                 var scaleFactor = 0f
@@ -193,23 +193,23 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
         )
 
 
-        observe(model.zoomLevel, fragment) {
+        viewModel.zoomLevel.observeFloat(fragment) {
             // A null zoom level resets the camera to ratio 1f.
             pusher.getDeviceManager().setCameraZoomRatio(it ?: 1f)
         }
 
-        observe(model.scaleFactor, this) {
+        viewModel.scaleFactor.observeFloat(this) {
 
         }
 
 
-        model.onRangeChanged = { (x, y) ->
+        viewModel.onRangeChanged { (x, y) ->
         }
 
 
         // Page 0 maps to 1280x720, page 1 to 960x540, and any other index, negative ones too, to
         // 480x270.
-        model.onPageChanged = {
+        viewModel.onPageChanged {
 
             val encoderParams = when (it) {
                 0 -> {
@@ -289,7 +289,7 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
 
     override fun initContent(parent: ViewGroup, bundle: Bundle?) {
         super.initContent(parent, bundle)
-        vm
+        viewModel
 
     }
 }

@@ -24,7 +24,7 @@ public abstract class Hilt_LiveRecommendFragment<T> extends BasePageFragment<T> 
 
   public ContextWrapper componentContext;
   /**
-   * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
+   * Volatile so the unlocked first read in componentManager() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_LiveRecommendFragment<T> extends BasePageFragment<T> 
    * Double-checked locking keeps it to one manager per instance, even under concurrent first
    * calls.
    */
-  public final FragmentComponentManager getComponentManager(){
+  public final FragmentComponentManager componentManager(){
         if (componentManager == null) {
           synchronized (componentManagerLock) {
             if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class Hilt_LiveRecommendFragment<T> extends BasePageFragment<T> 
   
 
   /**
-   * Overridable hook; getComponentManager calls it at most once per instance, under
+   * Overridable hook; componentManager() calls it at most once per instance, under
    * componentManagerLock.
    */
   public FragmentComponentManager createComponentManager() {
@@ -74,7 +74,7 @@ public abstract class Hilt_LiveRecommendFragment<T> extends BasePageFragment<T> 
   @Override
   public final Object generatedComponent() {
 
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
 
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_LiveRecommendFragment<T> extends BasePageFragment<T> 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.c(contextWrapper ==null||FragmentComponentManager.findActivity(contextWrapper) ==activity,
+    Preconditions.checkState(contextWrapper ==null||FragmentComponentManager.findActivity(contextWrapper) ==activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // When both onAttach overloads run for one attach, whichever comes second neither rewraps nor

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import com.dorriza.base.ktx.buildFragment
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.observeEvent
 import com.dorriza.base.ui.fragments.PageFragment
 import com.dorriza.base.utils.dpToPx
-import com.dorriza.base.utils.dpToPxF
 import com.dorriza.live.model.LiveRecord
 import com.dorriza.yicui.live.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,8 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/live/live-record-list-fragment")
 class LiveRecordListFragment : Hilt_LiveRecordListFragment() {
-    override fun onCreateHeaderView(parent: ViewGroup) {
+    override fun createTopView(parent: ViewGroup?): View? {
         // 不需要头部视图
+        return null
     }
 
     val likeIcons = intArrayOf(
@@ -39,8 +39,8 @@ class LiveRecordListFragment : Hilt_LiveRecordListFragment() {
 
     private val model: RecordModel by viewModels()
 
-    override fun bindItem(binding: ViewDataBinding?, data: LiveRecord, position: Int) {
-        super.bindItem(binding, data, position)
+    override fun onBindData(binding: ViewDataBinding?, data: LiveRecord, position: Int) {
+        super.onBindData(binding, data, position)
         binding?.root?.findViewById<ImageView>(R.id.likestate)?.also { likeIcon ->
             Glide.with(requireActivity())
                 .asGif()
@@ -49,19 +49,19 @@ class LiveRecordListFragment : Hilt_LiveRecordListFragment() {
         }
     }
 
-    override fun reload() {
-        refreshData()
+    fun reload() {
+        refresh()
     }
 
     private val recommendFragmentLazy = lazy {
-        buildFragment("/live/recommend-page") as PageFragment<*>
+        buildRouteFragment("/live/recommend-page") as PageFragment<*>
     }
 
     val recommendFragment: PageFragment<*>
         get() = recommendFragmentLazy.value
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
         // 收到事件时滚动到顶部或重新加载
 
         observeEvent("liveRecord") {
@@ -75,7 +75,7 @@ class LiveRecordListFragment : Hilt_LiveRecordListFragment() {
             }
             // Reloading does not depend on the position check.
             if (it.getBoolean("reload", false)) {
-                refreshData()
+                refresh()
             }
         }
 
@@ -106,19 +106,19 @@ class LiveRecordListFragment : Hilt_LiveRecordListFragment() {
                         // Only the first row gets a top gap. Gaps between later rows come from the
                         // 5dp bottom offset alone.
                         0, 1 -> {
-                            outRect.top = dpToPx(5)
+                            outRect.top = dpToPx(5f)
                         }
                     }
                     // Even positions form the left column. The 2.5dp inner offsets on each side
                     // add up to 5dp, matching the outer edges.
                     if (index % 2 == 0) {
-                        outRect.left = dpToPx(5)
-                        outRect.right = dpToPxF(2.5f)
+                        outRect.left = dpToPx(5f)
+                        outRect.right = dpToPx(2.5f)
                     } else {
-                        outRect.left = dpToPxF(2.5f)
-                        outRect.right = dpToPxF(5f)
+                        outRect.left = dpToPx(2.5f)
+                        outRect.right = dpToPx(5f)
                     }
-                    outRect.bottom = dpToPx(5)
+                    outRect.bottom = dpToPx(5f)
                 }
             })
         }

@@ -31,10 +31,15 @@ class RecordModel @Inject constructor(
         }
     }
 
+    /**
+     * 推荐的直播记录：已结束的直播，每页 15 条
+     */
+    fun recommendRecords(page: Int) = liveRepo.listRecords(LiveStatus.end, page)
+
     suspend fun checkHasLiveRecord(h: () -> Unit) {
         // Only the first page of up to 15 live records is requested.
         liveRepo.listRecords(LiveStatus.living, 1, 15).collectLatest { f ->
-            hasLiveRecord = f.total != 0 || !f.data.isNullOrEmpty()
+            hasLiveRecord = f.getTotal() != 0 || !f.data.isNullOrEmpty()
             // This runs on every emission and overwrites hasLiveRecord each time.
             h.invoke()
         }

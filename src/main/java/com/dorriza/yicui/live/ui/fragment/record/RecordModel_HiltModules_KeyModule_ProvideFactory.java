@@ -12,6 +12,6 @@ public final class RecordModel_HiltModules_KeyModule_ProvideFactory implements P
   }
 
   public static String provide() {
-    return Preconditions.d(RecordModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RecordModel_HiltModules$KeyModule.provide());
   }
 }

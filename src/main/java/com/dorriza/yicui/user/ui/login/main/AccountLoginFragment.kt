@@ -8,24 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.bindTo
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.findAppModel
-import com.dorriza.base.ktx.finishActivity
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getColorRes
 import com.dorriza.base.ktx.isProdFlavor
-import com.dorriza.base.ktx.newFragment
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.setActivityResult
-import com.dorriza.base.ktx.setProtocolLinks
+import com.dorriza.base.ktx.observeInt
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setFragmentResult
+import com.dorriza.base.ktx.setProtocolText
 import com.dorriza.base.ktx.setTextSizeRes
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.viewBinding.bindingAdapter.setFakeBold
-import com.dorriza.ui.ktx.findView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.yicui.user.R
 import com.dorriza.yicui.user.databinding.FragmentAccountLoginBinding
 import com.dorriza.yicui.user.ui.problem.ProblemDialog
@@ -33,34 +32,35 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/user/account-login-page")
-class AccountLoginFragment : BaseAccountLoginFragment() {
-    val titleView by findView<TextView>(R.id.title)
+class AccountLoginFragment : Hilt_AccountLoginFragment() {
+    val titleView: TextView? by findViewDelegate(R.id.title)
     init {
         statusBar {
-            setDark(true)
-            setColor(colorOf(R.color.background))
+            color = requireContext().getColorRes(R.color.background)
+            setAppearanceLight(true)
         }
     }
 
 
-    override fun getTitle(): String {
+    override val title: String
+        get() {
         return ""
     }
 
 
 
-    val binding by dataBinding<FragmentAccountLoginBinding>(R.layout.fragment_account_login)
+    val binding by dataBindingDelegate<FragmentAccountLoginBinding>(R.layout.fragment_account_login)
 
-    override fun onLoginError(code: Int, apiError: ApiError) {
-        super.onLoginError(code, apiError)
-        toast(apiError.message)
+    override fun onLoginFailed(code: Int, apiError: ApiError) {
+        super.onLoginFailed(code, apiError)
+        showFragmentToast(apiError.message)
     }
 
-    override fun onLoginSuccess(code: Int) {
-        super.onLoginSuccess(code)
+    override fun onLoginSucceeded(code: Int) {
+        super.onLoginSucceeded(code)
         // The launching activity receives result code 17 before this screen closes.
-        setActivityResult(17)
-        finishActivity()
+        setFragmentResult(17)
+        finishFragment()
     }
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
@@ -68,56 +68,55 @@ class AccountLoginFragment : BaseAccountLoginFragment() {
 
         // prefill a test account outside production
         if(!requireContext().findAppModel().isProdFlavor()){
-            loginModel().phone().set("13900000000")
+            model.account.set("13900000000")
         }
 
-        binding.setViewModel(loginModel())
+        binding.setViewModel(model)
 
-        (titleBar().getRightView().findViewById<TextView>(R.id.tvRightText))
-            .setTextColor(colorOf(R.color.defaultText))
+        navBar.setRightTextColor(requireContext().getColorRes(R.color.defaultText))
 
-        passwordEdit()?.setHint(R.string.user_hint_password)
+        passwordInput?.setHint(R.string.user_hint_password)
 
         // Type 1 is password login, so the right-hand button offers code login. Any other value is
         // treated as code login.
-        loginModel().loginType().bindTo(this) {
+        model.loginType.observeInt(this) {
             if(it ==1) {
-                titleBar().setRightText(stringOf(R.string.code_login))
-                titleView?.text = stringOf(R.string.phone_prw_login)
+                navBar.setRightText(getString(R.string.code_login))
+                titleView?.text = getString(R.string.phone_prw_login)
             }
             else {
-                titleBar().setRightText(stringOf(R.string.phone_prw_login))
-                titleView?.text = stringOf(R.string.user_login_title)
+                navBar.setRightText(getString(R.string.phone_prw_login))
+                titleView?.text = getString(R.string.user_login_title)
             }
         }
 
-        titleBar().setBarColor(colorOf(R.color.background))
+        navBar.setBarColor(requireContext().getColorRes(R.color.background))
 
         // Wrap content so the longer of the two button texts is not clipped.
-        titleBar().getRightView().updateLayoutParams<ViewGroup.LayoutParams> {
+        navBar.getRightView().updateLayoutParams<ViewGroup.LayoutParams> {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        titleBar().getRightView().onClick(0L) {
+        navBar.getRightView().setClickListener(0L) {
             // Switches between types 1 and 2. Any other current value becomes 1.
-            loginModel().loginType().set(if (loginModel().loginType().get() == 1) 2 else 1)
+            model.loginType.set(if (model.loginType.get() == 1) 2 else 1)
         }
 
-        protocolText()?.setTextColor(colorOf(R.color.primaryText))
+        protocolView?.setTextColor(requireContext().getColorRes(R.color.primaryText))
         // Each pair maps a phrase in the protocol text to the protocol key it opens.
-        protocolText()?.setProtocolLinks(
-            stringOf(R.string.protocol_login),
-            colorOf(R.color.protocol_color),
+        protocolView?.setProtocolText(
+            getString(R.string.protocol_login),
+            requireContext().getColorRes(R.color.protocol_color),
             false,
-            pair = *arrayOf(
-                stringOf(R.string.user_protocol) to "user_protocol",
-                stringOf(R.string.private_protocol) to "user_privacy_protocol"
+            *arrayOf(
+                getString(R.string.user_protocol) to "user_protocol",
+                getString(R.string.private_protocol) to "user_privacy_protocol"
             )
         )
 
         val helpTv = TextView(context)
         // If there is no content layout, the help text is configured but never shown.
-        contentLayout()?.let {
+        loginLayoutView?.let {
             it.addView(helpTv)
             // The cast assumes the content layout is a ConstraintLayout. addView supplies the
             // parent's layout params.
@@ -126,19 +125,19 @@ class AccountLoginFragment : BaseAccountLoginFragment() {
             // Constraining both sides to the submit button centres the help text under it.
             param.rightToRight = R.id.user_login_submit
             param.leftToLeft = R.id.user_login_submit
-            param.topMargin = dpToPx(20)
+            param.topMargin = dpToPx(20f)
             // Reassigning the params applies the changed constraints.
             helpTv.layoutParams = param
         }
 
 
 
-        helpTv.setFakeBold(true)
+        setFakeBold(helpTv, true)
         helpTv.setTextSizeRes(R.dimen.text_small)
-        helpTv.text = stringOf(R.string.help_text)
+        helpTv.text = getString(R.string.help_text)
         helpTv.setTextColor(Color.parseColor("#666666"))
-        helpTv.onClick{
-            (newFragment(ProblemDialog::class, null) as BaseDialogFragment).showDialog(childFragmentManager)
+        helpTv.setClickListener {
+            (ProblemDialog::class.createFragment(null) as BaseDialogFragment).showDialog(childFragmentManager)
         }
     }
 }

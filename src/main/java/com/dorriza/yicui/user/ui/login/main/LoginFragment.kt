@@ -1,22 +1,23 @@
 package com.dorriza.yicui.user.ui.login.main
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updatePadding
+import com.jalvolix.exbar.immersive
 import com.jalvolix.exbar.navigationBar
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.handleProtocol
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getDrawableRes
 import com.dorriza.base.ktx.log
-import com.dorriza.base.ktx.navigate
-import com.dorriza.base.ktx.navigateForResult
-import com.dorriza.base.ktx.newDialog
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.resColor
-import com.dorriza.base.ktx.resDrawable
-import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.toast
-import com.dorriza.base.ktx.viewEvent
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setProtocolText
+import com.dorriza.base.ktx.startForResult
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.network.repo.ServiceManager
 import com.dorriza.base.toCenterRoute
@@ -32,14 +33,14 @@ import com.dorriza.yicui.user.ui.protocol.ProtocolDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : BaseLoginFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     /**
      * Lazy creation delays reading viewModel until the helper is first used.
      */
-    val loginLaunchHelper by lazy { LoginLaunchHelper(viewModel) }
+    internal val loginLaunchHelper by lazy { LoginLaunchHelper(model) }
 
-    val binding: ActivityLoginHomeBinding by dataBinding(R.layout.activity_login_home)
+    val binding: ActivityLoginHomeBinding by dataBindingDelegate(R.layout.activity_login_home)
 
     init {
         statusBar {
@@ -63,35 +64,35 @@ class LoginFragment : BaseLoginFragment() {
             // Only error code 0 proceeds. Cancelled or denied authorisations are ignored, and a
             // null code is sent as an empty string.
             if (it.errCode == 0) {
-                viewModel.wechatLogin(it.code ?: "")
+                model.wechatLogin(it.code ?: "")
             }
         }
     }
 
     fun initUMSingleLogin() {
         // Both privacy links are built by appending a query path directly to this host.
-        val host = ServiceManager.loadBaseUrl(requireContext()).getBaseUrl("sys/v1/page")
-        UMSingleLogin.config(this) { helper ->
-            if (helper != null) {
-                addLayoutConfig(helper, R.layout.activity_single_login) {
+        val host = ServiceManager.resolveUrl(requireContext()).getBaseUrl("sys/v1/page")
+        UMSingleLogin.config(this) { singleLogin, helper ->
+            if (helper != null) with(singleLogin) {
+                helper.addAuthRegisterXmlConfig(R.layout.activity_single_login) {
                     it?.findViewById<ViewGroup>(R.id.background)?.addView(LoginVideoBg(requireContext()))
                 }
-                configureAuthUi(helper) {
-                    it.setNavHidden(true).setStatusBarHidden(true)
-                        .setNumberColor(resColor(R.color.white))
+                helper.configureAuthUi {
+                    setNavHidden(true).setStatusBarHidden(true)
+                        .setNumberColor(requireContext().getColorRes(R.color.white))
                         .setNumFieldOffsetY_B(260)
-                        .setSloganTextColor(resColor(R.color.white))
+                        .setSloganTextColor(requireContext().getColorRes(R.color.white))
                         .setSloganTextSize(15)
                         .setSloganOffsetY_B(320)
-                        .setLogBtnBackgroundDrawable(resDrawable(R.drawable.main_point))
+                        .setLogBtnBackgroundDrawable(requireContext().getDrawableRes(R.drawable.main_point))
                         .setLogBtnHeight(43)
                         .setLogBtnTextSize(15)
                         .setLogBtnOffsetY_B(200)
-                        .setSwitchAccText(resString(R.string.switch_other_account))
-                        .setSwitchAccTextColor(resColor(R.color.white))
+                        .setSwitchAccText(getString(R.string.switch_other_account))
+                        .setSwitchAccTextColor(requireContext().getColorRes(R.color.white))
                         .setSwitchAccTextSize(12)
                         .setSwitchOffsetY_B(150)
-                        .setCheckedImgDrawable(resDrawable(R.drawable.ic_selected))
+                        .setCheckedImgDrawable(requireContext().getDrawableRes(R.drawable.ic_selected))
                         .setAppPrivacyOne("用户协议", host + "html?key=user_protocol")
                         .setAppPrivacyTwo("隐私政策", "$host" + "html?key=user_privacy_protocol")
                 }
@@ -101,7 +102,7 @@ class LoginFragment : BaseLoginFragment() {
                         // page is posted to the UI thread. If the fragment is detached, the
                         // activity is null and nothing happens.
                         this@LoginFragment.activity?.runOnUiThread {
-                            UMSingleLogin.quitLoginPage()
+                            UMSingleLogin.closeLoginPage()
                         }
                     }
                 }
@@ -109,15 +110,15 @@ class LoginFragment : BaseLoginFragment() {
         }
     }
 
-    override fun onLoginError(step: Int, apiError: ApiError) {
-        super.onLoginError(step, apiError)
-        toast(apiError.message)
+    override fun onLoginFailed(step: Int, apiError: ApiError) {
+        super.onLoginFailed(step, apiError)
+        showFragmentToast(apiError.message)
     }
 
-    override fun onLoginOk(step: Int) {
-        super.onLoginOk(step)
+    override fun onLoginSucceeded(step: Int) {
+        super.onLoginSucceeded(step)
         loginLaunchHelper.launch(this) {
-            navigate("/project/main")
+            requireContext().navigateTo("/project/main")
         }
     }
 
@@ -126,11 +127,11 @@ class LoginFragment : BaseLoginFragment() {
         binding.background.addView(LoginVideoBg(requireContext()))
         // The navigation bar is immersive, so the protocol group is padded by its height to stay
         // visible.
-        binding.protocolGroup.updatePadding(bottom = naviBar.height)
-        binding.userProtocol.handleProtocol(
-            resString(R.string.protocol_login), resColor(R.color.white), false,
-            resString(R.string.user_protocol) to "user_protocol",
-            resString(R.string.private_protocol) to "user_privacy_protocol"
+        binding.protocolGroup.updatePadding(bottom = naviBar.originalHeight)
+        binding.userProtocol.setProtocolText(
+            getString(R.string.protocol_login), requireContext().getColorRes(R.color.white), false,
+            getString(R.string.user_protocol) to "user_protocol",
+            getString(R.string.private_protocol) to "user_privacy_protocol"
         )
         initUMSingleLogin()
 
@@ -138,42 +139,42 @@ class LoginFragment : BaseLoginFragment() {
         // throws. A non-empty token opens the token login page and hides this one; an empty token
         // shows the normal login page.
         if (token.isNotEmpty()) {
-            launchForResult("/user/token-login-page".toCenterRoute()) {
+            toTokenLoginPage("/user/token-login-page".toCenterRoute()) {
                 // Only result code 17 counts as success. The page mode is reset to 0 before
                 // reporting login step 16, and any other result leaves this page hidden.
                 if (it.resultCode == 17) {
-                    viewModel.pageMode = 0
-                    onLoginOk(16)
+                    model.pageMode = 0
+                    onLoginSucceeded(16)
                 }
             }
-            hideLoginPage()
+            parent.visibility = View.INVISIBLE
         } else {
-            showLoginPage(true)
+            parent.visibility = View.VISIBLE
         }
 
-        binding.phoneLogin.viewEvent(listener = {
-            navigateForResult("/user/account-login-page".toCenterRoute()) {
+        binding.phoneLogin.setClickListener {
+            requireActivity().startForResult("/user/account-login-page".toCenterRoute()) {
                 if (it.resultCode == 17) {
-                    onLoginOk(1)
+                    onLoginSucceeded(1)
                     log("login password success")
                 }
             }
-        })
+        }
 
-        binding.wechatLogin.viewEvent(listener = {
+        binding.wechatLogin.setClickListener {
             // The protocol has to be accepted before WeChat login
-            if (viewModel.submitEnabled.value == false) {
-                newDialog(ProtocolDialog::class, null).showDialog(childFragmentManager)
+            if (model.submitEnabled.value == false) {
+                ProtocolDialog::class.createFragment(null).showDialog(childFragmentManager)
             } else {
                 wxAuthHandler.auth()
             }
-        })
+        }
         requireActivity().observeEvent { extra: Bundle ->
             if (extra.getBoolean("wechat"))
                 wxAuthHandler.auth()
         }
     }
 
-    override fun chooseProtocolConfig() =
-        ProtocolChooseState(R.drawable.ic_selected, iconColor = R.color.white)
+    override fun protocolChooseState() =
+        ProtocolChooseState(R.drawable.ic_selected, unSelectIconColor = R.color.white)
 }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jalvolix.exbar.immersive
 import com.jalvolix.exbar.navigationBar
 import com.jalvolix.exbar.statusBar
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.createBinding
-import com.dorriza.base.ktx.navigateBack
-import com.dorriza.base.ktx.setOnClick
-import com.dorriza.base.ktx.setPageState
-import com.dorriza.base.ktx.setProtocolLinks
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.finishFragment
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.ktx.setFragmentResult
+import com.dorriza.base.ktx.setProtocolText
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.user.model.PreLoginUser
 import com.dorriza.user.model.ProtocolChooseState
@@ -24,14 +24,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/user/token-login-page")
-class TokenLoginFragment : LoginFragment() {
+class TokenLoginFragment : Hilt_TokenLoginFragment() {
 
-    private val binding: ActivityPreLoginBinding by createBinding(R.layout.activity_pre_login)
+    private val binding: ActivityPreLoginBinding by dataBindingDelegate(R.layout.activity_pre_login)
 
 
     init {
         statusBar {
-            transparent()
+            immersive()
         }
     }
 
@@ -40,7 +40,7 @@ class TokenLoginFragment : LoginFragment() {
      * protocol row's margin.
      */
     private val naviBar by navigationBar {
-        transparent()
+        immersive()
     }
 
     override fun protocolChooseState(): ProtocolChooseState {
@@ -48,49 +48,49 @@ class TokenLoginFragment : LoginFragment() {
     }
 
     /**
-     * Must be assigned before the view is created, because onCreateContentView reads it and throws
+     * Must be assigned before the view is created, because initContent reads it and throws
      * if it is still unset.
      */
     lateinit var preLoginUser : PreLoginUser
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        viewModel().loginType.set(16)
+        model.loginType.set(16)
     }
 
-    override fun onApiError(api: Int, apiError: ApiError) {
-        super.onApiError(api, apiError)
-        toast(apiError.message)
+    override fun onLoginFailed(api: Int, apiError: ApiError) {
+        super.onLoginFailed(api, apiError)
+        showFragmentToast(apiError.message)
     }
 
-    override fun onLoginSuccess(actionId: Int) {
-        super.onLoginSuccess(actionId)
-        setPageState(17)
-        navigateBack()
+    override fun onLoginSucceeded(actionId: Int) {
+        super.onLoginSucceeded(actionId)
+        setFragmentResult(17)
+        finishFragment()
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         binding.videoContainer.addView(LoginVideoBg(requireContext()))
 
-        binding.user = preLoginUser.user
-        binding.other.setOnClick {
-            navigateBack()
+        binding.setUser(preLoginUser.user)
+        binding.other.setClickListener {
+            finishFragment()
         }
         binding.protocol.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Raises the protocol row by the navigation bar height so it stays clear of the
             // transparent bar.
-            bottomMargin += naviBar.height()
+            bottomMargin += naviBar.originalHeight
         }
-        navBar.setBarColor(colorOf(R.color.backgroundSub))
+        navBar.setBarColor(requireContext().getColorRes(R.color.backgroundSub))
         // Each pair maps the shown link text to the key passed for that protocol link.
-        binding.userProtocol.setProtocolLinks(
-            stringOf(R.string.protocol_login),
-            colorOf(R.color.protocol_color),
+        binding.userProtocol.setProtocolText(
+            getString(R.string.protocol_login),
+            requireContext().getColorRes(R.color.protocol_color),
             false,
-            pairs = arrayOf(
-                stringOf(R.string.user_protocol) to "user_protocol",
-                stringOf(R.string.private_protocol) to "user_privacy_protocol"
+            *arrayOf(
+                getString(R.string.user_protocol) to "user_protocol",
+                getString(R.string.private_protocol) to "user_privacy_protocol"
             )
         )
     }

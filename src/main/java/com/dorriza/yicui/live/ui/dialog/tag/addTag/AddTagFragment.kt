@@ -4,18 +4,19 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.showToast
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.FragmentAddTagBinding
 import com.dorriza.yicui.live.ui.dialog.tag.TagInfoView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddTagFragment : Hilt_AddTagFragment() {
     val viewModel by viewModels<AddTagModel>()
-    private val binding by dataBinding<FragmentAddTagBinding>(R.layout.fragment_add_tag)
+    private val binding by dataBindingDelegate<FragmentAddTagBinding>(R.layout.fragment_add_tag)
 
     private var onTagAdded : ((String)->Unit)? = null
 
@@ -44,21 +45,21 @@ class AddTagFragment : Hilt_AddTagFragment() {
         observeEvent{
             // Only events whose "save" flag is true start a save; all others are ignored.
             if (it.getBoolean("save",false)){
-                lifecycleScope.c {
-                    val form = tagInfoView.form
+                lifecycleScope.launch {
+                    val form = tagInfoView.getForm()
 
                     // A null form and an empty name both stop here, so nothing is saved and
                     // onTagAdded is not called.
                     if (form?.name.isNullOrEmpty()){
-                        showToast("标签名称不可为空")
-                        return@c
+                        showFragmentToast("标签名称不可为空")
+                        return@launch
                     }
 
                     form?.let {
                         viewModel.saveTag(it)
                     }
 
-                    showToast("添加成功")
+                    showFragmentToast("添加成功")
                     onTagAdded?.invoke(form?.name?:"")
                 }
             }

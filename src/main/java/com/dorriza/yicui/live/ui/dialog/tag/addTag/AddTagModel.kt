@@ -19,7 +19,7 @@ class AddTagModel constructor(
     /**
      * 保存标签
      */
-    suspend fun saveTag(form: TagForm): Resource<Any> = repo.addTag(form.copy(roleId = roleId))
+    suspend fun saveTag(form: TagForm): Resource<Any?> = repo.addTag(form.copy(roleId = roleId))
 
 
 }

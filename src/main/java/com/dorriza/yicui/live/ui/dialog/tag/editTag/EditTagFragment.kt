@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dorriza.base.model.api.page.PageResult
-import com.dorriza.base.ktx.createDialog
+import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.onSingleClick
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
@@ -22,17 +22,18 @@ import com.dorriza.yicui.live.model.ExLiveTagInfo
 import com.dorriza.yicui.live.model.Tag
 import com.dorriza.yicui.live.ui.dialog.tag.TagInfoView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-class EditTagFragment : Hilt_EditTagFragment() {
+class EditTagFragment : Hilt_EditTagFragment<ExLiveTagInfo>() {
     private val viewModel: EditTagModel by viewModels()
     /**
      * Built lazily because requireContext() only works once the fragment is attached.
      */
     private val infoView: TagInfoView by lazy {
         TagInfoView(requireContext(), this, childFragmentManager).apply {
-            this.enabled.d(false)
+            this.enabled.set(false)
         }
     }
     private var tagChangeListener: ((Tag) -> Unit)? = null
@@ -44,8 +45,8 @@ class EditTagFragment : Hilt_EditTagFragment() {
         tagChangeListener = body
     }
 
-    override fun getAnalyticsParams(extra: Bundle) {
-        super.getAnalyticsParams(extra)
+    override fun handleArguments(extra: Bundle) {
+        super.handleArguments(extra)
         // Both ids default to 0 when missing from the extras. The model uses them for every fetch,
         // page and save request.
         viewModel.recordId = extra.getLong("recordId",0)
@@ -55,26 +56,26 @@ class EditTagFragment : Hilt_EditTagFragment() {
         return viewModel.pageTagUsers(page)
     }
 
-    override fun getItemLayoutId(position: Int, item: ExLiveTagInfo?): Int {
+    override fun getItemLayoutId(position: Int, item: ExLiveTagInfo): Int {
         return R.layout.view_item_tag_user
     }
 
     override fun onBindData(binding: ViewDataBinding?, data: ExLiveTagInfo, i: Int) {
         super.onBindData(binding, data, i)
-        (binding as? ViewItemTagUserBinding)?.deleteView?.onSingleClick {
+        (binding as? ViewItemTagUserBinding)?.deleteView?.setClickListener {
             // Users can be removed only from manual tags. The check runs before any dialog is
             // shown.
-            if(!infoView.isManual()){
-                toast("当前标签不是手动标签，无法删除该标签下的用户")
-                return@onSingleClick
+            if(!infoView.isManual){
+                showFragmentToast("当前标签不是手动标签，无法删除该标签下的用户")
+                return@setClickListener
             }
-            val dialog = createDialog<ConfirmationDialog>()
-            dialog.setTitle("删除标签的用户")
-            dialog.setRemarkText("是否删除该用户")
-            dialog.setSubmitGuard {
+            val dialog = ConfirmationDialog::class.createFragment(null)
+            dialog.title = "删除标签的用户"
+            dialog.remarkText = "是否删除该用户"
+            dialog.submitGuard = {
                 viewModel.deleteUser(data.id) {
                     dialog.dismiss()
-                    (adapter as RecycleAdapter<ExLiveTagInfo>).apply {
+                    getAdapter().apply {
                         items.remove(data)
                         refresh()
                     }
@@ -95,10 +96,10 @@ class EditTagFragment : Hilt_EditTagFragment() {
         refresh()
     }
 
-    override fun onCreateHeaderView(group: ViewGroup?): View? {
+    override fun createTopView(group: ViewGroup?): View? {
         val headView = DataBindingUtil.inflate<ViewHeadEditBinding>(layoutInflater, R.layout.view_head_edit, group, false)
         headBinding = headView
-        lifecycleScope.c {
+        lifecycleScope.launch {
             val tag = viewModel.fetchTag()
             // The header count and tag info are filled in only when the fetch succeeds.
             if(tag.status == SUCCESS){
@@ -106,20 +107,20 @@ class EditTagFragment : Hilt_EditTagFragment() {
                 headView.countText.text = tag.data?.count.toString()+"人"
             }
         }
-        headView.tagContainer.addView(infoView)
+        headView.infoLayout.addView(infoView)
         return headView.root
     }
 
-    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContentView(parent, bundle)
+    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+        super.initContent(parent, bundle)
         observeEvent {
             if(it.getBoolean("save")){
-                lifecycleScope.c {
-                    val tagForm = infoView.form
+                lifecycleScope.launch {
+                    val tagForm = infoView.getForm()
                     // An empty or missing name stops the save before any request is sent.
                     if(tagForm?.name.isNullOrEmpty()){
-                        toast("标签名称不可为空")
-                        return@c
+                        showFragmentToast("标签名称不可为空")
+                        return@launch
                     }
                     tagForm?.let { viewModel.saveTag(it) }
                     // Runs after saveTag returns. The listener receives the tag with its new name.
@@ -133,6 +134,7 @@ class EditTagFragment : Hilt_EditTagFragment() {
     }
 
     // Intentionally empty: skips the base implementation.
-    override fun onCreateBottomView(parent: ViewGroup) {
+    override fun createBottomView(parent: ViewGroup?): View? {
+        return null
     }
 }

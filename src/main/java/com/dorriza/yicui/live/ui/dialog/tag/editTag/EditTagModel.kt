@@ -18,7 +18,7 @@ class EditTagModel @Inject constructor(app: Application, private val repo: TagRe
 
     fun deleteUser(id:Long,body:()->Unit){
         launchApi {
-            repo.deleteTagUser(id).run {
+            repo.deleteUser(id).run {
                 // body runs only on success. Otherwise the server message is shown as a toast.
                 if(status == SUCCESS){
                     body()
@@ -30,7 +30,7 @@ class EditTagModel @Inject constructor(app: Application, private val repo: TagRe
     }
 
     suspend fun fetchTag():Resource<Tag>{
-        return repo.getTag(tagId)
+        return repo.tagInfo(tagId)
     }
 
     /**
@@ -38,7 +38,7 @@ class EditTagModel @Inject constructor(app: Application, private val repo: TagRe
      */
     fun pageTagUsers(page:Int) = repo.pageTagInfos(page,15,recordId,tagId)
 
-    suspend fun saveTag(tagForm: TagForm): Resource<Any> {
+    suspend fun saveTag(tagForm: TagForm): Resource<Any?> {
         return repo.editTag(tagId,tagForm)
     }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_EditTagFragment<T> extends PageFragment<T> implements
   /**
    * Get the ComponentManager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the unlocked read see a fully built manager, so only
     // one is ever created.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_EditTagFragment<T> extends PageFragment<T> implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

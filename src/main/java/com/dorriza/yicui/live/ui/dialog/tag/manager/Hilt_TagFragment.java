@@ -33,7 +33,7 @@ public abstract class Hilt_TagFragment<T extends TabBaseModel> extends BaseTabFr
   /**
    * Get the ComponentManager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the unlocked read see a fully built manager, so only
     // one is ever created.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_TagFragment<T extends TabBaseModel> extends BaseTabFr
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

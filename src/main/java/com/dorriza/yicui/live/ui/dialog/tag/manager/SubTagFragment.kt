@@ -7,10 +7,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.clickWithTime
-import com.dorriza.base.ktx.createDialog
-import com.dorriza.base.ktx.getColor
-import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.setClickListener
+import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
@@ -24,60 +24,60 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-class SubTagFragment : BaseListFragment<ManagerModel, Tag>() {
+class SubTagFragment : Hilt_SubTagFragment<Tag>() {
 
-    override val viewModel: ManagerModel by viewModels()
+    val viewModel: ManagerModel by viewModels()
 
 
-    override fun initParams(bundle: Bundle) {
-        super.initParams(bundle)
+    override fun handleArguments(bundle: Bundle) {
+        super.handleArguments(bundle)
         // Missing arguments fall back to an empty type and zero ids.
         viewModel.type = bundle.getString("type", "")
         viewModel.roleId = bundle.getLong("roleId")
         viewModel.recordId = bundle.getLong("recordId")
     }
 
-    override fun pageData(page: Int, pageSize: Int): Flow<PageResult<Tag>> {
+    override fun loadPage(page: Int, pageSize: Int): Flow<PageResult<Tag>> {
         // pageSize is ignored; the view model always asks for 15.
         return viewModel.fetchTags(page)
     }
 
-    override fun itemLayoutId(position: Int, item: Tag): Int {
+    override fun getItemLayoutId(position: Int, item: Tag): Int {
         return R.layout.view_item_tag
     }
 
-    override fun bindItem(view: ViewDataBinding, item: Tag, position: Int) {
-        super.bindItem(view, item, position)
+    override fun onBindData(view: ViewDataBinding?, item: Tag, position: Int) {
+        super.onBindData(view, item, position)
         val binding = view as? ViewItemTagBinding
 
         // 点击删除标签
-        binding?.countView?.clickWithTime {
+        binding?.countView?.setClickListener {
 
             // Shop tags cannot be deleted; only a toast is shown.
             if (item.type == "shop") {
-                toast("无法删除商家标签")
+                showFragmentToast("无法删除商家标签")
             } else {
-                val dialog = createDialog<ConfirmationDialog>().apply {
-                    this.setTitle("删除标签的用户")
-                    this.setRemarkText("是否删除该用户")
-                    this.setSubmitGuard {
+                val dialog = ConfirmationDialog::class.createFragment(null).apply {
+                    this.title = "删除标签的用户"
+                    this.remarkText = "是否删除该用户"
+                    this.submitGuard = guard@{
                         viewModel.deleteTag(item.id) {
                             dismiss()
-                            val adapter = getAdapter() as RecycleAdapter<Tag>
+                            val adapter = getAdapter()
                             adapter.items.remove(item)
                             adapter.refresh()
                         }
                         // The dialog is dismissed only from the delete success callback, so after
                         // a failed delete it stays open behind the toast.
-                        return@setSubmitGuard false
+                        return@guard false
                     }
                 }
                 dialog.showDialog(childFragmentManager)
             }
         }
         // 点击编辑标签
-        binding?.tagLayout?.clickWithTime {
-            val dialog = createDialog<TagDialog> {
+        binding?.tagLayout?.setClickListener {
+            val dialog = TagDialog::class.createFragment {
                 putString("title", "编辑标签")
                 putString("type", "edit")
                 putLong("recordId", viewModel.recordId)
@@ -85,7 +85,7 @@ class SubTagFragment : BaseListFragment<ManagerModel, Tag>() {
             }
             dialog.showDialog(childFragmentManager)
             dialog.setOnTagChanged {
-                val adapter = getAdapter() as RecycleAdapter<Tag>
+                val adapter = getAdapter()
                 var position: Int? = null
                 adapter.items.forEachIndexed { index, tag ->
                     if (tag.id == it.id) {
@@ -106,23 +106,23 @@ class SubTagFragment : BaseListFragment<ManagerModel, Tag>() {
     }
 
 
-    override fun createBottomView(group: ViewGroup): View? {
+    override fun createBottomView(group: ViewGroup?): View? {
         val binding = DataBindingUtil.inflate<ViewBottomTagBinding>(
             layoutInflater,
             R.layout.view_bottom_tag,
             group,
             false
         )
-        binding.add.clickWithTime {
+        binding.addButton.setClickListener {
             // 打开添加标签弹窗
-            val dialog = createDialog<TagDialog> {
+            val dialog = TagDialog::class.createFragment {
                 putString("title", "添加标签")
                 putString("type", "add_${viewModel.type}")
                 putLong("roleId", viewModel.roleId)
             }
             dialog.showDialog(childFragmentManager)
             dialog.setOnTagChanged {
-                val adapter = getAdapter() as RecycleAdapter<Tag>
+                val adapter = getAdapter()
                 adapter.items.add(it)
                 // New tags go to the end of the loaded list, so the inserted index is size - 1.
                 adapter.notifyItemInserted(adapter.items.size - 1)
@@ -135,19 +135,19 @@ class SubTagFragment : BaseListFragment<ManagerModel, Tag>() {
     }
 
 
-    override fun applyBackground(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.applyBackground(parent, savedInstanceState)
-        parent.setBackgroundColor(getColor(R.color.backgroundSub))
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
+        parent.setBackgroundColor(requireContext().getColorRes(R.color.backgroundSub))
     }
 
-    override fun createTopView(group: ViewGroup): View {
+    override fun createTopView(group: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<ViewTopSearchBinding>(
             layoutInflater,
             R.layout.view_top_search,
             group,
             false
         )
-        binding.clear.clickWithTime {
+        binding.clearButton.setClickListener {
             binding.searchInput.setText("")
         }
         binding.searchInput.setOnEditorActionListener { view, action, event ->

@@ -14,13 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class TagFragment : BaseTabFragment<TagTab>() {
+class TagFragment : Hilt_TagFragment<TagTab>() {
+
+    override val itemsLiveData: LiveData<List<TagTab>> by lazy { onTabData() }
 
     /**
      * The first tab is pre-selected and has an empty type. Each tab's type reaches SubTagFragment
      * as the "type" argument.
      */
-    override fun onTabData(): LiveData<List<TagTab>> {
+    fun onTabData(): LiveData<List<TagTab>> {
         return liveData {
             val items = mutableListOf<TagTab>()
             items.add(buildTag("全部", "", true))
@@ -40,7 +42,7 @@ class TagFragment : BaseTabFragment<TagTab>() {
     private fun buildTag(name: String, type: String, select: Boolean = false): TagTab {
         return TagTab(type).also {
             it.name = name
-            it.select = select
+            it.isSelect = select
         }
     }
 
@@ -51,8 +53,8 @@ class TagFragment : BaseTabFragment<TagTab>() {
         recordId = extra.getLong("recordId", 0)
     }
 
-    override fun setFragment(position: Int, tab: TagTab?): Fragment {
-        return createFragment(SubTagFragment::class) {
+    override fun createFragment(position: Int, tab: TagTab?): Fragment {
+        return SubTagFragment::class.createFragment {
             // A null tab puts a null "type" string into the page arguments.
             putString("type", tab?.type)
             putLong("roleId", roleId)
@@ -62,6 +64,6 @@ class TagFragment : BaseTabFragment<TagTab>() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        pager?.setFixed(true)
+        pager?.setEnableTouch(false)
     }
 }

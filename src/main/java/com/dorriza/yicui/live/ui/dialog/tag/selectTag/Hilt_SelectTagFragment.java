@@ -25,7 +25,7 @@ public abstract class Hilt_SelectTagFragment<T> extends BaseListFragment<T> impl
     public ContextWrapper componentContext;
 
     /**
-     * Volatile so the unsynchronized first null check in getComponentManager sees a fully built
+     * Volatile so the unsynchronized first null check in componentManager() sees a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_SelectTagFragment<T> extends BaseListFragment<T> impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -44,7 +44,7 @@ public abstract class Hilt_SelectTagFragment<T> extends BaseListFragment<T> impl
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_SelectTagFragment<T> extends BaseListFragment<T> impl
         ContextWrapper wrappedActivity = componentContext;
         // The wrapper is built once and never replaced. Attaching a second time to a different
         // activity would leave it tied to the first activity, so this case is rejected.
-        Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                                         + " retained.");
         initComponentContext();

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.onEvent
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.Resource
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.ViewTopSearchBinding
@@ -16,7 +16,7 @@ import com.dorriza.yicui.live.model.Tag
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectTagFragment : BindNetListFragment<Tag>() {
+class SelectTagFragment : Hilt_SelectTagFragment<Tag>() {
 
     val viewModel by viewModels<SelectTagModel>()
 
@@ -33,11 +33,11 @@ class SelectTagFragment : BindNetListFragment<Tag>() {
         viewModel.roleId = extra.getLong("roleId", 0)
     }
 
-    override fun getItemLayout(position: Int, data: Tag?): Int {
+    override fun getItemLayoutId(position: Int, data: Tag): Int {
         return R.layout.view_item_select_tag
     }
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createTopView(parent: ViewGroup?): View {
         val binding =
             DataBindingUtil.inflate<ViewTopSearchBinding>(
                 layoutInflater,
@@ -50,7 +50,7 @@ class SelectTagFragment : BindNetListFragment<Tag>() {
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == KeyEvent.KEYCODE_SEARCH) {
                 viewModel.keyword = binding.searchInput.text.toString()
-                refreshData()
+                refresh()
             }
             true
         }
@@ -61,41 +61,41 @@ class SelectTagFragment : BindNetListFragment<Tag>() {
         return viewModel.getTagList()
     }
 
-    override fun onBindData(binding: ViewDataBinding, data: Tag, position: Int) {
+    override fun onBindData(binding: ViewDataBinding?, data: Tag, position: Int) {
         super.onBindData(binding, data, position)
 
-        val view = binding.root
+        val view = binding?.root ?: return
         // Tapping a row flips its binding and mirrors the change into selectedIds.
         // notifyDataSetChanged redraws every row so the flipped state shows.
-        view.onClick {
+        view.setClickListener {
             data.changeBind()
-            if (data.isBinding) {
+            if (data.isBinding()) {
                 viewModel.selectedIds.add(data.id)
             } else {
                 if (viewModel.selectedIds.contains(data.id)) {
                     viewModel.selectedIds.remove(data.id)
                 }
             }
-            adapter?.notifyDataSetChanged()
+            getAdapter().notifyDataSetChanged()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // The list reloads on every resume, using the current keyword and bindings.
-        refreshData()
+        refresh()
     }
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContentView(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // Only an event carrying "save" = true saves. The ids sent come from adapter rows whose
         // isBinding is set, not from selectedIds. recordId is the first row's ownerId, so an empty
         // list passes null and the model shows a toast without sending.
-        onEvent {
+        observeEvent {
             if (it.getBoolean("save")) {
-                val items = adapter?.getItems()
-                val ids = items?.filter { it.isBinding }.orEmpty()
-                viewModel.addUserWithTag(items?.firstOrNull()?.ownerId, ids) {
+                val items = getAdapter().items
+                val ids = items.filter { it.isBinding() }
+                viewModel.addUserWithTag(items.firstOrNull()?.ownerId, ids) {
                     // This runs only after the server reports success.
                     if (saveCallback != null) {
                         saveCallback!!.invoke()

@@ -48,15 +48,15 @@ class SelectTagModel(app: Application, val repo: TagRepo) : UIViewModel(app) {
 
     suspend fun getTagList(): Resource<List<Tag>> {
         // Only "manual" tags are listed, filtered by user, role and keyword.
-        val response = repo.listTags(
+        val response = repo.getTagList(
             "manual",
-            userId = userId,
-            keyword = keyword,
+            tagUserId = userId,
+            name = keyword,
             roleId = roleId
         )
         // On each load, the ids of tags that are already bound are appended to selectedIds.
         response.data?.forEach {
-            if (it.isBinding) {
+            if (it.isBinding()) {
                 selectedIds.add(it.id)
             }
         }

@@ -11,7 +11,7 @@ public final class SelectTagModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    // get() and this static method return the same key, passed through Preconditions.d.
-    return Preconditions.d(SelectTagModel_HiltModules$KeyModule.provide());
+    // get() and this static method return the same key, passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(SelectTagModel_HiltModules$KeyModule.provide());
   }
 }

@@ -1,0 +1,77 @@
+package com.dorriza.yicui
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorriza.base.Config
+import com.dorriza.base.ktx.getPrivacyAgreed
+import com.dorriza.base.model.AppModel
+import com.dorriza.base.model.share.ShareType
+import com.dorriza.base.power.buriedPoint.BuriedPoint
+import com.dorriza.base.power.share.ShareHandler
+import com.dorriza.base.startup.StartUp
+import com.dorriza.im.di.ImDataService
+import com.dorriza.jbupload.UploadHandlerImpl
+import com.dorriza.live.di.LiveDataService
+import com.dorriza.mall.di.MallDataService
+import com.dorriza.tim.JbTIm
+import com.dorriza.umengpush.PushInitImpl
+import com.dorriza.umengshare.UmShareConfig
+import com.dorriza.umengverify.di.UmengSingleLogin
+import com.dorriza.unimini.JBUniMini
+import com.dorriza.wechat.WeChat
+import com.tencent.mmkv.MMKV
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+
+/**
+ * 应用入口：注入分享处理器，配置路由、接口地址、IM、推送、分享、小程序与埋点
+ */
+@HiltAndroidApp
+class App : Hilt_App() {
+
+    @Inject
+    lateinit var shareHandler: ShareHandler
+
+    @Inject
+    lateinit var wxShareHandler: ShareHandler
+
+    override val appModel: AppModel by lazy {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        AppModel(packageName, info.versionName ?: "", info.versionCode, "prod", false)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        ARouter.init(this)
+        registerRoutes()
+        Config.setModuleApiBaseUrls(ModuleApi)
+        Config.registerDataServices(ImDataService::class, MallDataService::class, LiveDataService::class)
+        Config.setSingleLoginService(UmengSingleLogin)
+        Config.setSingleLoginUniAppId(getUniAppId())
+        Config.setUploadHandler(UploadHandlerImpl())
+        Config.setShareConfig("umeng", arrayOf(shareHandler, wxShareHandler)) { it as ShareType }
+        BuriedPoint.setMapCallback(MyBuriedPointMapCallback)
+        UmShareConfig.configure(this)
+        PushInitImpl.setup(this)
+        WeChat.init(this)
+        JBUniMini.init(this)
+        JbTIm.init(this) { }
+        // 同意隐私协议后才做推送注册与上传初始化
+        if (getPrivacyAgreed()) {
+            PushInitImpl.init(this)
+            StartUp.start(this)
+        }
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the apk's dex files; here the generated root is
+     * registered by name, as ARouter's build plugin would have done.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app")
+    }
+}
