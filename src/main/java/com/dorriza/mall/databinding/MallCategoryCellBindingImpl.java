@@ -121,7 +121,7 @@ import com.dorriza.mall.R;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null badge count unboxes to 0, so the container receives a height value of 0.
-            com.dorriza.ui.DataBindingAdapterKt.setViewHeight(this.container, viewHeightBadgeCount, false);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setViewHeight(this.container, viewHeightBadgeCount, false);
         }
     }
     // dirty flag

@@ -133,7 +133,7 @@ import com.dorriza.mall.BR;
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, activityFirstCountStr);
-            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setHidden(this.coverView, activityHideCover);
+            com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setGone(this.coverView, activityHideCover);
             // The image is loaded even when hideCover is true, because hiding only changes the
             // view's visibility.
             com.dorriza.base.viewBinding.bindingAdapter.ImageEngineAdapterKt.loadImage(this.coverView, activityCover, null, null, false, 0, false, false);

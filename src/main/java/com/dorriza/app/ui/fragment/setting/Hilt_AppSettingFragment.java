@@ -45,7 +45,7 @@ public abstract class Hilt_AppSettingFragment extends BaseFragment implements Ge
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under componentLock visible
     // to every thread, and only one is ever created.
     if (componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class Hilt_AppSettingFragment extends BaseFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
