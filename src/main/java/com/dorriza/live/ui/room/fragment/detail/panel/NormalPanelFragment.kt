@@ -87,6 +87,8 @@ open class NormalPanelFragment : BaseFragment() {
     val messageAdapter: RecycleAdapter<LiveMessage> =
         recyclerAdapter(R.layout.live_view_item_live_msg) { binding, data, pos ->
             val adapter = this
+            binding?.setVariable(BR.user, data)
+            binding?.executePendingBindings()
             binding?.let {
                 binding.root?.let { binding.root.setClickListener { messageClickListener(data, this@NormalPanelFragment) } }
             }

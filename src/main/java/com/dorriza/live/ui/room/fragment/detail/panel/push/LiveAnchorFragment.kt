@@ -1,5 +1,6 @@
 package com.dorriza.live.ui.room.fragment.detail.panel.push
 
+import com.dorriza.live.BR
 import com.dorriza.base.utils.getScreenWidth
 import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.getColorRes
@@ -113,6 +114,8 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
     val adapter =
         recyclerAdapter<LiveMessage>(R.layout.live_view_item_live_msg) { binding, data, _ ->
+            binding?.setVariable(BR.user, data)
+            binding?.executePendingBindings()
             binding?.root?.setClickListener {
                 appendMessage(data)
             }
