@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorriza.im.DataBinderMapperImpl());
     addMapper(new com.dorriza.mall.DataBinderMapperImpl());
     addMapper(new com.dorriza.app.DataBinderMapperImpl());
+    addMapper(new com.dorriza.live.DataBinderMapperImpl());
   }
 }
