@@ -14,6 +14,5 @@ open class BaseUser : BaseModel() {
     var birthday: Date? = null
     var phone: String? = null
     var intro: String? = null
-    var followStatus: Int = 0
     var createTime: Date? = null
 }

@@ -23,8 +23,8 @@ public abstract class ContentViewItemLongVedioBinding extends ViewDataBinding {
     public final android.widget.TextView likeCountView;
     public final android.widget.ImageView coverImageView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public Content content;
-    public FollowStyle followStyle;
+    public Content mContent;
+    public FollowStyle mFollowStyle;
 
     /**
      * Twenty-one views come in, but only the eleven assigned below are kept as fields. Order is

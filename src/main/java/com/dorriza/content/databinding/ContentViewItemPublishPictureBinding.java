@@ -14,7 +14,7 @@ public abstract class ContentViewItemPublishPictureBinding extends ViewDataBindi
     public final ImageView firstPicture;
     public final ImageView secondPicture;
     public final ImageView thirdPicture;
-    public String mImageUrl;
+    public String mUrl;
     public ContentViewItemPublishPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView firstPicture
         , ImageView secondPicture

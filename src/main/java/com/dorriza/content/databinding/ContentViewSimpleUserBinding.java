@@ -14,36 +14,36 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 
 /**
- * Holds the avatar, name, time, status and extra views; the barrier passed in is not stored. The
- * variable fields have no setters declared in this class.
+ * Holds the avatar, follow, nickname, description and time views; the barrier passed in is not
+ * stored. The variable fields have no setters declared in this class.
  */
 public abstract class ContentViewSimpleUserBinding extends ViewDataBinding {
     // views
     public final CircleImageView avatarView;
-    public final TextView nameView;
+    public final TextView followView;
+    public final TextView nicknameView;
+    public final TextView descView;
     public final TextView timeView;
-    public final TextView statusView;
-    public final TextView extraView;
     // variables
+    public Date mCreateTime;
+    public String mDesc;
     public FollowStyle mFollowStyle;
-    public String mName;
-    public Boolean mShowFlag;
-    public Boolean mFollowFlag;
+    public Boolean mShowFollow;
+    public Boolean mFollowed;
     public ContentUser mUser;
-    public Date mDate;
 
     public ContentViewSimpleUserBinding(Object _bindingComponent, View _root, int _localFieldCount
          , CircleImageView avatarView
          , Barrier barrier
-         , TextView nameView, TextView timeView
-         , TextView statusView
-         , TextView extraView
+         , TextView followView, TextView nicknameView
+         , TextView descView
+         , TextView timeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.nameView = nameView;
+        this.followView = followView;
+        this.nicknameView = nicknameView;
+        this.descView = descView;
         this.timeView = timeView;
-        this.statusView = statusView;
-        this.extraView = extraView;
     }
 }

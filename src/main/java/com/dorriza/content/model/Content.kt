@@ -1,8 +1,9 @@
 package com.dorriza.content.model
 
 import android.content.Context
+import android.widget.ImageView
+import com.dorriza.base.viewBinding.bindingAdapter.loadImage
 import com.dorriza.base.model.BaseModel
-import com.dorriza.base.model.BaseUser
 import com.dorriza.content.R
 import com.dorriza.content.model.enumType.ContentType
 import java.util.Date
@@ -24,7 +25,7 @@ class Content : BaseModel() {
     var duration: Long = 0L
     var display: String? = null
     var userId: Long = 0L
-    var user: BaseUser? = null
+    var user: ContentUser? = null
     /** 1=已点赞 */
     var like: Int = 0
     /** 1=已收藏 */
@@ -50,9 +51,12 @@ class Content : BaseModel() {
     /** 标题为空时用摘要 */
     fun getRealTitle(): String = if (title.isNullOrEmpty()) summary ?: "" else title!!
 
-    /** 封面：有封面用封面，否则取第 [index] 张图 */
-    fun setCover(index: Int, fallback: String?): String? =
-        images?.getOrNull(index) ?: fallback
+    /** 三图布局：第二、三张图载入 [second]、[third]，返回第一张（没有图时为封面） */
+    fun setCover(third: ImageView, second: ImageView): String? {
+        loadImage(second, images?.getOrNull(1))
+        loadImage(third, images?.getOrNull(2))
+        return images?.getOrNull(0) ?: cover
+    }
 
     fun getDurationStr(): String {
         val minutes = duration / 60

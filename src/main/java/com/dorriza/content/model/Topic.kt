@@ -24,6 +24,11 @@ class Topic : BaseModel() {
     fun getSecondAvatar(): String? = userList?.getOrNull(1)
     fun getThirdAvatar(): String? = userList?.getOrNull(2)
 
+    /** 有第一、二、三位参与用户时显示对应头像 */
+    fun showFirstAvatar(): Boolean = getFirstAvatar() != null
+    fun showSecondAvatar(): Boolean = getSecondAvatar() != null
+    fun showThirdAvatar(): Boolean = getThirdAvatar() != null
+
     fun getUserCountStr(context: Context): String = Content.countText(context, userCount)
     fun getViewCountStr(context: Context): String = Content.countText(context, viewCount)
 }

@@ -1,15 +1,10 @@
 package com.dorriza.content.model
 
-import com.dorriza.base.model.BaseModel
+import com.dorriza.ui.model.TabBaseModel
 
 /**
  * 话题分类。
  */
-class TopicCategory : BaseModel() {
+class TopicCategory : TabBaseModel() {
     var id: Long = 0L
-    var name: String? = null
-    var icon: String? = null
-    var select: Boolean = false
-
-    fun isSelect() = select
 }

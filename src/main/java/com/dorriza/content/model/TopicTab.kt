@@ -1,12 +1,12 @@
 package com.dorriza.content.model
 
-import com.dorriza.base.model.BaseModel
+import com.dorriza.ui.model.TabBaseModel
 
 /**
  * 话题页的排序标签。
  */
-class TopicTab(var name: String? = null, var type: String? = null) : BaseModel() {
-    var select: Boolean = false
-
-    fun isSelect() = select
+class TopicTab(name: String? = null, var type: String? = null) : TabBaseModel() {
+    init {
+        this.name = name
+    }
 }

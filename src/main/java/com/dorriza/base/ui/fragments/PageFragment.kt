@@ -105,6 +105,13 @@ abstract class PageFragment<T> : BaseFragment() {
     }
 
     /**
+     * 重新绑定一行；itemPosition 为 -1 时重新绑定全部行
+     */
+    fun refreshItem(itemPosition: Int) {
+        if (itemPosition == -1) adapter.notifyDataSetChanged() else adapter.notifyItemChanged(itemPosition)
+    }
+
+    /**
      * 列表上方的 AppBarLayout：重新加载时展开它
      */
     fun bindAppBarLayout(appBar: AppBarLayout) {

@@ -51,7 +51,7 @@ class TopicRepo(context: Context) : BaseRepo(context) {
                 DataCopy.copy<TopicCategory>(po).also {
                     // The first category starts out selected
                     if (index == 0) {
-                        it.select = true
+                        it.isSelect = true
                     }
                     result.add(it)
                 }

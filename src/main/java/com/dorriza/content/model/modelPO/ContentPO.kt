@@ -1,7 +1,7 @@
 package com.dorriza.content.model.modelPO
 
 import com.dorriza.base.model.BaseModel
-import com.dorriza.base.model.BaseUser
+import com.dorriza.content.model.ContentUser
 import java.util.Date
 
 /**
@@ -19,7 +19,7 @@ class ContentPO : BaseModel() {
     var duration: Long = 0L
     var display: String? = null
     var userId: Long = 0L
-    var user: BaseUser? = null
+    var user: ContentUser? = null
     var like: Int = 0
     var collect: Int = 0
     var likeCount: Int = 0

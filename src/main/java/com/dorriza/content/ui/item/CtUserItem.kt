@@ -44,7 +44,7 @@ open class CtUserItem : PageItem<UserItemVO>() {
             UserListType.fans, UserListType.follow, UserListType.search -> data.intro
             UserListType.message -> {
                 binding.setDate(data.createTime)
-                getFragment().requireContext().getStringRes(R.string.content_follow_list_subTitle)
+                binding.root.context.getStringRes(R.string.content_follow_list_subTitle)
             }
             else -> null
         }

@@ -9,7 +9,7 @@ import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.showDialog
 import com.dorriza.base.livedata.SimpleTrans
-import com.dorriza.base.model.BaseUser
+import com.dorriza.content.model.ContentUser
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.map
 import com.dorriza.base.viewmodel.UIViewModel
@@ -46,8 +46,8 @@ class FollowModel @Inject constructor(
         userId = id
     }
 
-    fun setFollowStatus(user: BaseUser?, status: FollowStatus) {
-        user?.followStatus = status.ordinal
+    fun setFollowStatus(user: ContentUser?, status: FollowStatus) {
+        user?.followStatus = status
         followState.set(status)
     }
 

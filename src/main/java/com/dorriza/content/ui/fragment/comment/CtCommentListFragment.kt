@@ -68,13 +68,13 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment<Comment>(){
     }
 
 
-    override fun onItemClick(
+    override fun onItemChildClick(
         targetView: View,
         targetId: Int,
         position: Int,
         data: Comment
     ) {
-        super.onItemClick(targetView, targetId, position, data)
+        super.onItemChildClick(targetView, targetId, position, data)
         if(targetId == R.id.content_comment){
             // In the reply location, tapping content opens the edit dialog for this comment;
             // elsewhere it opens the reply dialog for its id.
@@ -100,7 +100,7 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment<Comment>(){
      * Returns null when there is no comment. Otherwise it starts the load and returns the shared
      * detail LiveData, which emits later.
      */
-    override fun loadCommentDetail(position: Int, comment: Comment?): LiveData<Resource<Comment>>? {
+    open fun loadCommentDetail(position: Int, comment: Comment?): LiveData<Resource<Comment>>? {
         return run {
             if (comment != null) {
                 getCommentModel().loadCommentDetail(comment.id)

@@ -60,7 +60,7 @@ public abstract class Hilt_CtCommentListFragment<T> extends BasePageFragment<T> 
     if (!injected) {
       // Flag goes first, so attaching twice, or through both overloads, performs one injection.
       injected = true;
-      ((CtCommentListFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<CtCommentListFragment>unsafeCast(this)
+      ((CtCommentListFragment_GeneratedInjector) generatedComponent()).injectCtCommentListFragment(UnsafeCasts.<CtCommentListFragment>unsafeCast(this)
           );
     }
   }

@@ -31,21 +31,23 @@ import com.dorriza.ui.dialog.EditDialog
 import com.dorriza.ui.dialog.picker.DatePickerDialog
 import com.dorriza.ui.dialog.sex.SexDialog
 import com.dorriza.ui.ktx.UploadState
-import com.dorriza.ui.ktx.uploadWithLoading
+import com.dorriza.ui.ktx.showUploadLoading
 import com.dorriza.user.R
 import com.dorriza.user.databinding.UserFragmentEditInfoBinding
 import com.dorriza.user.databinding.UserViewEditUserItemBinding
 import com.dorriza.user.model.UserInfoItem
 import java.util.Date
 import org.json.JSONObject
+import javax.inject.Inject
 
 open class UserEditInfoFragment : BaseFragment() {
     val binding by dataBindingDelegate<UserFragmentEditInfoBinding>(R.layout.user_fragment_edit_info)
 
     /**
-     * Must be assigned before initContent runs, because a lateinit read throws if it is unset.
+     * Injected (by the Hilt component of the screen) before initContent runs.
      */
-    lateinit var upManager: UploadManager
+    @Inject
+    lateinit var uploadManager: UploadManager
     val viewModel by viewModels<EditInfoModel>()
 
     open fun currentUser(): BaseUser? {
@@ -147,9 +149,9 @@ open class UserEditInfoFragment : BaseFragment() {
                     putInt("sex", data.value as? Int ?: 0)
                 }
                 sex.showDialog(childFragmentManager)
-                sex.setCallback({ value ->
+                sex.callback = { value: Int ->
                     updateInfo(data.key, value)
-                })
+                }
             }
             "nickname" -> {
                 val dialog = EditDialog::class.createFragment(null)
@@ -159,7 +161,7 @@ open class UserEditInfoFragment : BaseFragment() {
                 // Nicknames are capped at 15 characters and intros at 60.
                 dialog.setMaxLength(15)
                 dialog.setContent(data.value.toString())
-                dialog.setConfirmCallback { content: String ->
+                dialog.setSubmitGuard { content: String ->
                     updateInfo(data.key, content)
                     true
                 }
@@ -171,7 +173,7 @@ open class UserEditInfoFragment : BaseFragment() {
                 dialog.setHint(requireContext().getStringRes(R.string.user_edit_intro_hint))
                 dialog.setMaxLength(60)
                 dialog.setContent(data.value.toString())
-                dialog.setConfirmCallback { content: String ->
+                dialog.setSubmitGuard { content: String ->
                     updateInfo(data.key, content)
                     true
                 }
@@ -264,8 +266,8 @@ open class UserEditInfoFragment : BaseFragment() {
     }
 
     open fun uploadImages(list: Array<String>, obj: JSONObject) {
-        val parameterByImage = upManager.upload(*list, dir = "user", tag = "user_edit", params = obj)
-        upManager.uploadWithLoading(parameterByImage, childFragmentManager) {
+        val parameterByImage = uploadManager.upload(*list, dir = "user", tag = "user_edit", params = obj)
+        uploadManager.showUploadLoading(parameterByImage, childFragmentManager) {
             when (it) {
                 // Async and success both close the screen. Other states do nothing here.
                 UploadState.async,
@@ -333,14 +335,14 @@ open class UserEditInfoFragment : BaseFragment() {
             if (binding.confirm.visibility == View.VISIBLE) {
                 updateItem("avatar") { item -> item.value = file }
             } else {
-                upManager.apply {
+                uploadManager.apply {
                     val paras = JSONObject()
                     // Uploads one file under viewModel.imageKey(). The item keeps the local path
                     // once the upload reports async or success.
                     paras.put("isSingle", true)
                     paras.put("key", viewModel.imageKey())
                     val requester = upload(file, dir = "user", tag = "user_edit", params = paras)
-                    upManager.uploadWithLoading(requester, childFragmentManager, false) {
+                    uploadManager.showUploadLoading(requester, childFragmentManager, false) {
                         when (it) {
                             UploadState.async,
                             UploadState.success -> updateUserInfoItem(viewModel.imageKey(), file)
@@ -385,8 +387,8 @@ open class UserEditInfoFragment : BaseFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        // Posted before setupRecycler, so upManager is used as soon as the content is built.
-        upManager.setAfterUploadEvent(EditUserUploadEvent)
+        // Posted before setupRecycler, so uploadManager is used as soon as the content is built.
+        uploadManager.setAfterUploadEvent(EditUserUploadEvent)
         setupRecycler(binding.infoItems, binding.confirm)
 
     }

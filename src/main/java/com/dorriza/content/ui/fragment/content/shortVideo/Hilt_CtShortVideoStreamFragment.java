@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorriza.ui.fragment.page.BasePageFragment;
+import com.dorriza.ui.fragment.stream.BaseStreamFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for CtShortVideoStreamFragment providing its component and single injection.
  */
-public abstract class Hilt_CtShortVideoStreamFragment extends BasePageFragment<Long> implements
+public abstract class Hilt_CtShortVideoStreamFragment extends BaseStreamFragment<Long> implements
     GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 

@@ -18,7 +18,7 @@ import com.dorriza.content.BR
 import com.dorriza.content.R
 import com.dorriza.content.model.KeywordModel
 import com.dorriza.content.model.enumType.UserListType
-import com.dorriza.ui.ktx.bindView
+import com.dorriza.ui.ktx.findViewDelegate
 import com.dorriza.ui.ktx.onBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,8 +30,8 @@ open class CtPublishAtUserFragment : BaseFragment() {
     }
 
     private val searchModel: CtAtUserModel by viewModels()
-    private val cancelView: View? by bindView(R.id.content_cancel)
-    private val searchEdit: EditText? by bindView(R.id.content_search_edit)
+    private val cancelView: View? by findViewDelegate(R.id.content_cancel)
+    private val searchEdit: EditText? by findViewDelegate(R.id.content_search_edit)
 
     private var listFragment: BaseFragment? = null
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
