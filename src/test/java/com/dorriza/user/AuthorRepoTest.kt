@@ -1,9 +1,12 @@
 package com.dorriza.user
 
+import com.dorriza.base.Config
+import com.dorriza.base.di.dataRequest.RequestHandlerImpl
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.user.api.repo.AuthorRepo
+import com.dorriza.user.di.UserDataService
 import com.dorriza.user.model.Phone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,6 +38,13 @@ class AuthorRepoTest : UserStubTest() {
         assertEquals(SUCCESS, repo.loginWithSMS(phone, code).await().status)
         assertTrue(TokenManager.getInstance(app).hasToken())
         assertEquals(1L, repo.loadUserId())
+    }
+
+    @Test
+    fun userServiceAnswersSelfId() = runBlocking {
+        Config.registerDataServices(UserDataService::class)
+        repo.loginWithPassword(phone.number, "123456").await()
+        assertEquals(1L, RequestHandlerImpl(app).requestSync("/user/selfId").getLong("data"))
     }
 
     @Test

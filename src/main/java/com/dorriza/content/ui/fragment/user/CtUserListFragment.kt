@@ -1,0 +1,29 @@
+package com.dorriza.content.ui.fragment.user
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.dorriza.base.model.api.page.PageResult
+import com.dorriza.content.model.UserItemVO
+import com.dorriza.content.ui.item.CtUserItem
+import com.dorriza.ui.fragment.page.BasePageFragment
+import com.dorriza.ui.fragment.page.PageItem
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+
+/**
+ * A paged list of users (fans, follows, search and at-user results, follow messages); the
+ * arguments pick the list (see [CtUserListModel.applyArguments]).
+ */
+open class CtUserListFragment : BasePageFragment<UserItemVO>() {
+
+    val listModel by viewModels<CtUserListModel>()
+
+    override fun handleArguments(arguments: Bundle) {
+        super.handleArguments(arguments)
+        listModel.applyArguments(arguments)
+    }
+
+    override fun loadPage(page: Int, pageSize: Int): Flow<PageResult<UserItemVO>> = listModel.getList(page)
+
+    override fun getItemClasses(): List<KClass<out PageItem<UserItemVO>>> = listOf(CtUserItem::class)
+}
