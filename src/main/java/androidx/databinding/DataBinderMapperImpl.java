@@ -13,5 +13,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorriza.mall.DataBinderMapperImpl());
     addMapper(new com.dorriza.app.DataBinderMapperImpl());
     addMapper(new com.dorriza.live.DataBinderMapperImpl());
+    addMapper(new com.dorriza.role.DataBinderMapperImpl());
+    addMapper(new com.dorriza.user.DataBinderMapperImpl());
+    addMapper(new com.dorriza.content.DataBinderMapperImpl());
   }
 }

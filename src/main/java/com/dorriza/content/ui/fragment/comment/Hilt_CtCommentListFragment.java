@@ -60,7 +60,7 @@ public abstract class Hilt_CtCommentListFragment<T> extends BasePageFragment<T> 
     if (!injected) {
       // Flag goes first, so attaching twice, or through both overloads, performs one injection.
       injected = true;
-      ((CtCommentListFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<CtCommentListFragment>unsafeCast(this)
+      ((CtCommentListFragment_GeneratedInjector) generatedComponent()).injectCtCommentListFragment(UnsafeCasts.<CtCommentListFragment>unsafeCast(this)
           );
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_CtCommentListFragment<T> extends BasePageFragment<T> 
     // Taken before initializeComponentContext can fill it. The condition holds on first attach, or
     // when the wrapper already points at this activity.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
