@@ -42,7 +42,7 @@ class UploadHandlerImplTest {
         ApiManager.okHttpBuilder = null
         ApiManager.retrofitBuilder = null
         // a fresh WorkManager (in-memory database) for this test's application
-        val config = Configuration.Builder().build()
+        val config = Configuration.Builder().setDefaultProcessName(context.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         shadowOf(context.contentResolver).registerInputStreamSupplier(Uri.parse(path)) { ByteArrayInputStream("图片".toByteArray()) }
     }

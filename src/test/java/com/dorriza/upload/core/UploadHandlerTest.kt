@@ -27,7 +27,7 @@ class UploadHandlerTest {
     @Before
     fun setUp() {
         // a fresh WorkManager (in-memory database) for this test's application
-        val config = Configuration.Builder().build()
+        val config = Configuration.Builder().setDefaultProcessName(context.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         shadowOf(context.contentResolver).registerInputStreamSupplier(Uri.parse(path)) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
         UploadConfig.setTargetUpload(UploadConfig.uploadType, object : UploadTarget {
