@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorriza.role.DataBinderMapperImpl());
     addMapper(new com.dorriza.user.DataBinderMapperImpl());
     addMapper(new com.dorriza.content.DataBinderMapperImpl());
+    addMapper(new com.dorriza.yicui.DataBinderMapperImpl());
   }
 }

@@ -1,9 +1,8 @@
 package com.dorriza.yicui
 
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dorriza.base.Config
 import com.dorriza.base.ktx.getPrivacyAgreed
+import com.dorriza.base.ktx.initARouter
 import com.dorriza.base.model.AppModel
 import com.dorriza.base.model.share.ShareType
 import com.dorriza.base.power.buriedPoint.BuriedPoint
@@ -17,6 +16,7 @@ import com.dorriza.tim.JbTIm
 import com.dorriza.umengpush.PushInitImpl
 import com.dorriza.umengshare.UmShareConfig
 import com.dorriza.umengverify.di.UmengSingleLogin
+import com.dorriza.user.di.UserDataService
 import com.dorriza.unimini.JBUniMini
 import com.dorriza.wechat.WeChat
 import com.tencent.mmkv.MMKV
@@ -43,10 +43,9 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
-        ARouter.init(this)
-        registerRoutes()
+        initARouter(this)
         Config.setModuleApiBaseUrls(ModuleApi)
-        Config.registerDataServices(ImDataService::class, MallDataService::class, LiveDataService::class)
+        Config.registerDataServices(ImDataService::class, MallDataService::class, LiveDataService::class, UserDataService::class)
         Config.setSingleLoginService(UmengSingleLogin)
         Config.setSingleLoginUniAppId(getUniAppId())
         Config.setUploadHandler(UploadHandlerImpl())
@@ -62,16 +61,5 @@ class App : Hilt_App() {
             PushInitImpl.init(this)
             StartUp.start(this)
         }
-    }
-
-    /**
-     * ARouter finds its route tables by scanning the apk's dex files; here the generated root is
-     * registered by name, as ARouter's build plugin would have done.
-     */
-    private fun registerRoutes() {
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app")
     }
 }

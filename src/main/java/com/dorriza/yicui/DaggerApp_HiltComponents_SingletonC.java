@@ -13,44 +13,20 @@ import com.dorriza.app.ui.cell.banner.BannerModel;
 import com.dorriza.app.ui.cell.banner.BannerModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.app.ui.cell.module.ModuleModel;
 import com.dorriza.app.ui.cell.module.ModuleModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.dialog.AppDialogModel;
-import com.dorriza.app.ui.dialog.AppDialogModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.appcode.AppQrCodeFragment;
-import com.dorriza.app.ui.fragment.appcode.AppQrCodeModel;
-import com.dorriza.app.ui.fragment.appcode.AppQrCodeModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.changeText.ChangeTextSizeModel;
-import com.dorriza.app.ui.fragment.changeText.ChangeTextSizeModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.city.AppCityFragment;
-import com.dorriza.app.ui.fragment.city.CityModel;
-import com.dorriza.app.ui.fragment.city.CityModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.app.ui.fragment.cityCodeChoose.CityCodeChooseModel;
 import com.dorriza.app.ui.fragment.cityCodeChoose.CityCodeChooseModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.app.ui.fragment.feedback.FeedBackFragment_MembersInjector;
 import com.dorriza.app.ui.fragment.feedback.FeedbackModel;
 import com.dorriza.app.ui.fragment.feedback.FeedbackModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.invite.InviteModeFragment;
-import com.dorriza.app.ui.fragment.invite.InviteModeModel;
-import com.dorriza.app.ui.fragment.invite.InviteModeModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.qa.FAQFragment;
-import com.dorriza.app.ui.fragment.qa.FAQModel;
-import com.dorriza.app.ui.fragment.qa.FAQModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.search.SearchModel;
 import com.dorriza.app.ui.fragment.setting.AppSettingFragment;
 import com.dorriza.app.ui.fragment.setting.AppSettingFragment_MembersInjector;
-import com.dorriza.app.ui.fragment.setting.AppSettingModel;
-import com.dorriza.app.ui.fragment.setting.AppSettingModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.app.ui.fragment.sys.SysListFragment;
 import com.dorriza.app.ui.fragment.sys.SysSettingFragment;
 import com.dorriza.app.ui.fragment.sys.SysSettingModel;
 import com.dorriza.app.ui.fragment.tag.TagModel;
 import com.dorriza.app.ui.search.BaseSearchActivity;
 import com.dorriza.app.ui.search.SearchModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.app.ui.upgradle.SubUpgradleModel;
-import com.dorriza.app.ui.upgradle.UpgradleDialog;
-import com.dorriza.app.ui.upgradle.UpgradleDialog_MembersInjector;
 import com.dorriza.app.ui.upgradle.UpgradleManager;
-import com.dorriza.app.ui.upgradle.UpgradleModel;
-import com.dorriza.app.ui.upgradle.UpgradleModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.app.ui.web.BaseWebFragment;
 import com.dorriza.app.ui.web.BaseWebModel;
 import com.dorriza.app.ui.web.BaseWebModel_HiltModules_KeyModule_ProvideFactory;
@@ -75,26 +51,12 @@ import com.dorriza.content.api.repo.FollowRepo;
 import com.dorriza.content.api.repo.MessageRepo;
 import com.dorriza.content.api.repo.ReportRepo;
 import com.dorriza.content.api.repo.TopicRepo;
-import com.dorriza.content.model.TopicDecor;
-import com.dorriza.content.ui.cell.category.ContentCategoryModel;
-import com.dorriza.content.ui.cell.category.ContentCategoryModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.cell.comment.CommentBottomModel;
-import com.dorriza.content.ui.cell.comment.CommentBottomModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.cell.content.CtColumnOtherCell;
-import com.dorriza.content.ui.cell.relevant.CtRelevantModel;
-import com.dorriza.content.ui.cell.relevant.CtRelevantModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.cell.topic.CtTopicCell;
-import com.dorriza.content.ui.cell.userCell.UserInfoCell;
-import com.dorriza.content.ui.cell.userCell.UserInfoModel;
 import com.dorriza.content.ui.dialog.editcomment.CtEditCommentModel;
 import com.dorriza.content.ui.dialog.editcomment.CtEditCommentModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.content.ui.dialog.reply.CtReplyDialog;
 import com.dorriza.content.ui.dialog.reply.CtReplyModel;
 import com.dorriza.content.ui.dialog.reply.CtReplyModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.content.ui.dialog.report.ReportModel;
-import com.dorriza.content.ui.fragment.category.CategoryListModel;
-import com.dorriza.content.ui.fragment.category.CategoryListModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.fragment.category.CtCategoryListFragment;
 import com.dorriza.content.ui.fragment.comment.CtCommentListFragment;
 import com.dorriza.content.ui.fragment.comment.CtCommentModel;
 import com.dorriza.content.ui.fragment.comment.CtCommentModel_HiltModules_KeyModule_ProvideFactory;
@@ -104,17 +66,9 @@ import com.dorriza.content.ui.fragment.content.article.CtArticleFragment;
 import com.dorriza.content.ui.fragment.content.imagetext.CtImageTextFragment;
 import com.dorriza.content.ui.fragment.content.list.CtListModel;
 import com.dorriza.content.ui.fragment.content.list.CtListModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.fragment.content.list.CtListPageFragment;
 import com.dorriza.content.ui.fragment.content.list.CtPageFragment;
 import com.dorriza.content.ui.fragment.content.longVideo.CtLongVideoFragment;
-import com.dorriza.content.ui.fragment.content.shortVideo.CtShortVideoItemFragment;
 import com.dorriza.content.ui.fragment.content.shortVideo.CtShortVideoStreamFragment;
-import com.dorriza.content.ui.fragment.content.shortVideo.ShortModel;
-import com.dorriza.content.ui.fragment.content.shortVideo.ShortModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.fragment.content.view.CtViewFragment;
-import com.dorriza.content.ui.fragment.content.view.ViewModel;
-import com.dorriza.content.ui.fragment.content.view.ViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.fragment.follow.ContentFollowListFragment;
 import com.dorriza.content.ui.fragment.message.CtActionMsgListFragment;
 import com.dorriza.content.ui.fragment.message.CtMessageListModel;
 import com.dorriza.content.ui.fragment.message.CtMessageListModel_HiltModules_KeyModule_ProvideFactory;
@@ -123,16 +77,6 @@ import com.dorriza.content.ui.fragment.publish.CtPublishModel_HiltModules_KeyMod
 import com.dorriza.content.ui.fragment.publish.atUser.CtAtUserModel;
 import com.dorriza.content.ui.fragment.publish.atUser.CtAtUserModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.content.ui.fragment.publish.atUser.CtPublishAtUserFragment;
-import com.dorriza.content.ui.fragment.publish.picture.CtPublishPictureFragment;
-import com.dorriza.content.ui.fragment.publish.picture.CtPublishPictureFragment_MembersInjector;
-import com.dorriza.content.ui.fragment.publish.shortVideo.CtPublishVideoFragment;
-import com.dorriza.content.ui.fragment.publish.shortVideo.CtPublishVideoFragment_MembersInjector;
-import com.dorriza.content.ui.fragment.topic.CtTopicFragment;
-import com.dorriza.content.ui.fragment.topic.CtTopicFragment_MembersInjector;
-import com.dorriza.content.ui.fragment.topic.CtTopicListFragment;
-import com.dorriza.content.ui.fragment.topic.CtTopicModel;
-import com.dorriza.content.ui.fragment.topic.CtTopicModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.content.ui.fragment.user.CtUserInfoFragment;
 import com.dorriza.content.ui.fragment.user.CtUserListFragment;
 import com.dorriza.content.ui.fragment.user.CtUserListModel;
 import com.dorriza.content.ui.fragment.user.CtUserListModel_HiltModules_KeyModule_ProvideFactory;
@@ -147,7 +91,6 @@ import com.dorriza.im.db.ChatDao;
 import com.dorriza.im.db.SessionDao;
 import com.dorriza.im.di.ImModule_GetChatDaoFactory;
 import com.dorriza.im.di.ImModule_GetSessionDaoFactory;
-import com.dorriza.im.ui.cell.ImServiceCell;
 import com.dorriza.im.ui.fragment.chat.ImChatFragment;
 import com.dorriza.im.ui.fragment.chat.ImChatModel;
 import com.dorriza.im.ui.fragment.chat.ImChatModel_HiltModules_KeyModule_ProvideFactory;
@@ -254,8 +197,6 @@ import com.dorriza.ui.dialog.action.ActionDialog;
 import com.dorriza.ui.dialog.selectList.SelectListDialog;
 import com.dorriza.ui.floating.FloatingManager;
 import com.dorriza.umengshare.UmengShareHandler;
-import com.dorriza.unimini.api.repo.UniRepo;
-import com.dorriza.user.api.repo.AddressRepo;
 import com.dorriza.user.api.repo.AuthorRepo;
 import com.dorriza.user.api.repo.BlockRepo;
 import com.dorriza.user.api.repo.UserRepo;
@@ -272,10 +213,6 @@ import com.dorriza.user.ui.fragment.edit.EditInfoModel_HiltModules_KeyModule_Pro
 import com.dorriza.user.ui.fragment.edit.UserEditInfoFragment_MembersInjector;
 import com.dorriza.user.ui.fragment.login.LoginFragment_MembersInjector;
 import com.dorriza.user.ui.fragment.login.LoginImplModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.user.ui.fragment.qr.UserQrDecodeModel;
-import com.dorriza.user.ui.fragment.qr.UserQrDecodeModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.user.ui.fragment.qr.UserQrLoginFragment;
-import com.dorriza.user.ui.fragment.setPwd.SetPwdModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorriza.wechat.share.JbShareHandler;
 import com.dorriza.yicui.api.repo.AppRepo;
 import com.dorriza.yicui.app.ui.FeedbackFragment;
@@ -383,12 +320,6 @@ import com.dorriza.yicui.user.ui.login.main.OldAccountLoginFragment;
 import com.dorriza.yicui.user.ui.login.preLogin.TokenLoginFragment;
 import com.dorriza.yicui.user.ui.login.preLogin.TokenLoginFragment_MembersInjector;
 import com.dorriza.yicui.user.ui.problem.ProblemDialog;
-import com.dorriza.yicui.user.ui.setPwd.CheckPhoneFragment;
-import com.dorriza.yicui.user.ui.setPwd.ForgetActivity;
-import com.dorriza.yicui.user.ui.setPwd.ForgetModel;
-import com.dorriza.yicui.user.ui.setPwd.ForgetModel_HiltModules_KeyModule_ProvideFactory;
-import com.dorriza.yicui.user.ui.setPwd.ResetPwdFragment;
-import com.dorriza.yicui.user.ui.setPwd.VerifyCodeFragment;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -441,9 +372,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   public Provider<RoleManager> roleManagerProvider;
 
-  public Provider<UniRepo> uniRepoProvider;
 
-  public Provider<TopicDecor> topicDecorProvider;
 
   public Provider<FloatingManager> floatingManagerProvider;
 
@@ -528,13 +457,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     return new TokenRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  public final UniRepo createUniRepo() {
-    return new UniRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-  }
 
-  public AddressRepo createAddressRepo() {
-    return new AddressRepo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-  }
 
   /**
    * A fresh RoleRepo and TokenRepo are built here. Since roleManagerProvider caches the result,
@@ -593,12 +516,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     return new UploadManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  /**
-   * This returns the one UniRepo cached by uniRepoProvider, not a new repository.
-   */
-  public UniRepo uniRepo() {
-    return uniRepoProvider.get();
-  }
 
   /**
    * This and getAuthorRepo() below return the same cached AuthorRepo. Both accessors exist only to
@@ -655,11 +572,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         case 3: // com.dorriza.role.components.RoleManager 
         return (T) singletonC.createRoleManager();
 
-        case 4: // com.dorriza.unimini.api.repo.UniRepo 
-        return (T) singletonC.createUniRepo();
 
-        case 5: // com.dorriza.content.model.TopicDecor 
-        return (T) new TopicDecor();
 
         case 6: // com.dorriza.ui.floating.FloatingManager 
         return (T) singletonC.createFloatingManager();
@@ -696,8 +609,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     this.sessionDaoProvider = DoubleCheck.provider(new SwitchingProvider<SessionDao>(singletonC, 1));
     this.authorRepoProvider = DoubleCheck.provider(new SwitchingProvider<AuthorRepo>(singletonC, 2));
     this.roleManagerProvider = DoubleCheck.provider(new SwitchingProvider<RoleManager>(singletonC, 3));
-    this.uniRepoProvider = DoubleCheck.provider(new SwitchingProvider<UniRepo>(singletonC, 4));
-    this.topicDecorProvider = DoubleCheck.provider(new SwitchingProvider<TopicDecor>(singletonC, 5));
     this.floatingManagerProvider = DoubleCheck.provider(new SwitchingProvider<FloatingManager>(singletonC, 6));
     this.requestHandlerImplProvider = DoubleCheck.provider(new SwitchingProvider<RequestHandlerImpl>(singletonC, 8));
     this.requestHandlerProvider = DoubleCheck.provider(new SwitchingProvider<RequestHandler>(singletonC, 7));
@@ -775,8 +686,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     @Override
     public App_HiltComponents.ViewModelC build() {
       // build() throws if savedStateHandle() was never called, and the setter itself rejects null.
-      // So every ViewModelCImpl holds a non-null handle, even though only FAQModel and ForgetModel
-      // read it.
+      // So every ViewModelCImpl holds a non-null handle, even though none of the models
+      // here reads it.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
     }
@@ -867,35 +778,27 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<AppBothModel> appBothModelProvider;
 
-    public Provider<AppDialogModel> appDialogModelProvider;
 
     public Provider<AppModel> appModelProvider;
 
-    public Provider<AppQrCodeModel> appQrCodeModelProvider;
 
-    public Provider<AppSettingModel> appSettingModelProvider;
 
     public Provider<BannerModel> bannerModelProvider;
 
     public Provider<BaseWebModel> baseWebModelProvider;
 
-    public Provider<CategoryListModel> categoryListModelProvider;
 
     public Provider<ChangeModel> changeModelProvider;
 
-    public Provider<ChangeTextSizeModel> changeTextSizeModelProvider;
 
     public Provider<ChoosePayModel> choosePayModelProvider;
 
     public Provider<CityCodeChooseModel> cityCodeChooseModelProvider;
 
-    public Provider<CityModel> cityModelProvider;
 
-    public Provider<CommentBottomModel> commentBottomModelProvider;
 
     public Provider<ConsoleModel> consoleModelProvider;
 
-    public Provider<ContentCategoryModel> contentCategoryModelProvider;
 
     public Provider<CreateRoleModel> createRoleModelProvider;
 
@@ -913,11 +816,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<CtPublishModel> ctPublishModelProvider;
 
-    public Provider<CtRelevantModel> ctRelevantModelProvider;
 
     public Provider<CtReplyModel> ctReplyModelProvider;
 
-    public Provider<CtTopicModel> ctTopicModelProvider;
 
     public Provider<CtUserListModel> ctUserListModelProvider;
 
@@ -925,7 +826,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<EditTagModel> editTagModelProvider;
 
-    public Provider<FAQModel> faqModelProvider;
 
     public Provider<FansModel> fansModelProvider;
 
@@ -937,7 +837,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<FollowModel> followModelProvider;
 
-    public Provider<ForgetModel> forgetModelProvider;
 
     public Provider<GoodsModel> goodsModelProvider;
 
@@ -951,7 +850,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<InfoModel> infoModelProvider;
 
-    public Provider<InviteModeModel> inviteModeModelProvider;
 
     public Provider<JoinModel> joinModelProvider;
 
@@ -1007,7 +905,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<RoleSelectModel> roleSelectModelProvider;
 
-    public Provider<SearchModel> searchModelProvider;
 
     public Provider<com.dorriza.app.ui.search.SearchModel> searchModelProvider2;
 
@@ -1019,9 +916,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<SetPwdModel> setPwdModelProvider;
 
-    public Provider<com.dorriza.user.ui.fragment.setPwd.SetPwdModel> setPwdModelProvider2;
 
-    public Provider<ShortModel> shortModelProvider;
 
     public Provider<ShortcutModel> shortcutModelProvider;
 
@@ -1035,19 +930,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public Provider<com.dorriza.yicui.live.ui.dialog.tag.TagModel> tagModelProvider2;
 
-    public Provider<UpgradleModel> upgradleModelProvider;
 
     public Provider<UserBlockModel> userBlockModelProvider;
 
-    public Provider<UserInfoModel> userInfoModelProvider;
 
     public Provider<com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel> userInfoModelProvider2;
 
     public Provider<UserListModel> userListModelProvider;
 
-    public Provider<UserQrDecodeModel> userQrDecodeModelProvider;
 
-    public Provider<ViewModel> viewModelProvider;
 
     private ViewModelCImpl(DaggerApp_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -1091,17 +982,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new com.dorriza.app.api.repo.AppRepo(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
-    public final AppDialogModel appDialogModel() {
-      return new AppDialogModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
-    public final AppQrCodeModel appQrCodeModel() {
-      return new AppQrCodeModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
-    public final AppSettingModel appSettingModel() {
-      return new AppSettingModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.requestHandlerProvider.get());
-    }
 
     public final BannerModel bannerModel() {
       return new BannerModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createCommonAppRepo());
@@ -1113,17 +995,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new BaseWebModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createSettingRepo());
     }
 
-    public final CategoryListModel categoryListModel() {
-      return new CategoryListModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createContentRepo());
-    }
 
     public final ChangeModel changeModel() {
       return new ChangeModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createAuthRepo());
     }
 
-    public final ChangeTextSizeModel changeTextSizeModel() {
-      return new ChangeTextSizeModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
     public final ChoosePayModel choosePayModel() {
       return new ChoosePayModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.requestHandlerProvider.get());
@@ -1133,21 +1009,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new CityCodeChooseModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
     }
 
-    public final CityModel cityModel() {
-      return new CityModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createSettingRepo());
-    }
 
-    public final CommentBottomModel commentBottomModel() {
-      return new CommentBottomModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
     public final ConsoleModel consoleModel() {
       return new ConsoleModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
     }
 
-    public final ContentCategoryModel contentCategoryModel() {
-      return new ContentCategoryModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createContentRepo());
-    }
 
     public final CreateRoleModel createRoleModel() {
       return new CreateRoleModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.requestHandlerProvider.get(), singletonC.createRoleRepo());
@@ -1194,17 +1061,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new CtPublishModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createContentRepo());
     }
 
-    public final CtRelevantModel ctRelevantModel() {
-      return new CtRelevantModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
     public final CtReplyModel ctReplyModel() {
       return new CtReplyModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createCommentRepo());
     }
 
-    public final CtTopicModel ctTopicModel() {
-      return new CtTopicModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createTopicRepo());
-    }
 
     public final TopicRepo createTopicRepo() {
       return new TopicRepo(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
@@ -1219,7 +1080,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     /**
-     * Like InfoModel, UserQrDecodeModel, MoreModel and the user SetPwdModel, this receives the one
+     * Like InfoModel and MoreModel, this receives the one
      * cached AuthorRepo, so user data changed through it is seen by all of them.
      */
     public final EditInfoModel editInfoModel() {
@@ -1230,13 +1091,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new EditTagModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createLiveTagRepo());
     }
 
-    /**
-     * This is one of only two models that receive the SavedStateHandle. Its state survives process
-     * recreation through that handle, while the other models get nothing from it.
-     */
-    public final FAQModel fAQModel() {
-      return new FAQModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), savedStateHandle, singletonC.createSettingRepo());
-    }
 
     public final FansModel fansModel() {
       // FansModel, GuideModel, MainModel and ServiceModel share the one cached yicui AppRepo.
@@ -1263,11 +1117,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new FollowModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createFollowRepo(), singletonC.requestHandlerProvider.get());
     }
 
-    public final ForgetModel forgetModel() {
-      // Apart from the Application, this model's only input is the SavedStateHandle given to this
-      // ViewModelCImpl.
-      return new ForgetModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), savedStateHandle);
-    }
 
     public final GoodsModel goodsModel() {
       return new GoodsModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
@@ -1297,9 +1146,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new InfoModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.authorRepoProvider.get());
     }
 
-    public final InviteModeModel inviteModeModel() {
-      return new InviteModeModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createSettingRepo());
-    }
 
     public final JoinModel joinModel() {
       return new JoinModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createRoleRepo());
@@ -1471,9 +1317,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new RoleSelectModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createRoleRepo());
     }
 
-    public final SearchModel searchModel() {
-      return new SearchModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createCommonAppRepo());
-    }
 
     public final com.dorriza.app.ui.search.SearchModel searchModel2() {
       // Both SearchModel classes are built the same way, each with its own new com.dorriza.app
@@ -1499,15 +1342,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new SetPwdModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createAuthRepo());
     }
 
-    public final com.dorriza.user.ui.fragment.setPwd.SetPwdModel setPwdModel2() {
-      // The user-module SetPwdModel shares AuthorRepo, while the role-module one above gets a new
-      // AuthRepo.
-      return new com.dorriza.user.ui.fragment.setPwd.SetPwdModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.authorRepoProvider.get());
-    }
 
-    public final ShortModel shortModel() {
-      return new ShortModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
     public final ShortcutModel shortcutModel() {
       return new ShortcutModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.liveRoomRepo());
@@ -1545,17 +1380,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new com.dorriza.app.api.tag.TagRepo(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
-    public final UpgradleModel upgradleModel() {
-      return new UpgradleModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.createSettingRepo());
-    }
 
     public final UserBlockModel userBlockModel() {
       return new UserBlockModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), createBlockRepo());
     }
 
-    public final UserInfoModel userInfoModel() {
-      return new UserInfoModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.requestHandlerProvider.get());
-    }
 
     public final com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel userInfoModel2() {
       // This is the live-room UserInfoModel, backed by a new LiveRoomRepo. The content-cell
@@ -1567,40 +1396,26 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new UserListModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.requestHandlerProvider.get());
     }
 
-    public final UserQrDecodeModel userQrDecodeModel() {
-      return new UserQrDecodeModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.authorRepoProvider.get());
-    }
 
-    public final ViewModel viewModel() {
-      return new ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
-    }
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandle savedStateHandleParam) {
-      // None of these 95 providers is wrapped in DoubleCheck, so each get() builds a new view
+      // None of these 75 providers is wrapped in DoubleCheck, so each get() builds a new view
       // model. Keeping one instance per owner is left to the view model store that asks for it.
       // The ids run from 0 to 94, in the same order as the switch cases and the map entries. A new
       // model needs a field, a factory method, the next id, a switch case, a map entry and a
-      // key-set entry, and both counts of 95 must then become 96.
+      // key-set entry, and both counts of 75 must then become 76.
       this.addLiveGoodsModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
       this.addTagModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
       this.appBarModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
       this.appBothModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
-      this.appDialogModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
       this.appModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
-      this.appQrCodeModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 6);
-      this.appSettingModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 7);
       this.bannerModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 8);
       this.baseWebModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 9);
-      this.categoryListModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 10);
       this.changeModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 11);
-      this.changeTextSizeModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 12);
       this.choosePayModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 13);
       this.cityCodeChooseModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 14);
-      this.cityModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 15);
-      this.commentBottomModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 16);
       this.consoleModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 17);
-      this.contentCategoryModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 18);
       this.createRoleModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 19);
       this.ctAtUserModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 20);
       this.ctCommentModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 21);
@@ -1609,26 +1424,21 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       this.ctListModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 24);
       this.ctMessageListModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 25);
       this.ctPublishModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 26);
-      this.ctRelevantModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 27);
       this.ctReplyModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 28);
-      this.ctTopicModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 29);
       this.ctUserListModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
       this.editInfoModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
       this.editTagModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 32);
-      this.faqModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 33);
       this.fansModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 34);
       this.fastBuyModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 35);
       this.mallFastBuyModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 36);
       this.feedbackModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 37);
       this.followModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 38);
-      this.forgetModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 39);
       this.goodsModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 40);
       this.guideModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 41);
       this.homeModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 42);
       this.iMServerModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 43);
       this.imChatModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 44);
       this.infoModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 45);
-      this.inviteModeModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 46);
       this.joinModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 47);
       this.liveActivityModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 48);
       this.liveRecordListModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 49);
@@ -1656,27 +1466,20 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       this.reportModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 71);
       this.reportModelProvider2 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 72);
       this.roleSelectModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 73);
-      this.searchModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 74);
       this.searchModelProvider2 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 75);
       this.selectTagModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 76);
       this.serviceModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 77);
       this.sessionModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 78);
       this.setPwdModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 79);
-      this.setPwdModelProvider2 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 80);
-      this.shortModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 81);
       this.shortcutModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 82);
       this.spuSelectModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 83);
       this.sysSettingModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 84);
       this.sysSettingModelProvider2 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 85);
       this.tagModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 86);
       this.tagModelProvider2 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 87);
-      this.upgradleModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 88);
       this.userBlockModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 89);
-      this.userInfoModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 90);
       this.userInfoModelProvider2 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 91);
       this.userListModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 92);
-      this.userQrDecodeModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 93);
-      this.viewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 94);
     }
 
     @Override
@@ -1685,9 +1488,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       // example, both SearchModel classes, both LoginImplModel classes and both ReportModel
       // classes each get their own entry. A model is only found if its key here matches a key in
       // the activity's getViewModelKeys set. The raw Provider cast is needed because Provider<X>
-      // is not a subtype of Provider<ViewModel>. The map is rebuilt on every call, with 95 as its
+      // is not a subtype of Provider<ViewModel>. The map is rebuilt on every call, with 75 as its
       // expected size.
-      return MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(95).put("com.dorriza.live.ui.room.dialog.addgoods.AddLiveGoodsModel", ((Provider) addLiveGoodsModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.addTag.AddTagModel", ((Provider) addTagModelProvider)).put("com.dorriza.yicui.app.ui.appbar.AppBarModel", ((Provider) appBarModelProvider)).put("com.dorriza.app.ui.cell.bam.AppBothModel", ((Provider) appBothModelProvider)).put("com.dorriza.app.ui.dialog.AppDialogModel", ((Provider) appDialogModelProvider)).put("com.dorriza.yicui.app.ui.cell.AppModel", ((Provider) appModelProvider)).put("com.dorriza.app.ui.fragment.appcode.AppQrCodeModel", ((Provider) appQrCodeModelProvider)).put("com.dorriza.app.ui.fragment.setting.AppSettingModel", ((Provider) appSettingModelProvider)).put("com.dorriza.app.ui.cell.banner.BannerModel", ((Provider) bannerModelProvider)).put("com.dorriza.app.ui.web.BaseWebModel", ((Provider) baseWebModelProvider)).put("com.dorriza.content.ui.fragment.category.CategoryListModel", ((Provider) categoryListModelProvider)).put("com.dorriza.role.ui.fragment.change.ChangeModel", ((Provider) changeModelProvider)).put("com.dorriza.app.ui.fragment.changeText.ChangeTextSizeModel", ((Provider) changeTextSizeModelProvider)).put("com.dorriza.yicui.live.ui.dialog.fastBuy.ChoosePayModel", ((Provider) choosePayModelProvider)).put("com.dorriza.app.ui.fragment.cityCodeChoose.CityCodeChooseModel", ((Provider) cityCodeChooseModelProvider)).put("com.dorriza.app.ui.fragment.city.CityModel", ((Provider) cityModelProvider)).put("com.dorriza.content.ui.cell.comment.CommentBottomModel", ((Provider) commentBottomModelProvider)).put("com.dorriza.live.ui.room.dialog.console.ConsoleModel", ((Provider) consoleModelProvider)).put("com.dorriza.content.ui.cell.category.ContentCategoryModel", ((Provider) contentCategoryModelProvider)).put("com.dorriza.role.ui.fragment.create.CreateRoleModel", ((Provider) createRoleModelProvider)).put("com.dorriza.content.ui.fragment.publish.atUser.CtAtUserModel", ((Provider) ctAtUserModelProvider)).put("com.dorriza.content.ui.fragment.comment.CtCommentModel", ((Provider) ctCommentModelProvider)).put("com.dorriza.content.ui.fragment.content.CtDetailModel", ((Provider) ctDetailModelProvider)).put("com.dorriza.content.ui.dialog.editcomment.CtEditCommentModel", ((Provider) ctEditCommentModelProvider)).put("com.dorriza.content.ui.fragment.content.list.CtListModel", ((Provider) ctListModelProvider)).put("com.dorriza.content.ui.fragment.message.CtMessageListModel", ((Provider) ctMessageListModelProvider)).put("com.dorriza.content.ui.fragment.publish.CtPublishModel", ((Provider) ctPublishModelProvider)).put("com.dorriza.content.ui.cell.relevant.CtRelevantModel", ((Provider) ctRelevantModelProvider)).put("com.dorriza.content.ui.dialog.reply.CtReplyModel", ((Provider) ctReplyModelProvider)).put("com.dorriza.content.ui.fragment.topic.CtTopicModel", ((Provider) ctTopicModelProvider)).put("com.dorriza.content.ui.fragment.user.CtUserListModel", ((Provider) ctUserListModelProvider)).put("com.dorriza.user.ui.fragment.edit.EditInfoModel", ((Provider) editInfoModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.editTag.EditTagModel", ((Provider) editTagModelProvider)).put("com.dorriza.app.ui.fragment.qa.FAQModel", ((Provider) faqModelProvider)).put("com.dorriza.yicui.ui.fragment.fansdata.FansModel", ((Provider) fansModelProvider)).put("com.dorriza.live.ui.room.dialog.buy.FastBuyModel", ((Provider) fastBuyModelProvider)).put("com.dorriza.mall.ui.fragment.fastbuy.FastBuyModel", ((Provider) mallFastBuyModelProvider)).put("com.dorriza.app.ui.fragment.feedback.FeedbackModel", ((Provider) feedbackModelProvider)).put("com.dorriza.content.ui.viewModel.FollowModel", ((Provider) followModelProvider)).put("com.dorriza.yicui.user.ui.setPwd.ForgetModel", ((Provider) forgetModelProvider)).put("com.dorriza.live.ui.room.fragment.goods.GoodsModel", ((Provider) goodsModelProvider)).put("com.dorriza.yicui.ui.activity.guide.GuideModel", ((Provider) guideModelProvider)).put("com.dorriza.role.ui.fragment.home.HomeModel", ((Provider) homeModelProvider)).put("com.dorriza.im.ui.fragment.server.IMServerModel", ((Provider) iMServerModelProvider)).put("com.dorriza.im.ui.fragment.chat.ImChatModel", ((Provider) imChatModelProvider)).put("com.dorriza.yicui.ui.fragment.setting.InfoModel", ((Provider) infoModelProvider)).put("com.dorriza.app.ui.fragment.invite.InviteModeModel", ((Provider) inviteModeModelProvider)).put("com.dorriza.role.ui.fragment.join.JoinModel", ((Provider) joinModelProvider)).put("com.dorriza.live.ui.room.dialog.activity.LiveActivityModel", ((Provider) liveActivityModelProvider)).put("com.dorriza.live.ui.record.LiveRecordListModel", ((Provider) liveRecordListModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.LiveRoomModel", ((Provider) liveRoomModelProvider)).put("com.dorriza.yicui.app.ui.dialog.liveSetting.LiveSettingModel", ((Provider) liveSettingModelProvider)).put("com.dorriza.yicui.live.ui.dialog.setting.LiveSettingModel", ((Provider) liveSettingModelProvider2)).put("com.dorriza.role.ui.fragment.login.LoginImplModel", ((Provider) loginImplModelProvider)).put("com.dorriza.user.ui.fragment.login.LoginImplModel", ((Provider) loginImplModelProvider2)).put("com.dorriza.yicui.ui.activity.MainModel", ((Provider) mainModelProvider)).put("com.dorriza.mall.ui.dialog.activity.MallActivityModel", ((Provider) mallActivityModelProvider)).put("com.dorriza.mall.ui.cell.sputab.MallCategoryModel", ((Provider) mallCategoryModelProvider)).put("com.dorriza.mall.ui.fragment.spulist.MallSpuListModel", ((Provider) mallSpuListModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.manager.ManagerModel", ((Provider) managerModelProvider)).put("com.dorriza.yicui.ui.fragment.mine.MineModel", ((Provider) mineModelProvider)).put("com.dorriza.app.ui.cell.module.ModuleModel", ((Provider) moduleModelProvider)).put("com.dorriza.yicui.ui.dialog.MoreModel", ((Provider) moreModelProvider)).put("com.dorriza.yicui.live.ui.fragment.play.NormalModel", ((Provider) normalModelProvider)).put("com.dorriza.im.ui.fragment.notice.NoticeModel", ((Provider) noticeModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.panel.PlayModel", ((Provider) playModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.panel.push.PushModel", ((Provider) pushModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.panel.pushover.PushOverModel", ((Provider) pushOverModelProvider)).put("com.dorriza.im.ui.fragment.pushSetting.PushSettingModel", ((Provider) pushSettingModelProvider)).put("com.dorriza.yicui.live.ui.fragment.record.RecordModel", ((Provider) recordModelProvider)).put("com.dorriza.live.ui.room.fragment.recorduser.RecordUserModel", ((Provider) recordUserModelProvider)).put("com.dorriza.content.ui.dialog.report.ReportModel", ((Provider) reportModelProvider)).put("com.dorriza.live.ui.room.dialog.report.ReportModel", ((Provider) reportModelProvider2)).put("com.dorriza.role.ui.fragment.roleselect.RoleSelectModel", ((Provider) roleSelectModelProvider)).put("com.dorriza.app.ui.fragment.search.SearchModel", ((Provider) searchModelProvider)).put("com.dorriza.app.ui.search.SearchModel", ((Provider) searchModelProvider2)).put("com.dorriza.yicui.live.ui.dialog.tag.selectTag.SelectTagModel", ((Provider) selectTagModelProvider)).put("com.dorriza.yicui.ui.dialog.service.ServiceModel", ((Provider) serviceModelProvider)).put("com.dorriza.im.ui.fragment.session.SessionModel", ((Provider) sessionModelProvider)).put("com.dorriza.role.ui.fragment.setPwd.SetPwdModel", ((Provider) setPwdModelProvider)).put("com.dorriza.user.ui.fragment.setPwd.SetPwdModel", ((Provider) setPwdModelProvider2)).put("com.dorriza.content.ui.fragment.content.shortVideo.ShortModel", ((Provider) shortModelProvider)).put("com.dorriza.live.ui.room.dialog.shortcut.ShortcutModel", ((Provider) shortcutModelProvider)).put("com.dorriza.mall.ui.fragment.spuselect.SpuSelectModel", ((Provider) spuSelectModelProvider)).put("com.dorriza.app.ui.fragment.sys.SysSettingModel", ((Provider) sysSettingModelProvider)).put("com.dorriza.yicui.app.ui.syssetting.SysSettingModel", ((Provider) sysSettingModelProvider2)).put("com.dorriza.app.ui.fragment.tag.TagModel", ((Provider) tagModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.TagModel", ((Provider) tagModelProvider2)).put("com.dorriza.app.ui.upgradle.UpgradleModel", ((Provider) upgradleModelProvider)).put("com.dorriza.user.ui.fragment.block.UserBlockModel", ((Provider) userBlockModelProvider)).put("com.dorriza.content.ui.cell.userCell.UserInfoModel", ((Provider) userInfoModelProvider)).put("com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel", ((Provider) userInfoModelProvider2)).put("com.dorriza.yicui.content.ui.fragment.user.UserListModel", ((Provider) userListModelProvider)).put("com.dorriza.user.ui.fragment.qr.UserQrDecodeModel", ((Provider) userQrDecodeModelProvider)).put("com.dorriza.content.ui.fragment.content.view.ViewModel", ((Provider) viewModelProvider)).build();
+      return MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(75).put("com.dorriza.live.ui.room.dialog.addgoods.AddLiveGoodsModel", ((Provider) addLiveGoodsModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.addTag.AddTagModel", ((Provider) addTagModelProvider)).put("com.dorriza.yicui.app.ui.appbar.AppBarModel", ((Provider) appBarModelProvider)).put("com.dorriza.app.ui.cell.bam.AppBothModel", ((Provider) appBothModelProvider)).put("com.dorriza.yicui.app.ui.cell.AppModel", ((Provider) appModelProvider)).put("com.dorriza.app.ui.cell.banner.BannerModel", ((Provider) bannerModelProvider)).put("com.dorriza.app.ui.web.BaseWebModel", ((Provider) baseWebModelProvider)).put("com.dorriza.role.ui.fragment.change.ChangeModel", ((Provider) changeModelProvider)).put("com.dorriza.yicui.live.ui.dialog.fastBuy.ChoosePayModel", ((Provider) choosePayModelProvider)).put("com.dorriza.app.ui.fragment.cityCodeChoose.CityCodeChooseModel", ((Provider) cityCodeChooseModelProvider)).put("com.dorriza.live.ui.room.dialog.console.ConsoleModel", ((Provider) consoleModelProvider)).put("com.dorriza.role.ui.fragment.create.CreateRoleModel", ((Provider) createRoleModelProvider)).put("com.dorriza.content.ui.fragment.publish.atUser.CtAtUserModel", ((Provider) ctAtUserModelProvider)).put("com.dorriza.content.ui.fragment.comment.CtCommentModel", ((Provider) ctCommentModelProvider)).put("com.dorriza.content.ui.fragment.content.CtDetailModel", ((Provider) ctDetailModelProvider)).put("com.dorriza.content.ui.dialog.editcomment.CtEditCommentModel", ((Provider) ctEditCommentModelProvider)).put("com.dorriza.content.ui.fragment.content.list.CtListModel", ((Provider) ctListModelProvider)).put("com.dorriza.content.ui.fragment.message.CtMessageListModel", ((Provider) ctMessageListModelProvider)).put("com.dorriza.content.ui.fragment.publish.CtPublishModel", ((Provider) ctPublishModelProvider)).put("com.dorriza.content.ui.dialog.reply.CtReplyModel", ((Provider) ctReplyModelProvider)).put("com.dorriza.content.ui.fragment.user.CtUserListModel", ((Provider) ctUserListModelProvider)).put("com.dorriza.user.ui.fragment.edit.EditInfoModel", ((Provider) editInfoModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.editTag.EditTagModel", ((Provider) editTagModelProvider)).put("com.dorriza.yicui.ui.fragment.fansdata.FansModel", ((Provider) fansModelProvider)).put("com.dorriza.live.ui.room.dialog.buy.FastBuyModel", ((Provider) fastBuyModelProvider)).put("com.dorriza.mall.ui.fragment.fastbuy.FastBuyModel", ((Provider) mallFastBuyModelProvider)).put("com.dorriza.app.ui.fragment.feedback.FeedbackModel", ((Provider) feedbackModelProvider)).put("com.dorriza.content.ui.viewModel.FollowModel", ((Provider) followModelProvider)).put("com.dorriza.live.ui.room.fragment.goods.GoodsModel", ((Provider) goodsModelProvider)).put("com.dorriza.yicui.ui.activity.guide.GuideModel", ((Provider) guideModelProvider)).put("com.dorriza.role.ui.fragment.home.HomeModel", ((Provider) homeModelProvider)).put("com.dorriza.im.ui.fragment.server.IMServerModel", ((Provider) iMServerModelProvider)).put("com.dorriza.im.ui.fragment.chat.ImChatModel", ((Provider) imChatModelProvider)).put("com.dorriza.yicui.ui.fragment.setting.InfoModel", ((Provider) infoModelProvider)).put("com.dorriza.role.ui.fragment.join.JoinModel", ((Provider) joinModelProvider)).put("com.dorriza.live.ui.room.dialog.activity.LiveActivityModel", ((Provider) liveActivityModelProvider)).put("com.dorriza.live.ui.record.LiveRecordListModel", ((Provider) liveRecordListModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.LiveRoomModel", ((Provider) liveRoomModelProvider)).put("com.dorriza.yicui.app.ui.dialog.liveSetting.LiveSettingModel", ((Provider) liveSettingModelProvider)).put("com.dorriza.yicui.live.ui.dialog.setting.LiveSettingModel", ((Provider) liveSettingModelProvider2)).put("com.dorriza.role.ui.fragment.login.LoginImplModel", ((Provider) loginImplModelProvider)).put("com.dorriza.user.ui.fragment.login.LoginImplModel", ((Provider) loginImplModelProvider2)).put("com.dorriza.yicui.ui.activity.MainModel", ((Provider) mainModelProvider)).put("com.dorriza.mall.ui.dialog.activity.MallActivityModel", ((Provider) mallActivityModelProvider)).put("com.dorriza.mall.ui.cell.sputab.MallCategoryModel", ((Provider) mallCategoryModelProvider)).put("com.dorriza.mall.ui.fragment.spulist.MallSpuListModel", ((Provider) mallSpuListModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.manager.ManagerModel", ((Provider) managerModelProvider)).put("com.dorriza.yicui.ui.fragment.mine.MineModel", ((Provider) mineModelProvider)).put("com.dorriza.app.ui.cell.module.ModuleModel", ((Provider) moduleModelProvider)).put("com.dorriza.yicui.ui.dialog.MoreModel", ((Provider) moreModelProvider)).put("com.dorriza.yicui.live.ui.fragment.play.NormalModel", ((Provider) normalModelProvider)).put("com.dorriza.im.ui.fragment.notice.NoticeModel", ((Provider) noticeModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.panel.PlayModel", ((Provider) playModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.panel.push.PushModel", ((Provider) pushModelProvider)).put("com.dorriza.live.ui.room.fragment.detail.panel.pushover.PushOverModel", ((Provider) pushOverModelProvider)).put("com.dorriza.im.ui.fragment.pushSetting.PushSettingModel", ((Provider) pushSettingModelProvider)).put("com.dorriza.yicui.live.ui.fragment.record.RecordModel", ((Provider) recordModelProvider)).put("com.dorriza.live.ui.room.fragment.recorduser.RecordUserModel", ((Provider) recordUserModelProvider)).put("com.dorriza.content.ui.dialog.report.ReportModel", ((Provider) reportModelProvider)).put("com.dorriza.live.ui.room.dialog.report.ReportModel", ((Provider) reportModelProvider2)).put("com.dorriza.role.ui.fragment.roleselect.RoleSelectModel", ((Provider) roleSelectModelProvider)).put("com.dorriza.app.ui.search.SearchModel", ((Provider) searchModelProvider2)).put("com.dorriza.yicui.live.ui.dialog.tag.selectTag.SelectTagModel", ((Provider) selectTagModelProvider)).put("com.dorriza.yicui.ui.dialog.service.ServiceModel", ((Provider) serviceModelProvider)).put("com.dorriza.im.ui.fragment.session.SessionModel", ((Provider) sessionModelProvider)).put("com.dorriza.role.ui.fragment.setPwd.SetPwdModel", ((Provider) setPwdModelProvider)).put("com.dorriza.live.ui.room.dialog.shortcut.ShortcutModel", ((Provider) shortcutModelProvider)).put("com.dorriza.mall.ui.fragment.spuselect.SpuSelectModel", ((Provider) spuSelectModelProvider)).put("com.dorriza.app.ui.fragment.sys.SysSettingModel", ((Provider) sysSettingModelProvider)).put("com.dorriza.yicui.app.ui.syssetting.SysSettingModel", ((Provider) sysSettingModelProvider2)).put("com.dorriza.app.ui.fragment.tag.TagModel", ((Provider) tagModelProvider)).put("com.dorriza.yicui.live.ui.dialog.tag.TagModel", ((Provider) tagModelProvider2)).put("com.dorriza.user.ui.fragment.block.UserBlockModel", ((Provider) userBlockModelProvider)).put("com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel", ((Provider) userInfoModelProvider2)).put("com.dorriza.yicui.content.ui.fragment.user.UserListModel", ((Provider) userListModelProvider)).build();
     }
 
     /**
@@ -1726,17 +1529,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 3: // com.dorriza.app.ui.cell.bam.AppBothModel 
           return (T) viewModelCImpl.appBothModel();
 
-          case 4: // com.dorriza.app.ui.dialog.AppDialogModel 
-          return (T) viewModelCImpl.appDialogModel();
 
           case 5: // com.dorriza.yicui.app.ui.cell.AppModel 
           return (T) viewModelCImpl.appModel();
 
-          case 6: // com.dorriza.app.ui.fragment.appcode.AppQrCodeModel 
-          return (T) viewModelCImpl.appQrCodeModel();
 
-          case 7: // com.dorriza.app.ui.fragment.setting.AppSettingModel 
-          return (T) viewModelCImpl.appSettingModel();
 
           case 8: // com.dorriza.app.ui.cell.banner.BannerModel 
           return (T) viewModelCImpl.bannerModel();
@@ -1744,14 +1541,10 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 9: // com.dorriza.app.ui.web.BaseWebModel 
           return (T) viewModelCImpl.baseWebModel();
 
-          case 10: // com.dorriza.content.ui.fragment.category.CategoryListModel 
-          return (T) viewModelCImpl.categoryListModel();
 
           case 11: // com.dorriza.role.ui.fragment.change.ChangeModel 
           return (T) viewModelCImpl.changeModel();
 
-          case 12: // com.dorriza.app.ui.fragment.changeText.ChangeTextSizeModel 
-          return (T) viewModelCImpl.changeTextSizeModel();
 
           case 13: // com.dorriza.yicui.live.ui.dialog.fastBuy.ChoosePayModel 
           return (T) viewModelCImpl.choosePayModel();
@@ -1759,17 +1552,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 14: // com.dorriza.app.ui.fragment.cityCodeChoose.CityCodeChooseModel 
           return (T) viewModelCImpl.cityCodeChooseModel();
 
-          case 15: // com.dorriza.app.ui.fragment.city.CityModel 
-          return (T) viewModelCImpl.cityModel();
 
-          case 16: // com.dorriza.content.ui.cell.comment.CommentBottomModel 
-          return (T) viewModelCImpl.commentBottomModel();
 
           case 17: // com.dorriza.live.ui.room.dialog.console.ConsoleModel 
           return (T) viewModelCImpl.consoleModel();
 
-          case 18: // com.dorriza.content.ui.cell.category.ContentCategoryModel 
-          return (T) viewModelCImpl.contentCategoryModel();
 
           case 19: // com.dorriza.role.ui.fragment.create.CreateRoleModel 
           return (T) viewModelCImpl.createRoleModel();
@@ -1795,14 +1582,10 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 26: // com.dorriza.content.ui.fragment.publish.CtPublishModel 
           return (T) viewModelCImpl.ctPublishModel();
 
-          case 27: // com.dorriza.content.ui.cell.relevant.CtRelevantModel 
-          return (T) viewModelCImpl.ctRelevantModel();
 
           case 28: // com.dorriza.content.ui.dialog.reply.CtReplyModel 
           return (T) viewModelCImpl.ctReplyModel();
 
-          case 29: // com.dorriza.content.ui.fragment.topic.CtTopicModel 
-          return (T) viewModelCImpl.ctTopicModel();
 
           case 30: // com.dorriza.content.ui.fragment.user.CtUserListModel 
           return (T) viewModelCImpl.ctUserListModel();
@@ -1813,8 +1596,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 32: // com.dorriza.yicui.live.ui.dialog.tag.editTag.EditTagModel 
           return (T) viewModelCImpl.editTagModel();
 
-          case 33: // com.dorriza.app.ui.fragment.qa.FAQModel 
-          return (T) viewModelCImpl.fAQModel();
 
           case 34: // com.dorriza.yicui.ui.fragment.fansdata.FansModel 
           return (T) viewModelCImpl.fansModel();
@@ -1831,8 +1612,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 38: // com.dorriza.content.ui.viewModel.FollowModel 
           return (T) viewModelCImpl.followModel();
 
-          case 39: // com.dorriza.yicui.user.ui.setPwd.ForgetModel 
-          return (T) viewModelCImpl.forgetModel();
 
           case 40: // com.dorriza.live.ui.room.fragment.goods.GoodsModel 
           return (T) viewModelCImpl.goodsModel();
@@ -1852,8 +1631,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 45: // com.dorriza.yicui.ui.fragment.setting.InfoModel 
           return (T) viewModelCImpl.infoModel();
 
-          case 46: // com.dorriza.app.ui.fragment.invite.InviteModeModel 
-          return (T) viewModelCImpl.inviteModeModel();
 
           case 47: // com.dorriza.role.ui.fragment.join.JoinModel 
           return (T) viewModelCImpl.joinModel();
@@ -1936,8 +1713,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 73: // com.dorriza.role.ui.fragment.roleselect.RoleSelectModel 
           return (T) viewModelCImpl.roleSelectModel();
 
-          case 74: // com.dorriza.app.ui.fragment.search.SearchModel 
-          return (T) viewModelCImpl.searchModel();
 
           case 75: // com.dorriza.app.ui.search.SearchModel 
           return (T) viewModelCImpl.searchModel2();
@@ -1954,11 +1729,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 79: // com.dorriza.role.ui.fragment.setPwd.SetPwdModel 
           return (T) viewModelCImpl.setPwdModel();
 
-          case 80: // com.dorriza.user.ui.fragment.setPwd.SetPwdModel 
-          return (T) viewModelCImpl.setPwdModel2();
 
-          case 81: // com.dorriza.content.ui.fragment.content.shortVideo.ShortModel 
-          return (T) viewModelCImpl.shortModel();
 
           case 82: // com.dorriza.live.ui.room.dialog.shortcut.ShortcutModel 
           return (T) viewModelCImpl.shortcutModel();
@@ -1978,14 +1749,10 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 87: // com.dorriza.yicui.live.ui.dialog.tag.TagModel 
           return (T) viewModelCImpl.tagModel2();
 
-          case 88: // com.dorriza.app.ui.upgradle.UpgradleModel 
-          return (T) viewModelCImpl.upgradleModel();
 
           case 89: // com.dorriza.user.ui.fragment.block.UserBlockModel 
           return (T) viewModelCImpl.userBlockModel();
 
-          case 90: // com.dorriza.content.ui.cell.userCell.UserInfoModel 
-          return (T) viewModelCImpl.userInfoModel();
 
           case 91: // com.dorriza.live.ui.room.dialog.userinfo.UserInfoModel 
           return (T) viewModelCImpl.userInfoModel2();
@@ -1993,11 +1760,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           case 92: // com.dorriza.yicui.content.ui.fragment.user.UserListModel 
           return (T) viewModelCImpl.userListModel();
 
-          case 93: // com.dorriza.user.ui.fragment.qr.UserQrDecodeModel 
-          return (T) viewModelCImpl.userQrDecodeModel();
 
-          case 94: // com.dorriza.content.ui.fragment.content.view.ViewModel 
-          return (T) viewModelCImpl.viewModel();
 
           // This throws AssertionError on any id outside 0 to 94, which means initialize and this
           // switch have drifted apart.
@@ -2056,13 +1819,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      */
     public Set<String> getViewModelKeys() {
       // The unqualified names here do not always come from the same package as the unqualified
-      // class of the same simple name. For example, SearchModel is imported from
-      // app.ui.fragment.search, but the unqualified SearchModel key factory is the one in
-      // app.ui.search. The same split applies to FastBuyModel, LiveSettingModel, LoginImplModel,
-      // ReportModel, SetPwdModel, SysSettingModel, TagModel and UserInfoModel. In each such pair,
+      // class of the same simple name. For example, FastBuyModel is imported from
+      // live.ui.room.dialog.buy, but the unqualified FastBuyModel key factory is the one in
+      // mall.ui.fragment.fastbuy. The same split applies to LiveSettingModel, LoginImplModel,
+      // ReportModel, SysSettingModel and TagModel. In each such pair,
       // one key is written fully qualified and the other comes from the import, so both keys are
-      // added. The set is sized for 95 keys and is rebuilt on every call.
-      return SetBuilder.<String>newSetBuilder(95).add(AddLiveGoodsModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AddTagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppBarModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppBothModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppDialogModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppQrCodeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BannerModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BaseWebModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CategoryListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChangeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChangeTextSizeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChoosePayModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CityCodeChooseModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CityModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentBottomModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ConsoleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ContentCategoryModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CreateRoleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtAtUserModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtCommentModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtDetailModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtEditCommentModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtMessageListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtPublishModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtRelevantModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtReplyModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtTopicModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtUserListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditInfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditTagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FAQModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FansModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.live.ui.room.dialog.buy.FastBuyModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FastBuyModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ForgetModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GoodsModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GuideModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(IMServerModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ImChatModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InviteModeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(JoinModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveActivityModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveRecordListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveRoomModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.yicui.app.ui.dialog.liveSetting.LiveSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.role.ui.fragment.login.LoginImplModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginImplModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallActivityModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallCategoryModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallSpuListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ManagerModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MineModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ModuleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MoreModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NormalModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NoticeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PlayModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PushModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PushOverModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PushSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RecordModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RecordUserModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.content.ui.dialog.report.ReportModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReportModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RoleSelectModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.app.ui.fragment.search.SearchModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SelectTagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ServiceModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SessionModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.role.ui.fragment.setPwd.SetPwdModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SetPwdModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShortModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShortcutModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SpuSelectModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.app.ui.fragment.sys.SysSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SysSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.app.ui.fragment.tag.TagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UpgradleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserBlockModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.content.ui.cell.userCell.UserInfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserInfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserQrDecodeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      // added. The set is sized for 75 keys and is rebuilt on every call.
+      return SetBuilder.<String>newSetBuilder(75).add(AddLiveGoodsModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AddTagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppBarModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppBothModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AppModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BannerModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BaseWebModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChangeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChoosePayModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CityCodeChooseModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ConsoleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CreateRoleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtAtUserModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtCommentModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtDetailModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtEditCommentModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtMessageListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtPublishModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtReplyModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CtUserListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditInfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditTagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FansModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.live.ui.room.dialog.buy.FastBuyModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FastBuyModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GoodsModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GuideModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(IMServerModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ImChatModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(JoinModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveActivityModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveRecordListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveRoomModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.yicui.app.ui.dialog.liveSetting.LiveSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.role.ui.fragment.login.LoginImplModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginImplModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallActivityModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallCategoryModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallSpuListModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ManagerModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MineModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ModuleModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MoreModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NormalModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NoticeModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PlayModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PushModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PushOverModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PushSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RecordModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RecordUserModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.content.ui.dialog.report.ReportModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReportModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RoleSelectModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SelectTagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ServiceModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SessionModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.role.ui.fragment.setPwd.SetPwdModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShortcutModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SpuSelectModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.app.ui.fragment.sys.SysSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SysSettingModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.dorriza.app.ui.fragment.tag.TagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TagModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserBlockModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserInfoModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserListModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -2103,18 +1866,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectGuideActivity(GuideActivity guideActivity) {
     }
 
-    @Override
-    public void injectForgetActivity(ForgetActivity forgetActivity) {
-    }
 
     @Override
     public void injectInfoDetailActivity(InfoDetailActivity infoDetailActivity) {
     }
 
-    @Override
-    public void injectUpgradleDialog(UpgradleDialog upgradleDialog) {
-      injectUpgradleDialog2(upgradleDialog);
-    }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
@@ -2129,11 +1885,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return instance;
     }
 
-    public final UpgradleDialog injectUpgradleDialog2(UpgradleDialog instance) {
-      // Each UpgradleDialog gets a freshly built UpgradleManager with its own SubUpgradleModel.
-      UpgradleDialog_MembersInjector.injectManager(instance, upgradleManager());
-      return instance;
-    }
 
     public final MainActivity injectMainActivity2(MainActivity instance) {
       // MainActivity receives its ShareApi through BaseMainActivity's injector, which requires
@@ -2174,20 +1925,20 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      * satisfies the parent type's declaration.
      */
     @Override
-    public void injectYicuiCommentDialog(
+    public void injectCommentDialog(
         com.dorriza.yicui.live.ui.dialog.CommentDialog yicuiCommentDialog) {
     }
 
     @Override
-    public void injectYicuiReportDialog(com.dorriza.yicui.content.ui.dialog.ReportDialog yicuiReportDialog) {
+    public void injectReportDialog(com.dorriza.yicui.content.ui.dialog.ReportDialog yicuiReportDialog) {
     }
 
     @Override
-    public void injectYicuiGoodsDialog(com.dorriza.yicui.live.ui.dialog.GoodsDialog yicuiGoodsDialog) {
+    public void injectGoodsDialog(com.dorriza.yicui.live.ui.dialog.GoodsDialog yicuiGoodsDialog) {
     }
 
     @Override
-    public void injectRoomLiveActivityDialog(
+    public void injectLiveActivityDialog(
         com.dorriza.live.ui.room.dialog.activity.LiveActivityDialog roomLiveActivityDialog) {
     }
 
@@ -2195,24 +1946,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectProblemDialog(ProblemDialog problemDialog) {
     }
 
-    @Override
-    public void injectCheckPhoneFragment(CheckPhoneFragment checkPhoneFragment) {
-    }
 
-    @Override
-    public void injectResetPwdFragment(ResetPwdFragment resetPwdFragment) {
-    }
 
-    @Override
-    public void injectVerifyCodeFragment(VerifyCodeFragment verifyCodeFragment) {
-    }
 
     @Override
     public void injectProtocolDialog(ProtocolDialog protocolDialog) {
     }
 
     @Override
-    public void injectYicuiProtocolDialog(
+    public void injectProtocolDialog(
         com.dorriza.yicui.user.ui.protocol.ProtocolDialog yicuiProtocolDialog) {
     }
 
@@ -2261,14 +2003,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectSubTagFragment(SubTagFragment subTagFragment) {
     }
 
-    @Override
-    public void injectInviteModeFragment(InviteModeFragment inviteModeFragment) {
-    }
 
-    @Override
-    public void injectCtPublishVideoFragment(CtPublishVideoFragment ctPublishVideoFragment) {
-      injectCtPublishVideoFragment2(ctPublishVideoFragment);
-    }
 
     @Override
     public void injectLiveAnchorFragment(LiveAnchorFragment liveAnchorFragment) {
@@ -2288,9 +2023,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       injectTokenLoginFragment2(tokenLoginFragment);
     }
 
-    @Override
-    public void injectCtUserInfoFragment(CtUserInfoFragment ctUserInfoFragment) {
-    }
 
     @Override
     public void injectFansActivityDataFragment(FansActivityDataFragment fansActivityDataFragment) {
@@ -2306,7 +2038,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public void injectUserLoginFragment(
+    public void injectLoginFragment(
         com.dorriza.user.ui.fragment.login.LoginFragment userLoginFragment) {
       injectUserLoginFragment2(userLoginFragment);
     }
@@ -2347,11 +2079,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectLivePushStartPanel(LivePushStartPanel livePushStartPanel) {
     }
 
-    @Override
-    public void injectCtPublishPictureFragment(
-        CtPublishPictureFragment ctPublishPictureFragment) {
-      injectCtPublishPictureFragment2(ctPublishPictureFragment);
-    }
 
     @Override
     public void injectEditTagFragment(EditTagFragment editTagFragment) {
@@ -2369,10 +2096,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectActionMsgListFragment(ActionMsgListFragment actionMsgListFragment) {
     }
 
-    @Override
-    public void injectCtTopicFragment(CtTopicFragment ctTopicFragment) {
-      injectCtTopicFragment2(ctTopicFragment);
-    }
 
     @Override
     public void injectJoinRoleFragment(JoinRoleFragment joinRoleFragment) {
@@ -2383,14 +2106,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       injectRoleHomeFragment2(roleHomeFragment);
     }
 
-    @Override
-    public void injectSysListFragment(SysListFragment sysListFragment) {
-    }
 
-    @Override
-    public void injectContentFollowListFragment(
-        ContentFollowListFragment contentFollowListFragment) {
-    }
 
     @Override
     public void injectRoleSelectFragment(RoleSelectFragment roleSelectFragment) {
@@ -2461,12 +2177,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public void injectYicuiRecordUserListFragment(
+    public void injectRecordUserListFragment(
         com.dorriza.yicui.live.ui.fragment.RecordUserListFragment yicuiRecordUserListFragment) {
     }
 
     @Override
-    public void injectMallFastBuyListFragment(
+    public void injectFastBuyListFragment(
         com.dorriza.mall.ui.fragment.fastbuy.FastBuyListFragment mallFastBuyListFragment) {
     }
 
@@ -2484,7 +2200,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public void injectYicuiFastBuyDialog(
+    public void injectFastBuyDialog(
         com.dorriza.yicui.live.ui.dialog.fastBuy.FastBuyDialog yicuiFastBuyDialog) {
     }
 
@@ -2529,13 +2245,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectCtPageFragment(CtPageFragment ctPageFragment) {
     }
 
-    @Override
-    public void injectCtListPageFragment(CtListPageFragment ctListPageFragment) {
-    }
 
-    @Override
-    public void injectCtTopicListFragment(CtTopicListFragment ctTopicListFragment) {
-    }
 
     @Override
     public void injectTagDialog(TagDialog tagDialog) {
@@ -2559,13 +2269,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       injectMoreDialog2(moreDialog);
     }
 
-    @Override
-    public void injectAppQrCodeFragment(AppQrCodeFragment appQrCodeFragment) {
-    }
 
-    @Override
-    public void injectCtViewFragment(CtViewFragment ctViewFragment) {
-    }
 
     @Override
     public void injectMallSpuListFragment(MallSpuListFragment mallSpuListFragment) {
@@ -2575,9 +2279,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectSpuSelectFragment(SpuSelectFragment spuSelectFragment) {
     }
 
-    @Override
-    public void injectCtCategoryListFragment(CtCategoryListFragment ctCategoryListFragment) {
-    }
 
     @Override
     public void injectImNoticeFragment(ImNoticeFragment imNoticeFragment) {
@@ -2591,13 +2292,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectAppModuleCell(AppModuleCell appModuleCell) {
     }
 
-    @Override
-    public void injectCtTopicCell(CtTopicCell ctTopicCell) {
-    }
 
-    @Override
-    public void injectCtColumnOtherCell(CtColumnOtherCell ctColumnOtherCell) {
-    }
 
     @Override
     public void injectSessionListFragment(SessionListFragment sessionListFragment) {
@@ -2612,10 +2307,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       injectEditUserInfoFragment2(editUserInfoFragment);
     }
 
-    @Override
-    public void injectCtShortVideoItemFragment(
-        CtShortVideoItemFragment ctShortVideoItemFragment) {
-    }
 
     @Override
     public void injectCtReplyDialog(CtReplyDialog ctReplyDialog) {
@@ -2629,9 +2320,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectServiceDialog(ServiceDialog serviceDialog) {
     }
 
-    @Override
-    public void injectUserQrLoginFragment(UserQrLoginFragment userQrLoginFragment) {
-    }
 
     @Override
     public void injectLiveAppBarFragment(LiveAppBarFragment liveAppBarFragment) {
@@ -2675,7 +2363,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public void injectRoomLiveRoomDetailFragment(
+    public void injectLiveRoomDetailFragment(
         com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment roomLiveRoomDetailFragment) {
     }
 
@@ -2711,12 +2399,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectSysSettingsFragment(SysSettingsFragment sysSettingsFragment) {
     }
 
-    @Override
-    public void injectFAQFragment(FAQFragment faqFragment) {
-    }
 
     @Override
-    public void injectYicuiLiveRecordListFragment(LiveRecordListFragment yicuiLiveRecordListFragment) {
+    public void injectLiveRecordListFragment(LiveRecordListFragment yicuiLiveRecordListFragment) {
     }
 
     @Override
@@ -2733,13 +2418,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public void injectPushLiveRoomDetailFragment(
+    public void injectLiveRoomDetailFragment(
         LiveRoomDetailFragment pushLiveRoomDetailFragment) {
       injectPushLiveRoomDetailFragment2(pushLiveRoomDetailFragment);
     }
 
     @Override
-    public void injectPlayLiveRoomDetailFragment(
+    public void injectLiveRoomDetailFragment(
         com.dorriza.yicui.live.ui.fragment.play.LiveRoomDetailFragment playLiveRoomDetailFragment) {
     }
 
@@ -2760,13 +2445,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       injectYicuiLoginFragment2(yicuiLoginFragment);
     }
 
-    @Override
-    public void injectImServiceCell(ImServiceCell imServiceCell) {
-    }
 
-    @Override
-    public void injectAppCityFragment(AppCityFragment appCityFragment) {
-    }
 
     @Override
     public void injectPushGoodsDialog(PushGoodsDialog pushGoodsDialog) {
@@ -2781,9 +2460,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public void injectLivePushOverFragment(LivePushOverFragment livePushOverFragment) {
     }
 
-    @Override
-    public void injectUserInfoCell(UserInfoCell userInfoCell) {
-    }
 
     @Override
     public void injectCtLongVideoFragment(CtLongVideoFragment ctLongVideoFragment) {
@@ -2798,14 +2474,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         CtShortVideoStreamFragment ctShortVideoStreamFragment) {
     }
 
-    public final CtPublishPictureFragment injectCtPublishPictureFragment2(
-        CtPublishPictureFragment instance) {
-      // This fragment gets a new UploadManager but the shared TopicDecor, the same one as
-      // CtPublishVideoFragment and CtTopicFragment.
-      CtPublishPictureFragment_MembersInjector.injectUploadManager(instance, singletonC.uploadManager());
-      CtPublishPictureFragment_MembersInjector.injectTopicDecor(instance, singletonC.topicDecorProvider.get());
-      return instance;
-    }
 
     public final FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance) {
       // The injector class is FeedBackFragment_MembersInjector, with a capital B, from the app
@@ -2823,26 +2491,26 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     public final LiveRoomDetailFragment injectPushLiveRoomDetailFragment2(LiveRoomDetailFragment instance) {
       // This uses the cached FloatingManager, which is the same instance ChatFragment receives.
-      LiveRoomDetailFragment_MembersInjector.injectFloatingManager(instance, singletonC.floatingManagerProvider.get());
+      LiveRoomDetailFragment_MembersInjector.injectManager(instance, singletonC.floatingManagerProvider.get());
       return instance;
     }
 
     public final LoginFragment injectLoginFragment2(LoginFragment instance) {
       // getSingleLogin() is called again for every fragment injection. Whether the results are one
       // object is decided inside that factory, not here.
-      com.dorriza.role.ui.fragment.login.LoginFragment_MembersInjector.injectMLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
+      com.dorriza.role.ui.fragment.login.LoginFragment_MembersInjector.injectSingleLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
       return instance;
     }
 
     public final com.dorriza.user.ui.fragment.login.LoginFragment injectUserLoginFragment2(
         com.dorriza.user.ui.fragment.login.LoginFragment instance) {
-      com.dorriza.user.ui.fragment.login.LoginFragment_MembersInjector.injectMLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
+      com.dorriza.user.ui.fragment.login.LoginFragment_MembersInjector.injectSingleLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
       return instance;
     }
 
     public final com.dorriza.yicui.user.ui.login.main.LoginFragment injectYicuiLoginFragment2(
         com.dorriza.yicui.user.ui.login.main.LoginFragment instance) {
-      com.dorriza.user.ui.fragment.login.LoginFragment_MembersInjector.injectMLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
+      com.dorriza.user.ui.fragment.login.LoginFragment_MembersInjector.injectSingleLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
       // The String passed to injectPhone comes from loginToken(), which reads the shared
       // AuthorRepo at the moment of injection. A value that changes afterwards does not reach an
       // already injected fragment. The first call injects through the user-module LoginFragment
@@ -2858,14 +2526,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      * OldAccountLoginFragment is therefore a user-module LoginFragment.
      */
     public final OldAccountLoginFragment injectOldAccountLoginFragment2(OldAccountLoginFragment instance) {
-      LoginFragment_MembersInjector.injectMLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
+      LoginFragment_MembersInjector.injectSingleLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
       return instance;
     }
 
     public final AppSettingFragment injectAppSettingFragment2(AppSettingFragment instance) {
       // activityC.upgradleManager() builds a new manager per fragment. It is not shared with
-      // UpgradleDialog or with other fragments in the same activity.
-      AppSettingFragment_MembersInjector.injectManager(instance, activityC.upgradleManager());
+      // other fragments in the same activity.
+      AppSettingFragment_MembersInjector.injectUpgradleManager(instance, activityC.upgradleManager());
       return instance;
     }
 
@@ -2878,22 +2546,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     public final SettingFragment injectSettingFragment2(SettingFragment instance) {
       // SettingFragment is injected through AppSettingFragment's injector, so it must extend
       // AppSettingFragment. Like that fragment, it gets its own UpgradleManager.
-      AppSettingFragment_MembersInjector.injectManager(instance, activityC.upgradleManager());
+      AppSettingFragment_MembersInjector.injectUpgradleManager(instance, activityC.upgradleManager());
       return instance;
     }
 
-    public final CtPublishVideoFragment injectCtPublishVideoFragment2(CtPublishVideoFragment instance) {
-      // This fragment gets a new UploadManager per injection and the one TopicDecor cached for the
-      // whole application.
-      CtPublishVideoFragment_MembersInjector.injectUploadManager(instance, singletonC.uploadManager());
-      CtPublishVideoFragment_MembersInjector.injectTopicDecor(instance, singletonC.topicDecorProvider.get());
-      return instance;
-    }
 
     public final MoreDialog injectMoreDialog2(MoreDialog instance) {
       // This creates a new ShareApi per dialog, separate from the one held by the hosting
       // activity.
-      MoreDialog_MembersInjector.injectApi(instance, new ShareApi());
+      MoreDialog_MembersInjector.injectShareApi(instance, new ShareApi());
       return instance;
     }
 
@@ -2904,7 +2565,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final TokenLoginFragment injectTokenLoginFragment2(TokenLoginFragment instance) {
-      LoginFragment_MembersInjector.injectMLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
+      LoginFragment_MembersInjector.injectSingleLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
       // The login strategy and the pre-login user are both read at injection time. preLoginUser()
       // reflects AuthorRepo at that moment.
       TokenLoginFragment_MembersInjector.injectPreLogin(instance, singletonC.preLoginUser());
@@ -2912,7 +2573,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     public final AccountLoginFragment injectAccountLoginFragment2(AccountLoginFragment instance) {
-      LoginFragment_MembersInjector.injectMLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
+      LoginFragment_MembersInjector.injectSingleLogin(instance, AppModule_GetSingleLoginFactory.getSingleLogin());
       return instance;
     }
 
@@ -2921,12 +2582,6 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return instance;
     }
 
-    public final CtTopicFragment injectCtTopicFragment2(CtTopicFragment instance) {
-      // This uses the shared TopicDecor, so changes made through it are visible to both publish
-      // fragments as well.
-      CtTopicFragment_MembersInjector.injectTopicDecor(instance, singletonC.topicDecorProvider.get());
-      return instance;
-    }
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.dorriza.content
 
+import com.dorriza.base.di.dataRequest.RequestHandlerImpl
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.content.api.repo.CommentRepo
@@ -48,12 +49,12 @@ class ContentRepoTest : UserStubTest() {
     fun detailHasItsTextAndComments() = runBlocking {
         val detail = ContentRepo(app).getContentDetail(1L).await().data!!
         assertEquals("<p>正文一</p>", detail.content)
-        assertEquals(listOf("写得好"), CommentRepo(app).getCommentList(1L, 1).single().getList()!!.map { it.content })
+        assertEquals(listOf("写得好"), CommentRepo(app, RequestHandlerImpl(app)).getCommentList(1L, 1).single().getList()!!.map { it.content })
     }
 
     @Test
     fun commentAndReplyPostAndShow() = runBlocking {
-        val repo = CommentRepo(app)
+        val repo = CommentRepo(app, RequestHandlerImpl(app))
         val comment = repo.publishComment(CommentPublishFrom(1L, "好文"))
         assertEquals(SUCCESS, comment.status)
         assertEquals("好文", repo.getCommentList(1L, 1).single().getList()!!.first().content)

@@ -253,8 +253,14 @@ fun StubServer.installContentRoutes(): StubServer {
             Reply.page(items, call.page(), call.pageSize())
         }
     }
+    // The user's home info: with its fans, follows and published contents counted.
     route("GET", "content/user/v1/{id}") { call ->
-        call.state.contentUser(call.pathParam("id").toLong(), call.userId)?.let { Reply.ok(it) }
+        val id = call.pathParam("id").toLong()
+        call.state.contentUser(id, call.userId)?.apply {
+            addProperty("fansCount", call.state.collection("follows").count { it.get("targetId").asLong == id })
+            addProperty("followCount", call.state.collection("follows").count { it.get("userId").asLong == id })
+            addProperty("contentCount", call.state.collection("contents").count { it.get("userId")?.asLong == id })
+        }?.let { Reply.ok(it) }
             ?: Reply.fail(StubServer.CODE_FAIL, "用户不存在")
     }
 

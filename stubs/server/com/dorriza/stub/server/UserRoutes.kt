@@ -106,7 +106,15 @@ fun StubServer.installUserRoutes(): StubServer {
     }
     authRoute("PUT", "user/v1/ ", edit)
     authRoute("PUT", "user/v1", edit)
-    authRoute("GET", "user/shop/v1/check") { _ -> Reply.ok(0) }
+    // 1 when one of the user's back-office accounts belongs to a shop role, else 0.
+    authRoute("GET", "user/shop/v1/check") { call ->
+        val shop = call.state.collection("sysUsers").filter { it.get("userId")?.asLong == call.userId }
+            .mapNotNull { call.state.find("roles", it.get("roleId").asLong) }
+            .any { it.get("type")?.asString == "shop" }
+        Reply.ok(if (shop) 1 else 0)
+    }
+    // A token of the signed-in user, for the back-office switch login (sys/auth/switch-login).
+    authRoute("GET", "user/v1/cms-token") { call -> Reply.ok(call.state.issueToken(call.userId!!)) }
 
     // Block list of the signed-in user: "blocks" rows hold userId (owner) and targetId.
     authRoute("POST", "user/block/v1/add") { call ->

@@ -1,5 +1,6 @@
 package com.dorriza.yicui.content;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,5 +66,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class InnerLayoutIdLookup {
         public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(0);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

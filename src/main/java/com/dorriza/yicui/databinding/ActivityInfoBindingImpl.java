@@ -51,11 +51,11 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Copy and reset the flags under the lock, so the binding below runs outside it. A change
         // that arrives meanwhile leaves a fresh bit for the next pass.
         long dirtyFlags = 0;
@@ -63,25 +63,25 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x1 is only set by y(), so the description is rebuilt only on a full rebind. It is
+        // Bit 0x1 is only set by invalidateAll(), so the description is rebuilt only on a full rebind. It is
         // info_list_desc with app_name inserted as its format argument.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.j(this.descView, this.descView.getResources().getString(R.string.info_list_desc, this.descView.getResources().getString(R.string.app_name)));
+            TextViewBindingAdapter.setText(this.descView, this.descView.getResources().getString(R.string.info_list_desc, this.descView.getResources().getString(R.string.app_name)));
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -77,11 +77,11 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
         useClickListener = new OnClickListener(this, 2);
         deviceClickListener = new OnClickListener(this, 3);
         titleClickListener = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,7 +107,7 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
             int infoModelPeriodIndex;
             // A null model or index counts as 0, which selects the title tab.
             if (periodIndex != null) {
-                infoModelPeriodIndex = periodIndex.c();
+                infoModelPeriodIndex = periodIndex.get();
             } else {
                 infoModelPeriodIndex = 0;
             }
@@ -128,12 +128,12 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
                 dirtyFlags |= titleSelected ? 0x100L : 0x80L;
             }
             // the selected tab is shown in the primary color, the others in black
-            useViewColor = useSelected ? ViewDataBinding.t(useView, R.color.colorPrimary) :
-                ViewDataBinding.t(useView, R.color.black);
-            deviceViewColor = deviceSelected ? ViewDataBinding.t(deviceView, R.color.colorPrimary) :
-                ViewDataBinding.t(deviceView, R.color.black);
-            titleViewColor = titleSelected ? ViewDataBinding.t(titleView2, R.color.colorPrimary) :
-                ViewDataBinding.t(titleView2, R.color.black);
+            useViewColor = useSelected ? ViewDataBinding.getColorFromResource(useView, R.color.colorPrimary) :
+                ViewDataBinding.getColorFromResource(useView, R.color.black);
+            deviceViewColor = deviceSelected ? ViewDataBinding.getColorFromResource(deviceView, R.color.colorPrimary) :
+                ViewDataBinding.getColorFromResource(deviceView, R.color.black);
+            titleViewColor = titleSelected ? ViewDataBinding.getColorFromResource(titleView2, R.color.colorPrimary) :
+                ViewDataBinding.getColorFromResource(titleView2, R.color.black);
         } else {
             // These two need a value for Java's definite assignment. They are not applied, because
             // the colour block below uses the same 0x7 test.
@@ -156,19 +156,19 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x4 alone triggers both the colour block (mask 0x7) and listener attachment.
                 dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -218,7 +218,7 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.G();
+        super.requestRebind();
     }
 
     @Override

@@ -152,7 +152,7 @@ public class DialogServiceBindingImpl extends DialogServiceBinding  {
 
     @Override
     public void setServiceModel(ServiceModel serviceModel) {
-        this.serviceModel = serviceModel;
+        this.mServiceModel = serviceModel;
         synchronized(this) {
             // 0x8 is in every mask, so a new model rebinds all views and re-registers all three
             // fields.
@@ -171,7 +171,7 @@ public class DialogServiceBindingImpl extends DialogServiceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ServiceModel model = serviceModel;
+        ServiceModel model = mServiceModel;
         boolean channelTypeZero = false;
         boolean channelTypeOne = false;
         boolean serviceModelUserIdIsEmpty = false;

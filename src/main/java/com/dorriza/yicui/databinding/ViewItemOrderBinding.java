@@ -25,4 +25,6 @@ public abstract class ViewItemOrderBinding extends ViewDataBinding {
     this.coverImage = coverImage;
     this.nameText = nameText;
   }
+
+  public abstract void setCategory(Category category);
 }

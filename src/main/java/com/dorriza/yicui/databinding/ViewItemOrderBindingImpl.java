@@ -63,7 +63,7 @@ public class ViewItemOrderBindingImpl extends ViewItemOrderBinding {
 
     @Override
     public void setCategory(Category category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -84,7 +84,7 @@ public class ViewItemOrderBindingImpl extends ViewItemOrderBinding {
         int count = 0;
 
         java.lang.String name = null;
-        com.dorriza.app.model.Category category = this.category;
+        com.dorriza.app.model.Category category = this.mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

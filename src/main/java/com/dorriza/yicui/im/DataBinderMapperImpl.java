@@ -1,5 +1,6 @@
 package com.dorriza.yicui.im;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,4 +96,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cell_view_input_0", com.dorriza.yicui.im.R.layout.cell_view_input);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 class HiltHostActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     private object DialogComponent : FragmentComponent, GeneratedComponent, SelectListDialog_GeneratedInjector {
-        override fun inject(selectListDialog: SelectListDialog) {}
+        override fun injectSelectListDialog(selectListDialog: SelectListDialog) {}
     }
 
     private object Component : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {

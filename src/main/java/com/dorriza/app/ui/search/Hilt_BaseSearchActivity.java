@@ -62,7 +62,7 @@ public abstract class Hilt_BaseSearchActivity extends BaseActivity implements Ge
     if (!injected) {
       // The flag is set first, so a repeated context callback never injects twice.
       injected = true;
-      ((BaseSearchActivity_GeneratedInjector) generatedComponent()).injectActivity((BaseSearchActivity) UnsafeCasts.unsafeCast(this));
+      ((BaseSearchActivity_GeneratedInjector) generatedComponent()).injectBaseSearchActivity((BaseSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

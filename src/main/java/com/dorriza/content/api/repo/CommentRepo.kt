@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import com.dorriza.base.ktx.mapPageResultImpl
 import com.dorriza.base.ktx.mapResult
 import com.dorriza.base.ktx.toResource
+import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.model.api.page.PageResultImpl
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.map
 /**
  * 评论仓库：评论与回复的列表、详情、点赞、发表、回复与删除。
  */
-class CommentRepo(context: Context) : BaseRepo(context) {
+class CommentRepo(context: Context, val requestHandler: RequestHandler) : BaseRepo(context) {
 
     private val service: CommentService by findService()
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class LiveRecordListModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(LiveRecordListModel_HiltModules$KeyModule.provide());
   }
 }

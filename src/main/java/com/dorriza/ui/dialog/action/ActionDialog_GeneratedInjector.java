@@ -5,5 +5,5 @@ package com.dorriza.ui.dialog.action;
  * Hilt_ActionDialog.inject().
  */
 public interface ActionDialog_GeneratedInjector {
-  void inject(ActionDialog actionDialog);
+  void injectActionDialog(ActionDialog actionDialog);
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_ActionDialog extends BaseBottomDialog implements Gene
     // The flag makes injection happen once, even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((ActionDialog_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ActionDialog_GeneratedInjector) generatedComponent()).injectActionDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_SelectListDialog extends BaseBottomDialog implements 
     // The flag makes injection happen once, even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((SelectListDialog_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((SelectListDialog_GeneratedInjector) generatedComponent()).injectSelectListDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,5 +5,5 @@ package com.dorriza.ui.dialog.selectList;
  * Hilt_SelectListDialog.inject().
  */
 public interface SelectListDialog_GeneratedInjector {
-  void inject(SelectListDialog selectListDialog);
+  void injectSelectListDialog(SelectListDialog selectListDialog);
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
+import java.io.File
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -24,31 +25,32 @@ import com.jalvolix.through.request.createRequire
 import com.jalvolix.through.result.ThroughResult
 import com.jalvolix.through.result.ThroughResultContracts
 import com.dorriza.base.fileCache.FileCache
-import com.dorriza.base.ktx.bindDialog
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.copyToClipboard
 import com.dorriza.base.ktx.decodeBitmapBytes
 import com.dorriza.base.ktx.findAppModel
-import com.dorriza.base.ktx.getDialog
+import com.dorriza.base.ktx.dialogBinding
 import com.dorriza.base.ktx.isProdBuild
 import com.dorriza.base.ktx.isProdFlavor
 import com.dorriza.base.ktx.localUserId
-import com.dorriza.base.ktx.logDebug
-import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.onLayout
+import com.dorriza.base.ktx.log
+import com.dorriza.base.ktx.setClickListener
+import androidx.core.view.doOnLayout
 import com.dorriza.base.ktx.saveTempBitmap
-import com.dorriza.base.ktx.showToast
-import com.dorriza.base.ktx.toBuild
+import com.dorriza.base.utils.showFragmentToast
+import com.dorriza.base.ktx.saveBitmap
 import com.dorriza.base.ktx.viewToBitmap
 import com.dorriza.base.model.BaseModel
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.model.share.ShareImage
 import com.dorriza.base.model.share.ShareMini
+import com.dorriza.base.model.share.MiniType
 import com.dorriza.base.model.share.ShareWeb
 import com.dorriza.base.model.share.Wechat
 import com.dorriza.base.model.share.WechatCircle
 import com.dorriza.base.network.repo.ServiceManager
 import com.dorriza.base.power.share.ShareApi
-import com.dorriza.base.utils.BitmapUtils
+import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.viewBinding.bindingAdapter.loadImage
 import com.dorriza.content.model.enumType.ReportContent
@@ -63,7 +65,7 @@ import com.dorriza.yicui.WechatMini
 import com.dorriza.yicui.databinding.DialogMoreBinding
 import com.dorriza.yicui.databinding.ViewShareHomeBinding
 import com.dorriza.yicui.databinding.ViewShareLiveBinding
-import com.dorriza.yicui.wechatMiniId
+import com.dorriza.yicui.getWechatMiniId
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -71,11 +73,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/project/action_dialog")
-class MoreDialog : HiltDialogFragment() {
+class MoreDialog : Hilt_MoreDialog() {
 
     val moreModel: MoreModel by viewModels()
 
-    val bind: DialogMoreBinding by bindDialog<DialogMoreBinding>(R.layout.dialog_more)
+    val bind: DialogMoreBinding by dialogBinding<DialogMoreBinding>(R.layout.dialog_more)
 
     @Inject
     lateinit var shareApi: ShareApi
@@ -94,16 +96,16 @@ class MoreDialog : HiltDialogFragment() {
     override fun initArguments(extra: Bundle) {
         super.initArguments(extra)
         val userId = extra.getLong("theUserId")
-        moreModel.setTargetUserId(userId)
+        moreModel.targetUserId = userId
         // Every emission of the user info inflates a share layout into shareView, chosen by
         // whether the current model is a live record.
         moreModel.getUserInfo().observe(this) {
             // The room id is stored before the share view is built, because both scene strings
             // read it as the shop id; missing user info gives 0.
-            moreModel.setRoomId(it?.inviteRoleId ?: 0L)
-            val target =actionModel.getCurrentModel()
+            moreModel.roomId = it?.inviteRoleId ?: 0L
+            val target =actionModel.target
             if (target is LiveRecord){
-                moreModel.setShareTargetId(target.roomId)
+                moreModel.shareTargetId = target.roomId
                 initShareLiveView(target)
             } else {
                 initShareHomeView()
@@ -114,8 +116,8 @@ class MoreDialog : HiltDialogFragment() {
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
         shareApi.bindActivity(requireActivity())
-        observeResource(moreModel.getBlockState(), this@MoreDialog) {
-            onSuccess {
+        moreModel.getBlockState().observeResource(this@MoreDialog) {
+            it.onSuccess {
                 moreModel.resetBlockList()
             }
         }
@@ -125,40 +127,40 @@ class MoreDialog : HiltDialogFragment() {
         throughLaunch =
             registerForActivityResult(ThroughResultContracts.RequestThrough()) { result: ThroughResult ->
                 // 共用RequestThrough请求
-                if (result.isAllGranted) {
+                if (result.isAllGranted()) {
                     saveShareImage()
                     collector.recordUseKeys("write_external_storage")
                 } else {
-                    showToast("保存图片需要写入相册权限")
+                    showFragmentToast("保存图片需要写入相册权限")
                 }
             }
-        parent.onClick { dismiss() }
+        parent.setClickListener { dismiss() }
 
         // An empty handler consumes taps on the content, so they do not reach the parent's dismiss
         // handler.
-        bind.content.onClick { }
-        bind.content.onLayout {
-            val contentHeight = bind.content.getHeight()
+        bind.contentLayout.setClickListener { }
+        bind.contentLayout.doOnLayout {
+            val contentHeight = bind.contentLayout.getHeight()
             // Gives the share card the visible window height left above the action content, less a
             // 40dp margin. For example, 2000px visible, 600px content and 40dp at density 3
             // (120px) leave 1280px.
             val maxHeight = visibleHeight - contentHeight
-            bind.shareView.layoutParams = bind.shareView.layoutParams.apply {
-                height = (maxHeight - dpToPx(40))
+            bind.actionLayout.layoutParams = bind.actionLayout.layoutParams.apply {
+                height = (maxHeight - dpToPx(40f))
             }
         }
         // Any emission, even an empty list, posts the block operation and closes the dialog.
         moreModel.observeBlockList().observe(this) {
             if (!it.isNullOrEmpty()){
                 it.forEach { userId->
-                    logDebug("userId:$userId")
+                    log("userId:$userId")
                 }
             }
             postOperation(Operation("block"))
             dismiss()
         }
-        observeResource(moreModel.getRemoveBlockState(), this) {
-            onSuccess {
+        moreModel.getRemoveBlockState().observeResource(this) {
+            it.onSuccess {
                 // After the block state is cleared, the target is blocked again and the dialog
                 // closes.
                 moreModel.blockTarget()
@@ -178,21 +180,21 @@ class MoreDialog : HiltDialogFragment() {
         mini: String, scene: String, width: Int, appId: String
     ): Bitmap? {
         val context = requireContext()
-        val isProd = context.isProdBuild
+        val isProd = context.isProdBuild()
         // Release builds request the release mini-program code; all other builds request the trial
         // one.
         val envVersion = if (isProd) "release" else "trial"
-        val service = ServiceManager.loadBaseUrl(requireContext())
+        val service = ServiceManager.resolveUrl(requireContext())
         val url = service.getBaseUrl("wx/ma/v1/code/unlimit/image")
-        val realUrl = url.toUri().toBuild {
+        val realUrl = url.toUri().buildUpon().apply {
             appendQueryParameter("page", mini)
             appendQueryParameter("scene", scene)
             appendQueryParameter("width", width.toString())
             appendQueryParameter("appId", appId)
             appendQueryParameter("envVersion", envVersion)
-        }
+        }.build()
         // A failed fetch falls back to an empty byte array instead of null.
-        val image = FileCache.fetchContentWithType(realUrl.toString())
+        val image = FileCache.toByteArray(realUrl.toString())
             ?: Pair("", "".toByteArray())
         val contentType = image.first
         val imageBytes = image.second
@@ -204,15 +206,15 @@ class MoreDialog : HiltDialogFragment() {
      * should not be shared as a mini code never shows an empty card.
      */
     private fun initShareLiveView(target: LiveRecord) {
-        bind.shareView.visibility = View.GONE
+        bind.actionLayout.visibility = View.GONE
         //加载直播间布局
         val liveBinding = DataBindingUtil.inflate<ViewShareLiveBinding>(
-            layoutInflater, R.layout.view_share_live, bind.shareView, true
+            layoutInflater, R.layout.view_share_live, bind.actionLayout, true
         )
         shareBinding = liveBinding
-        loadImage(liveBinding.avatar, target.liveRoom?.cover)
+        loadImage(liveBinding.avatarImage, target.liveRoom?.cover)
         liveBinding.nameText.text = target.liveRoom?.name
-        loadImage(liveBinding.coverContent, target.getCoverUrl())
+        loadImage(liveBinding.coverImage, target.getCoverUrl())
         // A liveShare of "room" maps to type 1; every other value, including null, maps to 2.
         val type = if (target.liveShare == "room") 1 else 2
         val roomId = target.roomId
@@ -222,16 +224,16 @@ class MoreDialog : HiltDialogFragment() {
         // Packs the ids into the mini-program scene parameter, e.g. roomId 5, record 7, type 1,
         // user 9, shop 3 gives "id5rId7lt1tp2uId9spI3".
         val scene = "id${roomId}rId$recordId" + "lt$type" + "tp2uId$userId" + "spI${shopId}"
-        val width = dpToPx(79)
+        val width = dpToPx(79f)
         // Consumes taps on the card so they do not fall through to the dismiss handler.
-        liveBinding.root.onClick {}
+        liveBinding.root.setClickListener {}
 
         showLoading()
         lifecycleScope.launch {
-            if (moreModel.checkShouldShareMini()) {
-                bind.shareView.visibility = View.VISIBLE
+            if (moreModel.shouldShareMini()) {
+                bind.actionLayout.visibility = View.VISIBLE
                 val targetImage =
-                    getMiniCode("plive/pages/live/live-page", scene, width, wechatMiniId)
+                    getMiniCode("plive/pages/live/live-page", scene, width, getWechatMiniId())
                 liveBinding.miniCodeImage.setImageBitmap(targetImage)
             }
             // Runs whether or not the check passed, so the loading indicator is always cleared.
@@ -241,7 +243,7 @@ class MoreDialog : HiltDialogFragment() {
 
     private fun initShareHomeView() {
         val homeBinding = DataBindingUtil.inflate<ViewShareHomeBinding>(
-            layoutInflater, R.layout.view_share_home, bind.shareView, true
+            layoutInflater, R.layout.view_share_home, bind.actionLayout, true
         )
         shareBinding = homeBinding
         val type = 1
@@ -251,8 +253,8 @@ class MoreDialog : HiltDialogFragment() {
         // 3 gives "tp1uId9spI3".
         val scene = "tp${type}uId$userId" + "spI${roomId}"
 
-        val width = dpToPx(50)
-        homeBinding.root.onClick {}
+        val width = dpToPx(50f)
+        homeBinding.root.setClickListener {}
         val bgUrl =
             "https://cdn.example/image/invite_user_image.png"
         val routePath = "pages/project/home/home-page"
@@ -261,7 +263,7 @@ class MoreDialog : HiltDialogFragment() {
             // The background and the mini code download concurrently; the description text appears
             // only after both have been set.
             val back = async {
-                val backgroundImage = FileCache.fetchContentWithType(bgUrl) ?: Pair("","".toByteArray())
+                val backgroundImage = FileCache.toByteArray(bgUrl) ?: Pair("","".toByteArray())
                 val contentType = backgroundImage.first
                 val imageBytes = backgroundImage.second
                 val bitmap = imageBytes?.decodeBitmapBytes()
@@ -269,7 +271,7 @@ class MoreDialog : HiltDialogFragment() {
             }
             val code = async {
                 val miniBitmap =
-                    getMiniCode(routePath, scene, width, wechatMiniId)
+                    getMiniCode(routePath, scene, width, getWechatMiniId())
                 homeBinding.miniCodeImage.setImageBitmap(miniBitmap)
             }
             back.await()
@@ -284,25 +286,25 @@ class MoreDialog : HiltDialogFragment() {
         saveShareImage()
     }
 
-    override fun permissionsFor(requestCode: Int): Array<String?> {
+    override fun requiredPermissions(requestCode: Int): Array<String> {
         return arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     override fun getActionsLiveData(requestCode: Int): LiveData<List<MoreAction>> {
-        return moreModel.loadActions(requestCode, getLocation())
+        return moreModel.getData(requestCode, location)
     }
 
-    override fun onAction(operation: Operation, actionType: Long, model: BaseModel?) {
+    override fun onOperation(operation: Operation, actionType: Long, model: BaseModel?) {
         if (operation is ShareOperation) {
             val targetChannel = operation.sharePlatform
-            val host = if (requireContext().isProdBuild) "https://share.example" else "https://share-test.example"
+            val host = if (requireContext().isProdBuild()) "https://share.example" else "https://share-test.example"
             shareApi.setPlatform(targetChannel)
             // For WeChat and Moments, a live record is shared as a web link and anything else is
             // shared as a picture of the share card.
             if (targetChannel == Wechat || targetChannel == WechatCircle) {
-                val target = actionModel.getCurrentModel()
+                val target = actionModel.target
                 if (target is LiveRecord){
-                    val liveRecord = actionModel.getCurrentModel() as? LiveRecord
+                    val liveRecord = actionModel.target as? LiveRecord
                     val cover = liveRecord?.getCoverUrl()
                     val thumb = cover?.mapNonEmpty { ShareImage(it) }
                     val url = "$host/pages/live/room/live-page?recordId=${liveRecord?.id}&id=${liveRecord?.roomId}&shareType=${liveRecord?.liveShare}&shopId=${moreModel.roomId}"
@@ -323,16 +325,16 @@ class MoreDialog : HiltDialogFragment() {
                 // The mini-program card is sent through the WeChat platform, which replaces the
                 // platform set just above.
                 shareApi.setPlatform(Wechat)
-                val liveRecord = actionModel.getCurrentModel() as? LiveRecord
+                val liveRecord = actionModel.target as? LiveRecord
                 val cover = liveRecord?.getCoverUrl()
                 val thumb = cover?.mapNonEmpty { ShareImage(it) }
-                val userId = wechatMiniId
+                val userId = getWechatMiniId()
                 val path =
                     "/plive/pages/live/live-page?roomId=${liveRecord?.roomId}&recordId=${liveRecord?.id}&liveShare=${liveRecord?.liveShare}&userId=${requireContext().localUserId}&channel=share_live&shopId=${moreModel.roomId}"
                 val miniRequest = ShareMini(
                     "http://www.baidu.com", userId, path,
-                    null, false,
-                    if (requireContext().findAppModel.isProdFlavor) 0 else 2,
+                    MiniType.WechatMini, false,
+                    if (requireContext().findAppModel().isProdFlavor()) 0 else 2,
                     liveRecord?.name, thumb, null,
                 )
                 shareApi.share(miniRequest)
@@ -351,13 +353,13 @@ class MoreDialog : HiltDialogFragment() {
                     // Only a null model or a live record builds a link, so the nullable LiveRecord
                     // casts below cannot fail.
                     if (model == null || model is LiveRecord){
-                        val host = if (requireContext().isProdBuild) "https://share.example" else "https://share-test.example"
+                        val host = if (requireContext().isProdBuild()) "https://share.example" else "https://share-test.example"
                         context?.copyToClipboard(
                             "$host/pages/live/room/live-page?recordId=${
                                 model?.id
                             }&id=${(model as LiveRecord?)?.roomId}&shareType=${(model as LiveRecord?)?.liveShare}&shopId=${moreModel.roomId}"
                         )
-                        showToast(getString(R.string.content_copy_success))
+                        showFragmentToast(getString(R.string.content_copy_success))
                     }
                 }
 
@@ -383,10 +385,10 @@ class MoreDialog : HiltDialogFragment() {
         // ReportContent is referenced as an object, so this assignment changes the single shared
         // instance passed to the report dialog.
         val reportTarget = ReportContent
-        reportTarget.targetId = actionModel.getTargetId()
-        getDialog("/content/report-dialog") {
+        reportTarget.targetId = actionModel.targetId
+        (buildRouteFragment("/content/report-dialog") {
             putParcelable("reportTarget", reportTarget)
-        }?.showDialog(childFragmentManager)
+        } as? BaseDialogFragment)?.showDialog(childFragmentManager)
     }
 
     /**
@@ -395,24 +397,24 @@ class MoreDialog : HiltDialogFragment() {
      */
     private fun saveShareImage() {
         val shareView = shareBinding?.root?.let {
-            viewToBitmap(it)
+            it.viewToBitmap()
         }
         shareView?.let {
             // The current time in milliseconds is used as the file name, so repeated saves do not
             // share a name.
-            BitmapUtils.saveBitmap(requireContext(), shareView, System.currentTimeMillis().toString(), "")
+            saveBitmap(requireContext(), shareView, "${System.currentTimeMillis()}.png")
         }
-        showToast(getString(R.string.save_success))
+        showFragmentToast(getString(R.string.save_success))
     }
 
     private fun captureShareImageUri(): Uri? {
         val shareView = shareBinding?.root?.let {
-            viewToBitmap(it)
+            it.viewToBitmap()
         }
         val shareImage = shareView?.let {
             saveTempBitmap(requireContext(), shareView)
         }
-        return shareImage?.toUri()
+        return shareImage?.let { File(it).toUri() }
     }
 
     /**

@@ -9,22 +9,21 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.stringArray
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.share.QQ
 import com.dorriza.base.model.share.Wechat
 import com.dorriza.base.model.share.WechatCircle
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.getGson
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.ui.model.MoreAction
 import com.dorriza.ui.model.Operation
 import com.dorriza.ui.model.ShareOperation
 import com.dorriza.user.api.repo.AuthorRepo
 import com.dorriza.user.api.repo.BlockRepo
+import com.dorriza.live.model.LiveUser
 import com.dorriza.yicui.R
 import com.dorriza.yicui.WechatMini
-import com.dorriza.yicui.model.YcuiUser
 
 class MoreModel(
     private val app: Application,
@@ -32,18 +31,18 @@ class MoreModel(
     private val blockRepo:BlockRepo,
     private val repo:AuthorRepo,
 ) : UIViewModel(app) {
-    private val shareNames = app.stringArray(R.array.share_name);
-    private val moreActionNames = app.stringArray(R.array.more_action_name);
+    private val shareNames = app.resources.getStringArray(R.array.share_name);
+    private val moreActionNames = app.resources.getStringArray(R.array.more_action_name);
 
     /**
      * These lambdas read targetUserId when they run, so set it before triggering them.
      */
-    private val block: SimpleTrans<Any, Resource<Any>> =
-        SimpleTrans.d<Any, Resource<Any>> { blockRepo.block(targetUserId) }
-    private val removeBlock: SimpleTrans<Any, Resource<Any>> =
-        SimpleTrans.d<Any, Resource<Any>> { blockRepo.removeBlock(targetUserId) }
-    private val blockList:SimpleTrans<Any, List<Long>> =
-        SimpleTrans.d<Any, List<Long>> { blockRepo.getBlockList()}
+    private val block: SimpleTrans<Any?, Resource<Any?>> =
+        SimpleTrans.create<Any?, Resource<Any?>> { blockRepo.block(targetUserId) }
+    private val removeBlock: SimpleTrans<Any?, Resource<Any?>> =
+        SimpleTrans.create<Any?, Resource<Any?>> { blockRepo.removeBlock(targetUserId) }
+    private val blockList:SimpleTrans<Any?, List<Long>> =
+        SimpleTrans.create<Any?, List<Long>> { blockRepo.getBlockList()}
 
     val prefs:SharedPreferences = app.getSharedPreferences("block",Context.MODE_PRIVATE)
 
@@ -56,15 +55,15 @@ class MoreModel(
      */
     init {
         launchApi {
-            val bundle = handler.request("/user/selfId") as Bundle
+            val bundle = handler.requestSync("/user/selfId")
             selfId = bundle.getLong("data")
         }
     }
     var shouldShareMini:Boolean = false
     var shareTargetId = 0L
 
-    fun getBlockState():LiveData<Resource<Any>>{
-        return block.r()
+    fun getBlockState():LiveData<Resource<Any?>>{
+        return block.asLiveData()
     }
 
     fun getMoreActions(location: String): List<MoreAction> {
@@ -80,9 +79,9 @@ class MoreModel(
      * "shouldUpdate" is set to true at the same time. apply() writes to disk asynchronously.
      */
     fun observeBlockList():LiveData<List<Long>>{
-        return blockList.r().map {
+        return blockList.asLiveData().map {
             prefs.edit()
-                .putString("userIds",gson().toJson(it, object : TypeToken<List<Long>>() {}.type))
+                .putString("userIds",getGson().toJson(it, object : TypeToken<List<Long>>() {}.type))
                 .putBoolean("shouldUpdate",true)
                 .apply()
             it
@@ -149,13 +148,13 @@ class MoreModel(
             }
         }.filter { !(location == "mine" && (it.icon == "ic_wechat_mini" || it.icon == "ic_copy_link")) }
     }
-    fun getUserInfo():LiveData<YcuiUser>{
-        return repo.loadUser(type = object :TypeToken<YcuiUser>(){}.type)
+    fun getUserInfo():LiveData<LiveUser>{
+        return repo.getUserInfo(type = object :TypeToken<LiveUser>(){}.type)
     }
     fun isBlock():Boolean{
         val listStr = prefs.getString("userIds","")
         // If nothing is stored yet, the parse yields null and the empty list is used.
-        val list = gson().fromJson<List<Long>>(listStr,object :TypeToken<List<Long>>(){}.type)?: emptyList<Long>()
+        val list = getGson().fromJson<List<Long>>(listStr,object :TypeToken<List<Long>>(){}.type)?: emptyList<Long>()
         return list.contains(targetUserId)
     }
     fun isSelf():Boolean{
@@ -165,21 +164,21 @@ class MoreModel(
         return targetUserId != selfId
     }
     fun resetBlock(){
-        removeBlock.s(null)
+        removeBlock.trigger(null)
     }
 
-    fun getRemoveBlockState():LiveData<Resource<Any>>{
-        return removeBlock.r()
+    fun getRemoveBlockState():LiveData<Resource<Any?>>{
+        return removeBlock.asLiveData()
     }
     fun blockTarget(){
         blockRepo.removeLocalBlock(targetUserId)
     }
     fun resetBlockList(){
-        blockList.s(null)
+        blockList.trigger(null)
     }
     // The server setting lists the ids for which the mini program share is hidden.
     suspend fun shouldShareMini(): Boolean {
-        val result = handler.request("/sys/subSetting?key=live.room_stone&subKey=share_h5") as Bundle
+        val result = handler.requestSync("/sys/subSetting?key=live.room_stone&subKey=share_h5")
         // The match is exact per comma-separated item. With "12,34", id 34 is hidden, but with
         // "12, 34" the item is " 34" and does not match. A missing value allows the share.
         val notShowIds = result.getString("value")?.split(",") ?: listOf()

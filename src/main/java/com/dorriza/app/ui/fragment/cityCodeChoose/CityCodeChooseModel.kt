@@ -1,8 +1,9 @@
 package com.dorriza.app.ui.fragment.cityCodeChoose
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * 区号选择页的ViewModel，列表数据由 CityCodeChooseAdapter 自带
  */
-class CityCodeChooseModel : ViewModel()
+class CityCodeChooseModel(app: Application) : AndroidViewModel(app)

@@ -4,5 +4,5 @@ package com.dorriza.app.ui.fragment.setting;
  * Hilt_AppSettingFragment casts generatedComponent() to this type to inject AppSettingFragment.
  */
 public interface AppSettingFragment_GeneratedInjector {
-  void injectFragment(AppSettingFragment fragment);
+  void injectAppSettingFragment(AppSettingFragment fragment);
 }

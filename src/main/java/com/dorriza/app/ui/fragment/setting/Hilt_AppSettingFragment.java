@@ -92,7 +92,7 @@ public abstract class Hilt_AppSettingFragment extends BaseFragment implements Ge
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls inject only once.
       injected = true;
-      ((AppSettingFragment_GeneratedInjector) generatedComponent()).injectFragment((AppSettingFragment) UnsafeCasts.unsafeCast(this));
+      ((AppSettingFragment_GeneratedInjector) generatedComponent()).injectAppSettingFragment((AppSettingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

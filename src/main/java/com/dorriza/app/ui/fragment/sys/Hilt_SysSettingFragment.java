@@ -92,7 +92,7 @@ public abstract class Hilt_SysSettingFragment extends BaseFragment implements Ge
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls inject only once.
       injected = true;
-      ((SysSettingFragment_GeneratedInjector) generatedComponent()).injectFragment((SysSettingFragment) UnsafeCasts.unsafeCast(this));
+      ((SysSettingFragment_GeneratedInjector) generatedComponent()).injectSysSettingFragment((SysSettingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

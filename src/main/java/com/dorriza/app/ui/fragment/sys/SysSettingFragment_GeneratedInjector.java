@@ -4,5 +4,5 @@ package com.dorriza.app.ui.fragment.sys;
  * Hilt_SysSettingFragment casts generatedComponent() to this type to inject SysSettingFragment.
  */
 public interface SysSettingFragment_GeneratedInjector {
-  void injectFragment(SysSettingFragment fragment);
+  void injectSysSettingFragment(SysSettingFragment fragment);
 }

@@ -4,5 +4,5 @@ package com.dorriza.content.ui.dialog.reply;
  * injectInternal casts generatedComponent() to this type to inject the dialog.
  */
 public interface CtReplyDialog_GeneratedInjector {
-  void injectDialog(CtReplyDialog dialog);
+  void injectCtReplyDialog(CtReplyDialog dialog);
 }

@@ -61,7 +61,7 @@ public abstract class Hilt_CtReplyDialog extends BaseDialogFragment implements
       // Flagged first, so a second onAttach call, or both overloads in one attach, never injects
       // twice.
       injected = true;
-      ((CtReplyDialog_GeneratedInjector) generatedComponent()).injectDialog(UnsafeCasts.<CtReplyDialog>unsafeCast(this)
+      ((CtReplyDialog_GeneratedInjector) generatedComponent()).injectCtReplyDialog(UnsafeCasts.<CtReplyDialog>unsafeCast(this)
           );
     }
   }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class CategoryListModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Returns KeyModule.provide() passed through Preconditions.checkNotNullFromProvides; get() delegates here.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(CategoryListModel_HiltModules.KeyModule.provide());
   }
 }

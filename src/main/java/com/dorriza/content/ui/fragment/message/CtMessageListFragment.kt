@@ -24,7 +24,11 @@ abstract class CtMessageListFragment(private val type: MessageType) : PageFragme
 }
 
 /** 赞与收藏 */
-open class CtActionMsgListFragment : CtMessageListFragment(MessageType.like_collect)
+open class CtActionMsgListFragment : CtMessageListFragment(MessageType.like_collect) {
+
+    /** 注入的入口：Hilt 子类（Hilt_ActionMsgListFragment）在 onAttach 时覆盖并注入。 */
+    open fun injectIfNeeded() {}
+}
 
 /** @我的 */
 open class CtMentionMsgListFragment : CtMessageListFragment(MessageType.at)

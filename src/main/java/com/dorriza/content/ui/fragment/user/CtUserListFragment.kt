@@ -18,6 +18,9 @@ open class CtUserListFragment : BasePageFragment<UserItemVO>() {
 
     val listModel by viewModels<CtUserListModel>()
 
+    /** 注入的入口：Hilt 子类（Hilt_UserListFragment）在 onAttach 时覆盖并注入。 */
+    open fun injectIfNeeded() {}
+
     override fun handleArguments(arguments: Bundle) {
         super.handleArguments(arguments)
         listModel.applyArguments(arguments)

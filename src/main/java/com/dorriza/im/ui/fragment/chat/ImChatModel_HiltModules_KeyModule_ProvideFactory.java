@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class ImChatModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
     /**
      * Returns the key from ImChatModel's KeyModule; get() delegates here.
      */
-    public static String provideKey() {
+    public static String provide() {
         return Preconditions.checkNotNullFromProvides(ImChatModel_HiltModules.KeyModule.provide());
     }
 }

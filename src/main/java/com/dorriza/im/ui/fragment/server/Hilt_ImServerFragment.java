@@ -90,7 +90,7 @@ public abstract class Hilt_ImServerFragment<T> extends BasePageFragment<T> imple
       injected = true;
       ImServerFragment_GeneratedInjector injector = ((ImServerFragment_GeneratedInjector) generatedComponent());
       ImServerFragment uncheckedFragment = UnsafeCasts.unsafeCast(this);
-      injector.inject(uncheckedFragment);
+      injector.injectImServerFragment(uncheckedFragment);
     }
   }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class UserQrDecodeModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(UserQrDecodeModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(UserQrDecodeModel_HiltModules.KeyModule.provide());
   }
 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class AppBarModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static, so the key can be read without an instance. get() just delegates here.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(AppBarModel_HiltModules$KeyModule.moduleKey());
   }
 }

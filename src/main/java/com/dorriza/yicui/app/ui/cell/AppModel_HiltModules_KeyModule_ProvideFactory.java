@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class AppModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * get() and this static method always return the same key string.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(AppModel_HiltModules$KeyModule.moduleKey());
   }
 }

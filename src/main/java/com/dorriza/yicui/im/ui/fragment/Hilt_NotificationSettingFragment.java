@@ -30,7 +30,7 @@ public abstract class Hilt_NotificationSettingFragment extends PushSettingFragme
   }
 
   @Override
-  public void injectMembers() {
+  public void inject() {
     // The flag is set first, so both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
@@ -52,7 +52,7 @@ public abstract class Hilt_NotificationSettingFragment extends PushSettingFragme
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
-    injectMembers();
+    inject();
   }
 
   @Override
@@ -67,6 +67,6 @@ public abstract class Hilt_NotificationSettingFragment extends PushSettingFragme
     // Rejects a re-attach from an activity other than the stored wrapper's.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
-    injectMembers();
+    inject();
   }
 }

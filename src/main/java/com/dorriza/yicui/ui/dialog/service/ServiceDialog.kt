@@ -1,6 +1,7 @@
 package com.dorriza.yicui.ui.dialog.service
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,28 +28,28 @@ class ServiceDialog : Hilt_ServiceDialog() {
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
 
-        binding.serviceModel = viewModel
-        binding.message.setClickListener {
+        binding.setServiceModel(viewModel)
+        binding.rootLayout.setClickListener {
             // userId is set only after findService succeeds.
             requireContext().navigateTo("/pages/message/chat/chat-page?targetId=${viewModel.userId.get()}", "");
         }
-        binding.tvMessage.setClickListener {
+        binding.root.findViewById<View>(R.id.tv_message).setClickListener {
             requireContext().navigateTo("/pages/message/chat/chat-page?targetId=${viewModel.userId.get()}", "");
         }
 
-        binding.subCopy.setClickListener {
+        binding.firstText.setClickListener {
             // Copies whichever number is held: the one passed in, or the default hotline.
             context?.copyToClipboard(viewModel.number.get().orEmpty())
             showFragmentToast("复制成功")
         }
-        binding.copy.setClickListener {
+        binding.thirdText.setClickListener {
             context?.copyToClipboard(viewModel.number.get().orEmpty())
             showFragmentToast("复制成功")
         }
-        binding.call.setClickListener {
+        binding.iconImage.setClickListener {
             context?.dialPhone("000-00000000")
         }
-        binding.close.setClickListener {
+        binding.badgeImage.setClickListener {
             dismiss()
         }
 

@@ -6,27 +6,25 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.dorriza.app.model.Category
 import com.dorriza.base.anno.Event
-import com.dorriza.base.buildRoute
 import com.dorriza.base.comm.broadcast.BaseEvent
 import com.dorriza.base.delegate.FragmentDataBindingDelegate
-import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.findCell
-import com.dorriza.base.ktx.logDebug
+import com.dorriza.base.ktx.buildRouteFragment
+import com.dorriza.base.ktx.dataBindingDelegate
+import com.dorriza.base.ktx.log
 import com.dorriza.base.ktx.navigateTo
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.ktx.startRoute
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
+import com.dorriza.base.ui.cell.BaseCell
 import com.dorriza.yicui.R
 import com.dorriza.yicui.databinding.FragmentMineBinding
 import com.dorriza.yicui.model.DataCategory
-import com.dorriza.yicui.uniAppId
+import com.dorriza.yicui.getUniAppId
 import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.unimp.DCUniMPJSCallback
 
 class MineFragment : Hilt_MineFragment() {
     private val modelLazy = viewModels<MineModel>()
-    private val bindingDelegate: FragmentDataBindingDelegate = dataBinding(R.layout.fragment_mine)
+    private val bindingDelegate: FragmentDataBindingDelegate<FragmentMineBinding> = dataBindingDelegate(R.layout.fragment_mine)
 
     private val binding: FragmentMineBinding
         get() = bindingDelegate.value as FragmentMineBinding
@@ -42,8 +40,8 @@ class MineFragment : Hilt_MineFragment() {
 
             override fun onBindData(binding: ViewDataBinding, data: Category?, position: Int) {
                 super.onBindData(binding, data, position)
-                binding.root?.onViewClick {
-                    this@MineFragment.navigateTo(
+                binding.root?.setClickListener {
+                    requireContext().navigateTo(
                         data?.targetPath,
                         data?.targetType
                     )
@@ -59,8 +57,8 @@ class MineFragment : Hilt_MineFragment() {
 
             override fun onBindData(binding: ViewDataBinding, data: Category?, position: Int) {
                 super.onBindData(binding, data, position)
-                binding.root?.onViewClick {
-                    this@MineFragment.navigateTo(
+                binding.root?.setClickListener {
+                    requireContext().navigateTo(
                         data?.targetPath,
                         data?.targetType
                     )
@@ -76,14 +74,14 @@ class MineFragment : Hilt_MineFragment() {
 
             override fun onBindData(binding: ViewDataBinding, data: DataCategory?, position: Int) {
                 super.onBindData(binding, data, position)
-                binding.root?.onViewClick {
+                binding.root?.setClickListener {
                     val targetPath = data?.targetPath
                     // Data items without a target path ignore taps, and a missing target type is
                     // passed as an empty string.
                     if (targetPath.isNullOrEmpty()) {
-                        return@onViewClick
+                        return@setClickListener
                     }
-                    this@MineFragment.navigateTo(targetPath, data.targetType ?: "")
+                    requireContext().navigateTo(targetPath, data.targetType ?: "")
                 }
             }
         }
@@ -106,10 +104,10 @@ class MineFragment : Hilt_MineFragment() {
     private fun refreshCheckoutState() {
         model.onLoginChanged(false)
         if (model.isBuyerMode) {
-            model.subtitle.set(stringOf(R.string.checkout_c2b))
+            model.subtitle.set(getString(R.string.checkout_c2b))
             model.loadBuyerData()
         } else {
-            model.subtitle.set(stringOf(R.string.checkout_b2c))
+            model.subtitle.set(getString(R.string.checkout_b2c))
             model.loadSellerData()
         }
     }
@@ -122,10 +120,10 @@ class MineFragment : Hilt_MineFragment() {
      * the event does nothing.
      */
     class MineEvent : BaseEvent<MineFragment>() {
-        override fun onAction(action: String, data: Bundle) {
+        override fun onReceive(action: String, data: Bundle) {
             // Only marks the flag; the shop check itself waits for the next onResume.
-            target().get()?.let {
-                it.model.setHasError(true)
+            target.get()?.let {
+                it.model.hasError = true
             }
         }
     }
@@ -138,24 +136,24 @@ class MineFragment : Hilt_MineFragment() {
         // before the flag is cleared, so each flagged resume checks exactly once.
         if (model.hasError) {
             model.checkShopOpen()
-            model.setHasError(false)
+            model.hasError = false
         }
     }
 
     override fun onLazyLoad() {
         super.onLazyLoad()
         // The banner cell is looked up by route; if none is found, no banner is attached.
-        val cell = findCell("/app/banner-cell?configKey=mine&location=mine&columnId=1")
+        val cell = buildRouteFragment("/app/banner-cell?configKey=mine&location=mine&columnId=1") as? BaseCell
         cell?.attachToContainer(binding.bannerLayout)
     }
 
     // Handles events sent from the uni mini program
     private fun onUniMessage(appId: String?, msg: String?, data: Any?, func: DCUniMPJSCallback?) {
-        logDebug("uniFrom::$msg")
+        log("uniFrom::$msg")
         // Only an "openShop" message from this app's own mini program sets the flag; every other
         // message is just logged.
-        if (appId == uniAppId && msg == "openShop") {
-            model.setHasError(true)
+        if (appId == getUniAppId() && msg == "openShop") {
+            model.hasError = true
         }
     }
 
@@ -165,7 +163,7 @@ class MineFragment : Hilt_MineFragment() {
 
     override fun initContent(container: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(container, savedInstanceState)
-        binding.model = model
+        binding.setModel(model)
 
         binding.orderLayout.setAdapter(menuAdapter)
         // Registered in initContent, so a mode switch reloads buyer or seller data at once rather
@@ -176,14 +174,14 @@ class MineFragment : Hilt_MineFragment() {
         model.checkShopOpen()
 
         binding.serviceGrid.setAdapter(shortcutAdapter)
-        model.orderItems.observe(this, this::submitMenu)
+        model.getOrderItems().observe(this, this::submitMenu)
         // The callback is set on the shared SDK instance, and messages reach this fragment through
         // it.
         DCUniMPSDK.getInstance().setOnUniMPEventCallBack { key, msg, data, func ->
             onUniMessage(key, msg, data, func)
         }
-        binding.orderMore.onViewClick {
-            this@MineFragment.navigateTo(
+        binding.orderMoreText.setClickListener {
+            requireContext().navigateTo(
                 model.orderListPath,
                 "inner_uni"
             )
@@ -191,24 +189,24 @@ class MineFragment : Hilt_MineFragment() {
 
 
         // The target page is chosen at tap time, so it follows the current mode.
-        binding.actionBinding.leftPair.onViewClick {
+        binding.mineAction.leftIcon.setClickListener {
             val path = if (model.isBuyerMode) {
                 "/pages/mall/coupon/coupon-list-page"
             } else {
                 "/pages/app/sys/webpage-page?key=mine_open_shop"
             }
-            this@MineFragment.navigateTo(
+            requireContext().navigateTo(
                 path,
                 "inner_uni"
             )
         }
-        binding.actionBinding.rightPair.onViewClick {
+        binding.mineAction.rightIcon.setClickListener {
             val path = if (model.isBuyerMode) {
                 "pages/project/mine/mine-dynamic-page"
             } else {
                 "/pages/role/invitation/role-invitation-page"
             }
-            this@MineFragment.navigateTo(
+            requireContext().navigateTo(
                 path,
                 "inner_uni"
             )
@@ -219,33 +217,33 @@ class MineFragment : Hilt_MineFragment() {
         // route; sellers open the uni role edit page.
         val toEditInfo = {
             if (model.isBuyerMode) {
-                startRoute(buildRoute("/user/user-edit-page"))
+                requireContext().navigateTo("/user/user-edit-page")
             } else {
-                navigateTo("/pages/role/role/role-edit-page", "inner_uni")
+                requireContext().navigateTo("/pages/role/role/role-edit-page", "inner_uni")
             }
         }
 
-        binding.cover.onViewClick {
+        binding.coverCard.setClickListener {
             toEditInfo()
         }
-        binding.name.onViewClick {
+        binding.nameText.setClickListener {
             toEditInfo()
         }
-        binding.icon.onViewClick {
+        binding.authIcon.setClickListener {
             toEditInfo()
         }
-        binding.desc.onViewClick {
+        binding.titleText.setClickListener {
             toEditInfo()
         }
-        binding.checkout.onViewClick(millis = 1000) {
-            model.checkout()
+        binding.subtitleText.setClickListener(interval = 1000) {
+            model.switchToBuyerMode()
         }
 
-        model.userDataItems.observe(this) {
+        model.getUserDataItems().observe(this) {
             submitDataItems(it)
         }
         binding.dataList.setAdapter(dataAdapter)
-        model.serviceItems.observe(this) {
+        model.serviceItemsLiveData.observe(this) {
             submitShortcuts(it)
         }
 

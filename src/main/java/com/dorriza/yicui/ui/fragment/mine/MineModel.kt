@@ -8,8 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.dorriza.app.model.Category
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.loadString
-import com.dorriza.base.ktx.loadStringArray
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
@@ -39,13 +38,13 @@ private val handler: RequestHandler
 ) :UIViewModel(app) {
 
     /// 订单名称
-    private val orderNames = loadStringArray(app, R.array.orderNames)
+    private val orderNames = app.resources.getStringArray(R.array.orderNames)
 
     /// 订单图标
-    private val orderIcons = loadStringArray(app, R.array.orderIcons)
+    private val orderIcons = app.resources.getStringArray(R.array.orderIcons)
 
     /// 订单类型
-    private val orderTypes = loadStringArray(app,R.array.orderType)
+    private val orderTypes = app.resources.getStringArray(R.array.orderType)
 
     ///头像
     val avatar = ObservableField<String>()
@@ -57,7 +56,7 @@ private val handler: RequestHandler
     val intro = ObservableField<CharSequence>()
 
     //0 买家 -1 商家未认证 1 商家已认证
-    val authState = ObservableInt()
+    val authStatus = ObservableInt()
 
     val subtitle = ObservableField<String>()
 
@@ -86,13 +85,13 @@ private val handler: RequestHandler
     /**
      * Getters reload the array on every access so the result follows the current mode.
      */
-    private val dataNames get() = if (isBuyerMode) loadStringArray(app,R.array.buyersDataNames) else  loadStringArray(app,R.array.sellerDataNames)
+    private val dataNames get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyersDataNames) else  app.resources.getStringArray(R.array.sellerDataNames)
 
-    private val dataPaths get() = if (isBuyerMode) loadStringArray(app,R.array.buyersDataPaths) else  loadStringArray(app,R.array.sellerDataPaths)
+    private val dataPaths get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyersDataPaths) else  app.resources.getStringArray(R.array.sellerDataPaths)
 
-    private val dataTypes get() = if (isBuyerMode) loadStringArray(app,R.array.buyersDataTypes) else loadStringArray(app,R.array.sellerDataTypes)
+    private val dataTypes get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyersDataTypes) else app.resources.getStringArray(R.array.sellerDataTypes)
 
-    private val userDataItems = SimpleTrans.create {
+    private val userDataItems = SimpleTrans.create<Any?, List<DataCategory>> {
         liveData {
             val list = if (isBuyerMode) buyerStats else sellerStats
             // Nothing is emitted until stats are loaded, so observers keep the previous list.
@@ -109,10 +108,10 @@ private val handler: RequestHandler
         }
     }
 
-    private val serviceNames get() = if (isBuyerMode) loadStringArray(app,R.array.buyersServiceNames) else loadStringArray(app,R.array.sellerServiceNames)
-    private val serviceIcons get() = if (isBuyerMode) loadStringArray(app,R.array.buyersServiceIcons) else loadStringArray(app,R.array.sellerServiceIcons)
-    private val targetPaths get() = if (isBuyerMode) loadStringArray(app,R.array.buyerTargetPath) else loadStringArray(app,R.array.sellerTargetPath)
-    private val targetTypes get() = if (isBuyerMode) loadStringArray(app,R.array.buyerTargetType) else loadStringArray(app,R.array.sellerTargetType)
+    private val serviceNames get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyersServiceNames) else app.resources.getStringArray(R.array.sellerServiceNames)
+    private val serviceIcons get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyersServiceIcons) else app.resources.getStringArray(R.array.sellerServiceIcons)
+    private val targetPaths get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyerTargetPath) else app.resources.getStringArray(R.array.sellerTargetPath)
+    private val targetTypes get() = if (isBuyerMode) app.resources.getStringArray(R.array.buyerTargetType) else app.resources.getStringArray(R.array.sellerTargetType)
 
     var hasError = false
 
@@ -120,7 +119,7 @@ private val handler: RequestHandler
 
     var roomId: Long = 0
 
-    private val orderItems = SimpleTrans.create {
+    private val orderItems = SimpleTrans.create<Any?, List<Category>> {
         liveData {
             val orderList: List<Category>? = if(!isBuyerMode) {
              shopRepo.getOrderCount()?.mapIndexed{ index,it ->
@@ -133,7 +132,7 @@ private val handler: RequestHandler
         }
     }
 
-    private val serviceItems = SimpleTrans.create {
+    private val serviceItems = SimpleTrans.create<Any?, List<Category>> {
         liveData {
             val items = serviceNames.mapIndexed { index, title ->
                 val iconUrl = serviceIcons[index]
@@ -212,15 +211,15 @@ private val handler: RequestHandler
                     data.role?.let {
                         avatar.set(it.logo)
                         nickname.set(it.name)
-                        authState.set(1)
-                        // authState is set to 1 first and lowered to -1 when no authentication
+                        authStatus.set(1)
+                        // authStatus is set to 1 first and lowered to -1 when no authentication
                         // type exists.
                         it.authenticationType.run {
                             if (this.isNullOrEmpty()) {
-                                authState.set(-1)
-                                intro.set(loadString(app, R.string.un_authentication))
+                                authStatus.set(-1)
+                                intro.set(app.getStringRes(R.string.un_authentication))
                             } else {
-                                intro.set(loadString(app, R.string.authentication))
+                                intro.set(app.getStringRes(R.string.authentication))
                             }
                         }
                     }
@@ -264,7 +263,7 @@ private val handler: RequestHandler
                 avatar.set(content.avatar)
                 nickname.set(content.nickname)
                 intro.set(content.intro)
-                authState.set(0)
+                authStatus.set(0)
                 buyerStats.add("${content.fansCount}")
                 buyerStats.add("${content.followCount}")
                 contentCount.set(content.contentCount)
@@ -275,7 +274,7 @@ private val handler: RequestHandler
         }
     }
 
-    private fun buildOrderCategory(index: Int, title: String, count: String?): Category {
+    private fun buildOrderCategory(index: Int, title: String?, count: String?): Category {
         val icon = orderIcons[index]
         // Index 4 opens the refund list instead of a typed order list. orderIcons and orderTypes
         // must cover every index the server returns.
@@ -314,10 +313,10 @@ private val handler: RequestHandler
         launchApi {
             // The anchor is fetched once and then kept for later calls.
             if (anchor == null){
-                anchor = liveRepo.fetchAnchor()
+                anchor = liveRepo.getAuchor()
             }
             roomId = anchor?.roomId ?: 0L
-            val res = userRepo.checkOpenShop()
+            val res = userRepo.isOpenShop()
             if (res.status == SUCCESS) {
                 val result = res.data
                // result==1 : 开通过

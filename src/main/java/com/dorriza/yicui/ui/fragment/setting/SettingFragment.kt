@@ -26,23 +26,24 @@ class SettingFragment : Hilt_SettingFragment() {
         }
     }
 
-    override fun getTitleText(): String = getString(R.string.setting)
+    override val title: String
+        get() = getString(R.string.setting)
 
-    override fun onContainerReady(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onContainerReady(parent, savedInstanceState)
+    override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.initContent(parent, savedInstanceState)
         // The title bar uses the same backgroundSub color as the status bar set in init, so the
         // two read as one band.
-        getTitleBar().setBarColor(requireContext().getColorRes(R.color.backgroundSub))
+        navBar.setBarColor(requireContext().getColorRes(R.color.backgroundSub))
         // getAboutView() may return null, in which case no about click is wired.
         getAboutView()?.setClickListener {
             requireContext().launchActivity(AboutActivity::class)
         }
 
-        binding.infoList.setClickListener {
+        binding.firstItemText.setClickListener {
             requireContext().launchActivity(InfoActivity::class)
         }
 
-        binding.thirdInfoList.setClickListener {
+        binding.thirdItemText.setClickListener {
             // The page key and the localized title are passed as query parameters. The title is
             // appended as-is.
             requireContext().navigateTo("/app/webpage-page".toCenterRoute() + "?key=external_sdk_list&title=" + getString(R.string.third_info_list))
@@ -52,7 +53,7 @@ class SettingFragment : Hilt_SettingFragment() {
             JbBugly.checkUpgrade()
         }
 
-        binding.notificationSetting.setClickListener {
+        binding.secondItemText.setClickListener {
             requireContext().navigateTo("/message/push-setting-page".toCenterRoute())
         }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class LiveActivityModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(LiveActivityModel_HiltModules$KeyModule.provide());
   }
 }

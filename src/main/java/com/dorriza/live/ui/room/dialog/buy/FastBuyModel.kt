@@ -55,6 +55,14 @@ class FastBuyModel @Inject constructor(
 
     var address: UserAddress? = null
 
+    /**
+     * The price is fixed when the dialog opened with one (an anchor's quick-buy push); the default
+     * "0" leaves it for the buyer to enter.
+     */
+    fun isEditLocked(): Boolean {
+        return (priceText.get()?.toDoubleOrNull() ?: 0.0) > 0.0
+    }
+
 
     fun loadDefaultAddress(lifecycleOwner: LifecycleOwner) {
         handler.request("/address/default").observe(lifecycleOwner) {

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * get() and the static provideKey() both return the UserInfoModel key string.
+ * get() and the static provide() both return the UserInfoModel key string.
  */
 public final class UserInfoModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(UserInfoModel_HiltModules$KeyModule.provide());
   }
 }

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * get() and the static provideKey() both return the LiveRoomModel key string.
+ * get() and the static provide() both return the LiveRoomModel key string.
  */
 public final class LiveRoomModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(LiveRoomModel_HiltModules$KeyModule.provide());
   }
 }

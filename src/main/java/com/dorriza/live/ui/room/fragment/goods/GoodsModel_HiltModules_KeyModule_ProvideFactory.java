@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class GoodsModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideGoodsModelKey();
+    return provide();
   }
 
   /**
    * Static so the key is available without an instance; get() delegates here.
    */
-  public static String provideGoodsModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(GoodsModel_HiltModules$KeyModule.goodsModelKey());
   }
 }

@@ -263,8 +263,8 @@ class NormalPanel : Hilt_NormalPanel() {
         roomModel.onSendMessage { sendMessage(it) }
         findViewById2<View>(R.id.live_fast_buy)?.setClickListener { showFastBuyDialog() }
         findViewById2<View>(R.id.live_setting)?.setClickListener {
-            settingModel.item = roomModel.item.get()
-            settingModel.chat = roomModel.chat
+            settingModel.setMuteOn(roomModel.muted.get())
+            settingModel.setRoleId(roomModel.anchorId)
             settingModel.setUserId(roomModel.recordId)
 
             // Falls back to 0 when the live record or its user is missing.

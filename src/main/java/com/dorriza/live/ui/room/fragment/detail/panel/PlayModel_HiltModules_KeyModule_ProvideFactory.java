@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class PlayModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public String get() {
-        return providePlayModelKey();
+        return provide();
     }
 
-    public static String providePlayModelKey() {
+    public static String provide() {
         return Preconditions.checkNotNullFromProvides(PlayModel_HiltModules$KeyModule.provide());
     }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 public final class AddTagModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideModelClassName();
+    return provide();
   }
 
-  public static String provideModelClassName() {
+  public static String provide() {
     // Throws instead of handing on a null if provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(AddTagModel_HiltModules$KeyModule.provide());
   }

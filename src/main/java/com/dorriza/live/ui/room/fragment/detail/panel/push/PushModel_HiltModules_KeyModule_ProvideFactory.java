@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class PushModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public String get() {
-        return providePushModelKey();
+        return provide();
     }
 
-    public static String providePushModelKey() {
+    public static String provide() {
         return Preconditions.checkNotNullFromProvides(PushModel_HiltModules$KeyModule.provide());
     }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class PushOverModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public String get() {
-        return providePushOverModelKey();
+        return provide();
     }
 
-    public static String providePushOverModelKey() {
+    public static String provide() {
         return Preconditions.checkNotNullFromProvides(PushOverModel_HiltModules$KeyModule.provide());
     }
 }

@@ -12,7 +12,7 @@ public final class ForgetModel_HiltModules_KeyModule_ProvideFactory implements P
     /**
      * get() delegates here on every call with no caching. Each call reads the same name again.
      */
-    public static String provideModelName() {
+    public static String provide() {
         String record = ForgetModel_HiltModules$KeyModule.getModelName();
         String modelName = Preconditions.checkNotNullFromProvides(record);
         return modelName;
@@ -20,7 +20,7 @@ public final class ForgetModel_HiltModules_KeyModule_ProvideFactory implements P
 
     @Override
     public String get() {
-        return provideModelName();
+        return provide();
     }
 
 }

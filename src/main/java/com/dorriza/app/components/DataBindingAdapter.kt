@@ -1,0 +1,12 @@
+package com.dorriza.app.components
+
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+
+/**
+ * 数量文字（分类、订单条目上的件数）。
+ */
+@BindingAdapter("bind_count")
+fun setCount(view: TextView, count: Int) {
+    view.text = count.toString()
+}
