@@ -75,12 +75,14 @@ class AppStart {
     /** Runs the main looper, then opens each activity the current one starts, until none is. */
     private fun follow(start: Activity): Activity {
         var current = start
-        while (true) {
+        repeat(10) {
             idle()
             val next: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
+            println("-> ${next.component?.className} ${next.data ?: ""}")
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             current = Robolectric.buildActivity(type, next).setup().get()
         }
+        return current
     }
 
     private fun idle() {
