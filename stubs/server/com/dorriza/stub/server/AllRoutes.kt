@@ -9,4 +9,7 @@ fun StubServer.installAllRoutes(): StubServer =
         .installImRoutes()
         .installMallRoutes()
         .installLiveRoutes()
+        .installBmallRoutes()
+        .installYicuiRoutes()
+        .installYicuiLiveRoutes()
         .uploadRoutes()

@@ -2,11 +2,14 @@ package com.dorriza.base.ui.fragments
 
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.BR
+import com.dorriza.base.R
 import com.google.android.material.appbar.AppBarLayout
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
@@ -25,6 +28,7 @@ abstract class PageFragment<T> : BaseFragment() {
     private var hasMore = true
     private var loading = false
     private var recyclerView: RecyclerView? = null
+    private var emptyLayout: FrameLayout? = null
     private var appBarLayout: AppBarLayout? = null
 
     private var adapter: RecycleAdapter<T> = object : RecycleAdapter<T>() {
@@ -74,6 +78,9 @@ abstract class PageFragment<T> : BaseFragment() {
         })
         parent.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         recyclerView = list
+        // 空列表时显示的容器（emptyLayout）：页面可往里放自己的空状态
+        emptyLayout = FrameLayout(parent.context).apply { id = R.id.emptyLayout }
+        parent.addView(emptyLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onLazyLoad() {
@@ -137,6 +144,7 @@ abstract class PageFragment<T> : BaseFragment() {
                     if (page == 1) adapter.items.clear()
                     adapter.items.addAll(list)
                     adapter.notifyDataSetChanged()
+                    emptyLayout?.isVisible = adapter.items.isEmpty()
                     currentPage = page
                     hasMore = list.isNotEmpty() && adapter.items.size < result.getTotal()
                 }

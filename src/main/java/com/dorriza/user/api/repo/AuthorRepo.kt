@@ -424,11 +424,11 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
     }
 
     /**
-     * 读取本地保存的用户信息
+     * 读取本地保存的用户信息 (an empty user while nobody is signed in)
      */
     fun getCachedUser(): BaseUser {
         val user = spf.getString("user", "")
-        return getGson().fromJson(user, BaseUser::class.java)
+        return getGson().fromJson(user, BaseUser::class.java) ?: BaseUser()
     }
 
     /**

@@ -1,0 +1,150 @@
+package com.dorriza.yicui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dorriza.base.Config
+import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.model.BaseUrl
+import com.dorriza.base.network.api.ApiManager
+import com.dorriza.base.network.api.ModuleApiBaseUrl
+import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.TokenManager
+import com.dorriza.stub.server.StubServer
+import com.dorriza.stub.server.installAllRoutes
+import com.dorriza.yicui.ui.activity.LaunchActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.reflect.KClass
+
+/**
+ * Runs the app as a user does, for the start command and the job tests: the stub server on the
+ * manifest's port, the real App, LaunchActivity, and each page the app opens.
+ */
+class AppRun {
+    val server = StubServer(8866).installAllRoutes()
+    val app get() = RuntimeEnvironment.getApplication() as App
+
+    fun start(): AppRun {
+        server.start()
+        // Robolectric leaves ApplicationInfo.processName unset, so WorkManager is told its process
+        val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        // Repos with their own host (ModuleApi) go to the stub server as well
+        val host = BaseUrl("http", "127.0.0.1:8866")
+        Config.setModuleApiBaseUrls(object : ModuleApiBaseUrl {
+            override fun getBaseUrl(repoClass: KClass<out BaseRepo>) = host
+            override fun getDefaultBaseUrl(repoClass: KClass<out BaseRepo>) = host
+        })
+        return this
+    }
+
+    fun stop() = server.stop()
+
+    /**
+     * LaunchActivity, created without being made visible: while privacy is agreed its splash keeps
+     * the first frame from drawing until the launch page finishes, which Robolectric's idle waits on.
+     */
+    fun launch(): Activity =
+        follow(Robolectric.buildActivity(LaunchActivity::class.java).create().start().postCreate(null).resume().get())
+
+    /** Signs in as [userId] on the stub server, as a finished login leaves it. */
+    fun signIn(userId: Long) {
+        TokenManager.getInstance(app).saveToken(ApiManager.getEncryptedAuthKey(server.url), server.state.issueToken(userId))
+    }
+
+    /** Opens [path] as the app's own navigation does, and returns the page it reaches. */
+    fun open(from: Activity, path: String, extras: Intent.() -> Unit = {}): Activity {
+        from.navigateTo(path, callback = extras)
+        return follow(from)
+    }
+
+    /**
+     * Runs the main looper (ARouter's interceptors answer from their own threads, so it waits for
+     * them in real time too), then opens each activity the current one starts, until none is.
+     */
+    fun follow(start: Activity): Activity {
+        var current = start
+        var quiet = 0
+        while (quiet < 10) {
+            idle()
+            val next: Intent? = shadowOf(app).nextStartedActivity
+            if (next == null) {
+                quiet++
+                Thread.sleep(30)
+                continue
+            }
+            quiet = 0
+            println("-> ${next.component?.className} ${next.data ?: ""}")
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            current = Robolectric.buildActivity(type, next).setup().get()
+        }
+        return current
+    }
+
+    fun idle(millis: Long = 500) {
+        repeat((millis / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Waits, in steps, until [done] holds or 5 seconds have passed. */
+    fun await(done: () -> Boolean): Boolean {
+        repeat(100) { if (done()) return true; idle(50); Thread.sleep(40) }
+        return done()
+    }
+
+    /** The visible texts on the page and in its dialogs. */
+    fun texts(activity: Activity): List<String> {
+        val roots = mutableListOf(activity.window.decorView)
+        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager, roots)
+        return roots.flatMap { texts(it) }
+    }
+
+    private fun dialogs(manager: FragmentManager, into: MutableList<View>) {
+        manager.fragments.forEach { fragment: Fragment ->
+            (fragment as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let(into::add)
+            if (fragment.isAdded) dialogs(fragment.childFragmentManager, into)
+        }
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The visible view showing [text] on the page or in its dialogs. */
+    fun viewWithText(activity: Activity, text: String): View? {
+        val roots = mutableListOf(activity.window.decorView)
+        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager, roots)
+        return roots.firstNotNullOfOrNull { find(it, text) }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view showing [text] and lets the app answer. */
+    fun tap(activity: Activity, text: String) {
+        val view = viewWithText(activity, text) ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+        idle()
+    }
+}
