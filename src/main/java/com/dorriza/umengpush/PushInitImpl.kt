@@ -102,7 +102,7 @@ object PushInitImpl: PushInit {
 
     private fun Context.openTransferPage(it: String) {
         navigateTo("/project/transfer-page") {
-            putExtra("url", it)
+            putExtra("CONTINUITY", it)
         }
     }
 

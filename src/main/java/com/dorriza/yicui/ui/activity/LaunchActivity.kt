@@ -14,11 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class LaunchActivity : Hilt_LaunchActivity() {
 
     override fun onPrivacyRequired() {
+        val activity = this
         ConfirmationDialog().apply {
-            title = getString(R.string.privacy_title)
-            remarkText = getString(R.string.privacy_content)
-            submitText = getString(R.string.privacy_agree)
-            cancelText = getString(R.string.privacy_refuse)
+            title = activity.getString(R.string.privacy_title)
+            remarkText = activity.getString(R.string.privacy_content)
+            submitText = activity.getString(R.string.privacy_agree)
+            cancelText = activity.getString(R.string.privacy_refuse)
             submitGuard = {
                 acceptPrivacyAgreement()
                 true
