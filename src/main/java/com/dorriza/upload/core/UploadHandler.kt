@@ -16,10 +16,10 @@ import com.dorriza.base.ktx.log
 import com.dorriza.base.notification.notificationManager
 import com.dorriza.upload.core.db.UploadDao
 import com.dorriza.upload.core.db.UploadDb
+import com.dorriza.base.ktx.getFileExtension
+import com.dorriza.base.ktx.getMimeType
 import com.dorriza.upload.core.ktx.encrypt
 import com.dorriza.upload.core.ktx.formatDate
-import com.dorriza.upload.core.ktx.getFileExtension
-import com.dorriza.upload.core.ktx.getMimeType
 import com.dorriza.upload.core.model.TaskWork
 import com.dorriza.upload.core.model.UploadResult
 import com.dorriza.upload.core.model.UploadTask
@@ -77,7 +77,7 @@ class UploadHandler(val context: Context) {
      * image/yyyyMMdd/
      */
     private fun buildFolderPath(fileUri: Uri): String {
-        val mime = getMimeType(fileUri, context)
+        val mime = fileUri.getMimeType(context)
         val dateStr = "/${formatDate(Date(), "yyyyMMdd")}/"
         return when {
             // A null or unmatched MIME type goes under "file".
@@ -219,7 +219,7 @@ class UploadHandler(val context: Context) {
     /**
      * 获取文件后缀
      */
-    private fun getExtension(fileUri: Uri) = getFileExtension(fileUri, context).let {
+    private fun getExtension(fileUri: Uri) = fileUri.getFileExtension(context).let {
         // A missing or empty extension adds no dot.
         if (it == null || it.isEmpty()) "" else ".$it"
     }

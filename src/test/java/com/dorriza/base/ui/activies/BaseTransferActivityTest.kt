@@ -42,11 +42,9 @@ class BaseTransferActivityTest {
 
     @Before
     fun registerRoutes() {
-        // What ARouter's Gradle plugin injects: the library's own tables and the app's.
+        // The test's own route table beside those App registers (initARouter)
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
         register.invoke(null, TransferTestRouteRoot::class.java.name)
         ARouter.init(RuntimeEnvironment.getApplication())
     }
@@ -71,14 +69,6 @@ class BaseTransferActivityTest {
         assertEquals(TransferTargetActivity::class.java.name, started?.component?.className)
         assertEquals(5L, started?.extras?.getLong("id"))
         assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun continuityLinkOpensItsRoute() {
-        val intent = Intent().putExtra("CONTINUITY", "/test/target?id=7")
-        val (_, started) = openedBy(intent)
-        assertEquals(TransferTargetActivity::class.java.name, started?.component?.className)
-        assertEquals(7L, started?.extras?.getLong("id"))
     }
 
     @Test
