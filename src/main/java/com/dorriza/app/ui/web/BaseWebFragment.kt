@@ -294,7 +294,7 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
         viewModel.key = extras.getString("key") ?: ""
         viewModel.title = extras.getString("title") ?: ""
 
-        if (viewModel.content.isNotEmpty()) {
+        if (viewModel.content.isEmpty()) {
             showLoading()
             viewModel.setUrlCallback {
                 hideLoading()
