@@ -1,0 +1,80 @@
+package com.dorriza.yicui.jobs
+
+import android.widget.EditText
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.R
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** Job 7: the messages tab's sessions, a chat, the service account's messages, comment messages and push settings. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MessageJobTest {
+    private val run = AppRun()
+
+    /** Other builds' job tests take the stub server's port in turn: waits for it to be free. */
+    @Before fun setUp() {
+        repeat(600) { if (runCatching { run.start() }.isSuccess) return; Thread.sleep(500) }
+        run.start()
+    }
+    @After fun tearDown() { run.stop() }
+
+    @Test
+    fun sessionsWithUnreadCountsAndAChat() {
+        run.app.setPrivacyAgreed(true)
+        run.signIn(1)
+        // User 2 has written twice to user 1
+        run.server.state.insert("imSessions", JsonObject().apply {
+            addProperty("ownerId", 1); addProperty("ownerType", "user"); addProperty("targetId", 2); addProperty("targetType", "user")
+            addProperty("unreadCount", 2); addProperty("latestMessage", "在吗"); addProperty("latestType", "text")
+            addProperty("latestTime", "2026-01-05T10:00:00.000+0800")
+        })
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "消息")
+        assertTrue(run.await { run.texts(main).containsAll(listOf("翠友二号", "在吗", "2")) })
+
+        run.tap(main, "翠友二号")
+        val chat = run.follow(main)
+        val box = chat.findViewById<EditText>(R.id.im_content)!!
+        run.tap(chat, "发送")
+        Thread.sleep(500) // the send button drops taps within half a second (wall clock) of the last one
+        box.setText("你好")
+        run.tap(chat, "发送")
+        assertTrue(run.await { "你好" in run.texts(chat) })
+        assertEquals("", box.text.toString())
+        assertEquals(1, run.texts(chat).count { it == "你好" })
+    }
+
+    @Test
+    fun serviceMessagesCommentMessagesAndPushSettings() {
+        run.app.setPrivacyAgreed(true)
+        run.signIn(1)
+        val guide = run.launch()
+        val service = run.open(guide, "/message/message-list-page?serviceId=2")
+        assertTrue(run.await { "新茶上架" in run.texts(service) })
+
+        // User 2 has commented on user 1's article
+        val comment = run.server.state.insert("comments", JsonObject().apply {
+            addProperty("contentId", 1L); addProperty("parentId", 0L); addProperty("content", "写得真好")
+            addProperty("userId", 2L); addProperty("createTime", "2026-01-06T10:00:00.000+0800")
+        })
+        run.server.state.insert("contentMessages", JsonObject().apply {
+            addProperty("kind", "comment"); addProperty("toUserId", 1L); addProperty("commentId", comment.get("id").asLong)
+        })
+        val comments = run.open(guide, "/content/content-comment-list-page")
+        assertTrue(run.await { "写得真好" in run.texts(comments) })
+
+        val push = run.open(guide, "/message/push-setting-page")
+        assertTrue(run.await { "直播提醒" in run.texts(push) })
+        run.tap(push, "直播提醒")
+        assertTrue(run.await { run.server.state.collection("imPushOff").any { it.get("serviceTargetType").asString == "live" } })
+    }
+}
