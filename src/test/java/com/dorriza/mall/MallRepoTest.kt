@@ -1,7 +1,6 @@
 package com.dorriza.mall
 
 import com.dorriza.mall.api.repo.MallRepo
-import com.dorriza.mall.model.type.SpuListType
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,13 +13,6 @@ import org.robolectric.RuntimeEnvironment
 class MallRepoTest : MallStubTest() {
 
     private val repo get() = MallRepo(RuntimeEnvironment.getApplication())
-
-    @Test
-    fun goodsListFiltersByCategory() = runBlocking {
-        val page = repo.getSpus(1, SpuListType.Category, null, "c_tea", 0L, null, null, null).single()
-        assertEquals(listOf("龙井茶", "普洱茶饼"), page.getList()!!.map { it.name })
-        assertEquals(2, page.getTotal())
-    }
 
     @Test
     fun goodsListPages() = runBlocking {

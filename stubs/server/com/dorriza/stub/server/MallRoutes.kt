@@ -5,6 +5,9 @@
 package com.dorriza.stub.server
 
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
@@ -112,7 +115,8 @@ fun StubServer.installMallRoutes(): StubServer {
             addProperty("finalPrice", form.num("price"))
             addProperty("status", "unpaid")
             addProperty("type", "quick_buy")
-            addProperty("createTime", System.currentTimeMillis())
+            // A date as the app's Gson reads dates (Config.dateFormat)
+            addProperty("createTime", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date()))
         })
         Reply.ok(order)
     }
@@ -134,7 +138,7 @@ fun StubServer.installMallRoutes(): StubServer {
     route("GET", "mall/order/v1/quick-buy/page") { call ->
         val recordId = call.param("recordId")?.toLongOrNull() ?: 0L
         val orders = call.state.collection("mallOrders").filter { it.get("sourceId")?.asLong == recordId }
-            .sortedByDescending { it.num("createTime") }
+            .sortedByDescending { it.str("createTime").orEmpty() }
         Reply.page(orders, call.int("page", 1), call.int("pageSize", 15))
     }
 

@@ -67,7 +67,7 @@ open class ActivityListFragment : Hilt_ActivityListFragment<MallActivity>() {
             updateSortIcon(binding)
             refresh()
         }
-        tvSecond.setClickListener {
+        tvSecond?.setClickListener {
             viewModel.toggleSort(2)
             updateSortIcon(binding)
             refresh()
