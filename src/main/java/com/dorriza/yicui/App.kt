@@ -1,5 +1,6 @@
 package com.dorriza.yicui
 
+import com.dorriza.app.di.SysDataService
 import com.dorriza.base.Config
 import com.dorriza.base.ktx.getPrivacyAgreed
 import com.dorriza.base.ktx.initARouter
@@ -16,6 +17,7 @@ import com.dorriza.tim.JbTIm
 import com.dorriza.umengpush.PushInitImpl
 import com.dorriza.umengshare.UmShareConfig
 import com.dorriza.umengverify.di.UmengSingleLogin
+import com.dorriza.user.di.AddressDataService
 import com.dorriza.user.di.UserDataService
 import com.dorriza.unimini.JBUniMini
 import com.dorriza.wechat.WeChat
@@ -45,7 +47,7 @@ class App : Hilt_App() {
         MMKV.initialize(this)
         initARouter(this)
         Config.setModuleApiBaseUrls(ModuleApi)
-        Config.registerDataServices(ImDataService::class, MallDataService::class, LiveDataService::class, UserDataService::class)
+        Config.registerDataServices(ImDataService::class, MallDataService::class, LiveDataService::class, UserDataService::class, SysDataService::class, AddressDataService::class)
         Config.setSingleLoginService(UmengSingleLogin)
         Config.setSingleLoginUniAppId(getUniAppId())
         Config.setUploadHandler(UploadHandlerImpl())

@@ -9,6 +9,7 @@ package com.dorriza.stub.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -75,6 +76,25 @@ private fun StubState.recordUserView(user: JsonObject): JsonObject = user.deepCo
     add("tagList", JsonArray().apply { user.text("role")?.let { role -> if (role == "anchor") add("主播") else if (role == "assistant") add("助手") } })
 }
 
+/**
+ * Saves a room's settings where the app's "/sys/..." requests read them: the "live.room_<id>"
+ * setting, whose value is the JSON map of all its settings, and one setting item per key.
+ */
+private fun StubState.saveRoomSettings(roomId: Long, changed: JsonObject) {
+    val key = "live.room_$roomId"
+    val setting = collection("settings").firstOrNull { it.text("key") == key }
+        ?: insert("settings", JsonObject().apply { addProperty("key", key); addProperty("name", "直播间设置") })
+    val values = JsonParser.parseString(setting.text("value") ?: "{}").asJsonObject
+    changed.entrySet().forEach { (name, value) ->
+        val text = if (value.isJsonPrimitive) value.asString else value.toString()
+        values.addProperty(name, text)
+        val item = collection("settingItems").firstOrNull { it.text("key") == key && it.text("subKey") == name }
+            ?: insert("settingItems", JsonObject().apply { addProperty("key", key); addProperty("subKey", name) })
+        item.addProperty("value", text)
+    }
+    setting.addProperty("value", values.toString())
+}
+
 fun StubServer.installLiveRoutes(): StubServer {
     // rooms
     authRoute("GET", "live/room/v1/detail") { call ->
@@ -100,6 +120,7 @@ fun StubServer.installLiveRoutes(): StubServer {
         val settings = call.json as? JsonObject ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "缺少设置")
         val saved = room.getAsJsonObject("settings") ?: JsonObject().also { room.add("settings", it) }
         settings.entrySet().forEach { (key, value) -> saved.add(key, value) }
+        call.state.saveRoomSettings(room.long("id"), settings)
         Reply.ok()
     }
     authRoute("POST", "live/room/fans/v1") { call ->

@@ -32,7 +32,14 @@ class DialogDataBindingDelegate<T : ViewDataBinding>(
         }
     }
 
+    /**
+     * A property declared nullable reads null while there is no binding: a parent class's layout
+     * that its subclass replaced with its own (the later delegate inflates instead).
+     */
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        return value
+        return if (binding == null && property.returnType.isMarkedNullable) absent() else value
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> absent(): R = null as R
 }

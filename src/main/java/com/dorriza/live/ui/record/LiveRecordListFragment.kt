@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
+import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.live.BR
 import com.dorriza.live.R
@@ -31,5 +32,10 @@ abstract class LiveRecordListFragment : Hilt_LiveRecordListFragment<LiveRecord>(
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
         recordListModel.loadVirtualAudienceSettings(this) { refresh() }
+        // A tapped record opens its room
+        getAdapter().setOnItemClickListener { adapter, _, position ->
+            val record = adapter.getItemAt(position)
+            requireContext().navigateTo("/live/live-page?roomId=${record.roomId}&recordId=${record.id}")
+        }
     }
 }

@@ -340,7 +340,7 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
 
         val price = extra.getString("price", "0")
         val img = extra.getString("img", "")
-        val process = extra.getBoolean("process")
+        val process = extra.getInt("process") == 1
         val subscribed = extra.getBoolean("tag", false)
 
         defFastModel.subscribed = subscribed

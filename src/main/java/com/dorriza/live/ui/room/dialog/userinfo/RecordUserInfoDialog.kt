@@ -24,7 +24,7 @@ import com.dorriza.ui.ktx.findViewDelegate
  */
 open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
 
-    private val binding by dialogBinding<LiveDialogRecordUserInfoBinding>(R.layout.live_dialog_record_user_info)
+    private val binding: LiveDialogRecordUserInfoBinding? by dialogBinding(R.layout.live_dialog_record_user_info)
 
     protected val viewModel by viewModels<RecordUserModel>()
 
@@ -33,7 +33,7 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        binding.setModel(viewModel)
+        binding?.setModel(viewModel)
         reportView?.setClickListener {
             val reportDialog = ReportDialog::class.createFragment {
                 putLong("userId", viewModel.recordId)
@@ -143,7 +143,7 @@ open class RecordUserInfoDialog : Hilt_RecordUserInfoDialog() {
      * Open so subclasses can redraw their own views after a status change.
      */
     open fun refreshUserView() {
-        binding.userRecordBinding.setUser(viewModel.userInfo.get())
+        binding?.userRecordBinding?.setUser(viewModel.userInfo.get())
     }
 
     private fun createConfirmationDialog(): ConfirmationDialog {

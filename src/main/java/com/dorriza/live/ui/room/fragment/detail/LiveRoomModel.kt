@@ -39,10 +39,6 @@ class LiveRoomModel @ViewModelInject constructor(
     val record = ObservableField<LiveRecord>()
     val cover: ObservableField<Bitmap> = ObservableField()
 
-    /** 播放端截下的直播画面 */
-    val snapshot: ObservableField<Bitmap> = ObservableField()
-
-    private var snapshotTaker: (() -> Unit)? = null
     var roomId: Long? = null
     var recordId: Long = 0L
 
@@ -152,17 +148,6 @@ class LiveRoomModel @ViewModelInject constructor(
     }
 
 
-
-    /**
-     * 播放端注册截图的方法；截图结果写进 [snapshot]
-     */
-    fun setSnapshotTaker(body: () -> Unit) {
-        snapshotTaker = body
-    }
-
-    fun takeSnapshot() {
-        snapshotTaker?.invoke()
-    }
 
     fun triggerClose(){
         onClose?.invoke()

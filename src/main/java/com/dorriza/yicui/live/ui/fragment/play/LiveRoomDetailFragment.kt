@@ -32,11 +32,11 @@ class LiveRoomDetailFragment: Hilt_LiveRoomDetailFragment() {
         val player = TLive.createPlayer(requireContext(), parent)
         this.player = player
         // Loading shows while video buffers and hides once it plays; a snapshot result, possibly
-        // null, goes to viewModel.snapshot.
+        // null, goes to viewModel.cover.
         player.setObserver(object : V2TXLivePlayerObserver() {
             override fun onSnapshotComplete(player: V2TXLivePlayer, image: Bitmap?) {
                 super.onSnapshotComplete(player, image)
-                viewModel.snapshot.set(image)
+                viewModel.cover.set(image)
             }
 
             override fun onVideoLoading(player: V2TXLivePlayer, extraInfo: Bundle?) {
@@ -53,9 +53,9 @@ class LiveRoomDetailFragment: Hilt_LiveRoomDetailFragment() {
                 hideLoading()
             }
         })
-        // The snapshot result does not come back from this call; it arrives later through
-        // onSnapshotComplete.
-        viewModel.setSnapshotTaker {
+        // Taken when the room asks for its picture (the fast-buy cover); the result arrives later
+        // through onSnapshotComplete.
+        viewModel.onClose {
             player.snapshot()
         }
         // Null URLs are skipped; each new URL restarts playback on the same player.

@@ -614,10 +614,10 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
     fun close() {
         val parent = parentFragment
-        // Only a LiveRoomDetailFragment parent is told the live is over; with any other parent
-        // this does nothing.
+        // Only a LiveRoomDetailFragment parent is told the live is over, once the record is closed
+        // on the server; with any other parent this does nothing.
         if (parent is LiveRoomDetailFragment) {
-            parent.showOver("over")
+            pushModel.closeLive { parent.showOver("over") }
         }
     }
 

@@ -36,7 +36,7 @@ open class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
         factoryProducer = { defaultViewModelProviderFactory }
     )
     protected val pushModel : PushModel by viewModels()
-    private val binding : LiveFragmentStartAnchorPanelBinding by dataBindingDelegate(R.layout.live_fragment_start_anchor_panel)
+    private val binding : LiveFragmentStartAnchorPanelBinding? by dataBindingDelegate(R.layout.live_fragment_start_anchor_panel)
     private val startLiveView by findViewDelegate<View>(R.id.start_live)
     private val overturnView by findViewDelegate<View>(R.id.live_overturn)
     private val goodsView by findViewDelegate<View>(R.id.live_goods)
@@ -78,7 +78,7 @@ open class PushStartPanelFragment : Hilt_PushStartPanelFragment() {
         rootView?.findViewById<View>(R.id.rlContainer)?.apply {
             setBackgroundColor(requireContext().getColorRes(android.R.color.transparent))
         }
-        binding.setPushModel(pushModel)
+        binding?.setPushModel(pushModel)
         goodsView?.setClickListener {
             val dialog = AddLiveGoodsDialog::class.createFragment(null)
             dialog.showDialog(parentFragmentManager)
