@@ -11,7 +11,6 @@ import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.base.utils.showFragmentToast
 import com.dorriza.content.R
 import com.dorriza.content.model.ReportType
-import com.dorriza.content.model.enumType.ReportContent
 import com.dorriza.content.model.enumType.ReportTarget
 
 /**
@@ -27,7 +26,9 @@ open class CtReportDialog : BaseDialogFragment() {
 
     override fun initArguments(bundle: Bundle) {
         super.initArguments(bundle)
-        reportModel.target = bundle.getParcelable<ReportTarget>("reportTarget") ?: ReportContent
+        // A target comes whole ("reportTarget") or as its type and id (a chat reports its user)
+        reportModel.target = bundle.getParcelable<ReportTarget>("reportTarget")
+            ?: ReportTarget.getTarget(bundle.getString("reportType").orEmpty(), bundle.getLong("reportTargetId"))
     }
 
     override fun onCreateContentView(contentLayout: ViewGroup, savedInstanceState: Bundle?) {

@@ -36,14 +36,15 @@ open class CtCommentListFragment : Hilt_CtCommentListFragment<Comment>(){
 
     override fun handleArguments(extra: Bundle) {
         super.handleArguments(extra)
+        // When the argument is absent this falls back to "reply". The value decides both which
+        // list loadPage fetches and what tapping a comment's content opens, so it is set before
+        // the refresh below.
+        getCommentModel().setCommentLocation(extra.getString("commentLocation","reply"))
         val id = extra.getLong("id",0L)
         if(id != 0L || id != viewModel.getCommentId()){
             viewModel.setCommentId(id)
             refresh()
         }
-        // When the argument is absent this falls back to "reply". The value decides both which
-        // list loadPage fetches and what tapping a comment's content opens.
-        getCommentModel().setCommentLocation(extra.getString("commentLocation","reply"))
     }
 
     override fun loadPage(page: Int, size: Int): Flow<PageResult<Comment>> {
