@@ -53,6 +53,8 @@ private fun StubState.recordView(record: JsonObject, viewer: Long?): JsonObject 
     addProperty("goodsCount", collection("liveGoods").count { it.long("recordId") == id })
     addProperty("commentCount", collection("liveMessages").count { it.long("recordId") == id })
     find("liveRooms", record.long("roomId"))?.let { add("liveRoom", roomView(it, viewer)) }
+    // the viewer's own place in the record, once entered
+    users.firstOrNull { it.long("userId") == viewer }?.let { add("liveRecordUser", recordUserView(it)) }
     add("liveRoomAnchor", JsonObject().apply {
         addProperty("roleId", record.long("targetId"))
         addProperty("userId", record.long("userId"))
