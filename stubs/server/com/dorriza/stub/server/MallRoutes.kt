@@ -145,7 +145,7 @@ fun StubServer.installMallRoutes(): StubServer {
             mapOf("title" to "全部订单", "value" to mine.size.toString()),
         ))
     }
-    authRoute("GET", "mall/user/v1/ ") { call ->
+    authRoute("GET", "mall/user/v1") { call ->
         val user = call.userId!!
         Reply.ok(mapOf(
             "userId" to user,

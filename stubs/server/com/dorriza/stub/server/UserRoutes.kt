@@ -93,6 +93,8 @@ fun StubServer.installUserRoutes(): StubServer {
     val self: (StubCall) -> Reply = { call -> Reply.ok(call.state.find("users", call.userId!!)?.public()) }
     authRoute("GET", "user/v1/ ", self)
     authRoute("GET", "user/v1", self)
+    // A token of the signed-in user, for the back-office switch login (sys/auth/switch-login).
+    authRoute("GET", "user/v1/cms-token") { call -> Reply.ok(call.state.issueToken(call.userId!!)) }
     authRoute("GET", "user/v1/{id}") { call ->
         val user = call.pathParam("id").toLongOrNull()?.let { call.state.find("users", it) }
         if (user == null) Reply.fail(StubServer.CODE_FAIL, "用户不存在") else Reply.ok(user.public())
@@ -113,9 +115,6 @@ fun StubServer.installUserRoutes(): StubServer {
             .any { it.get("type")?.asString == "shop" }
         Reply.ok(if (shop) 1 else 0)
     }
-    // A token of the signed-in user, for the back-office switch login (sys/auth/switch-login).
-    authRoute("GET", "user/v1/cms-token") { call -> Reply.ok(call.state.issueToken(call.userId!!)) }
-
     // Block list of the signed-in user: "blocks" rows hold userId (owner) and targetId.
     authRoute("POST", "user/block/v1/add") { call ->
         val target = call.param("userId")?.toLongOrNull() ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "缺少 userId")

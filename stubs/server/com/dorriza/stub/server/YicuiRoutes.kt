@@ -40,19 +40,21 @@ fun StubServer.installYicuiRoutes(): StubServer {
         })
     }
 
-    // Viewers of a room's lives on a date (yyyy-MM-dd prefix of the record's start; any date when
-    // empty), sorted by the named figure (sortBy "asc", else descending), numbered in that order.
+    // Viewers of a room's lives in the month of date (an ISO time; any month when empty), sorted
+    // by the figure sortBy names ("order_amount", "view_duration"; sort "asc", else descending),
+    // numbered in that order.
     route("GET", "ps/fans/v1/room-page") { call ->
         val roomId = call.param("roomId")
-        val date = call.param("date").orEmpty()
+        val date = call.param("date").orEmpty().take(7)
         val records = call.state.rows("liveRecords") {
             it.text("roomId") == roomId && it.text("startTime").orEmpty().startsWith(date)
         }.mapNotNull { it.text("id") }.toSet()
-        val sort = call.param("sort").orEmpty()
+        val sort = call.param("sortBy").orEmpty().split("_")
+            .mapIndexed { i, word -> if (i == 0) word else word.replaceFirstChar { it.uppercase() } }.joinToString("")
         val viewers = call.state.rows("liveViewers") { it.text("recordId") in records }
             .let { list ->
                 if (sort.isEmpty()) list
-                else if (call.param("sortBy") == "asc") list.sortedBy { it.number(sort) }
+                else if (call.param("sort") == "asc") list.sortedBy { it.number(sort) }
                 else list.sortedByDescending { it.number(sort) }
             }
         val items = viewers.mapIndexed { index, viewer ->

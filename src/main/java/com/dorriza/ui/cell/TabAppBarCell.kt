@@ -45,7 +45,7 @@ abstract class TabAppBarCell<T : TabBaseModel> : AppBarCell(), TabLayoutIniter<T
     }
 
     override fun onBindTab(item: T, tab: TabLayout.Tab) {
-        tab.getTabBinding()?.setVariable(BR.data, item)
+        tab.getTabBinding()?.setVariable(BR.item, item)
     }
 
     override fun onTabScrolled(positionOffset: Float, tab: TabLayout.Tab?) {

@@ -62,7 +62,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
                     }
                     tab.view.setTag(R.id.ui_tab_data, data)
                     val binding = target.createBinding(tabLayout)
-                    binding.setVariable(BR.data, data)
+                    binding.setVariable(BR.item, data)
                     tab.setTabBinding(binding)
                 }.attach()
                 if (list.size >= 6) {

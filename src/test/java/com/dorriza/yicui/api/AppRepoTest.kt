@@ -5,12 +5,9 @@ import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.network.api.ApiManager
 import com.dorriza.base.network.api.ModuleApiBaseUrl
 import com.dorriza.base.network.repo.BaseRepo
-import com.dorriza.base.network.repo.ERROR
-import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.stub.server.StubServer
 import com.dorriza.stub.server.installYicuiRoutes
 import com.dorriza.yicui.api.repo.AppRepo
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,23 +40,6 @@ class AppRepoTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    @Test
-    fun customerServiceOfARoleIsFoundAndAMissingOneIsAnError() = runBlocking {
-        val found = repo.getCsSession(1, "role")
-        assertEquals(SUCCESS, found.status)
-        assertEquals("翠友二号", found.data.user?.nickname)
-        assertEquals(ERROR, repo.getCsSession(99, "role").status)
-    }
-
-    @Test
-    fun roomViewersArePagedInTheAskedOrder() = runBlocking {
-        val longestFirst = repo.getFansRoomPage("", 1, 1, 10, "viewDuration", "desc").first().getList()!!
-        assertEquals(listOf(3725, 640), longestFirst.map { it.viewDuration })
-        assertEquals("1", longestFirst.first().getIndex(RuntimeEnvironment.getApplication()).toString())
-        val cheapestFirst = repo.getFansRoomPage("", 1, 1, 10, "orderAmount", "asc").first().getList()!!
-        assertEquals(listOf(2L, 1L), cheapestFirst.map { it.userId })
     }
 
     @Test

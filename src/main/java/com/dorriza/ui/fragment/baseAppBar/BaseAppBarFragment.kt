@@ -101,6 +101,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
             }
             cellLayoutBinding.cellLayout.setBackgroundColor(requireContext().getColorRes( R.color.black))
             cell.attachToContainer(cellLayoutBinding.cellLayout)
+            childFragmentManager.beginTransaction().add(cell, "appBarCell").commit()
             baseBinding.appBarContent.addView(cellLayoutBinding.root)
             val appBarLayout = baseBinding.appBar
             appBarLayout.viewTreeObserver.addOnGlobalLayoutListener {

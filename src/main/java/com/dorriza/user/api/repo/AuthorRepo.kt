@@ -465,7 +465,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
     fun getLoginUserCache(): BaseUser? {
         return spf.getString("login_user", "")?.let {
             val type = object : TypeToken<BaseUser>() {}.type
-            val loginUser: BaseUser = if (type is ParameterizedType && type.actualTypeArguments.isNotEmpty()) {
+            val loginUser: BaseUser? = if (type is ParameterizedType && type.actualTypeArguments.isNotEmpty()) {
                 getGson().fromJson(it, type)
             } else {
                 getGson().fromJson(it, BaseUser::class.java)

@@ -67,8 +67,10 @@ class MoreModel(
     }
 
     fun getMoreActions(location: String): List<MoreAction> {
-        return moreActionNames.map {
-            MoreAction("ic_save_photo", it, Operation("savePhoto"))
+        // The names of more_action_name in order: copy link, report, block.
+        val operations = listOf("copyLink", "report", "block")
+        return moreActionNames.mapIndexed { index, name ->
+            MoreAction("ic_${operations[index]}", name, Operation(operations[index]))
         }.filter { !(!location.contains("live_room") && it.operation.name == "copyLink" ) }
             .filter { !(it.operation.name == "delete" && (!isSelf() || location == "content_userInfo")) }
             .filter { !(it.operation.name == "block" && (location != "content_userInfo" || !isNotSelf())) }

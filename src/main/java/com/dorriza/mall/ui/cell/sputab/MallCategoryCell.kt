@@ -3,6 +3,7 @@ package com.dorriza.mall.ui.cell.sputab
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -47,7 +48,8 @@ open class MallCategoryCell:TabAppBarCell<MallCategory>() {
     }
 
     override fun onCreateLabelView(parent: ViewGroup): ViewDataBinding? {
-        return inflateBinding(parent, R.layout.mall_view_item_category)
+        // Not attached: the tab mediator puts the view into its tab itself
+        return DataBindingUtil.inflate(layoutInflater, R.layout.mall_view_item_category, parent, false)
     }
 
     override fun onItemClick(item: MallCategory?, extras: Bundle) {

@@ -1,0 +1,57 @@
+package com.dorriza.yicui.jobs
+
+import android.view.View
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.google.android.material.tabs.TabLayout
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.ui.activity.ContentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job 5: the home tab's mall app bar shows the banners, modules, categories and goods from the server. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeTabJobTest {
+    private val run = AppRun()
+
+    @Before fun setUp() { startWhenFree(run) }
+    @After fun tearDown() { run.stop() }
+
+    @Test
+    fun homeTabShowsCategoriesAndGoods() {
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "首页")
+        val shown = run.await { run.texts(main).containsAll(listOf("推荐", "美食", "茶叶", "龙井茶", "桂花糕")) }
+        assertTrue(run.texts(main).toString(), shown)
+        // The three porcelain banners from the server are bound to the app bar's images
+        assertTrue(main.findViewById<View>(com.dorriza.yicui.app.R.id.third).hasOnClickListeners())
+        // The tea category pages its goods from the server
+        generateSequence(run.viewWithText(main, "茶叶")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        run.idle(1000)
+        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dorriza.ui.R.id.pager)
+        println("PAGER: ${pager?.currentItem} ${pager?.adapter?.itemCount} ${pager?.scrollState}")
+        // Robolectric does not run the pager's smooth scroll to its end: settle it on the tapped tab's page
+        pager.setCurrentItem(pager.currentItem, false)
+        assertTrue(run.texts(main).toString(), run.await { "普洱茶饼" in run.texts(main) })
+        // Opening goods: its page with the spu id
+        run.tap(main, "普洱茶饼")
+        val page = shadowOf(run.app).nextStartedActivity
+        assertEquals(ContentActivity::class.java.name, page.component?.className)
+        assertEquals("/mall/spu-page", page.getStringExtra("detailPath"))
+        assertEquals(2L, page.getLongExtra("spuId", 0))
+    }
+}
+
+/** Starts [run], waiting while another build's stub server holds the port. */
+private fun startWhenFree(run: AppRun) {
+    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
+    run.start()
+}

@@ -1,0 +1,96 @@
+package com.dorriza.yicui.jobs
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.dorriza.base.ktx.setPrivacyAgreed
+import androidx.fragment.app.FragmentActivity
+import com.dorriza.live.model.LiveRecord
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.ui.dialog.DatePickerDialog
+import java.io.Serializable
+import com.dorriza.yicui.R
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** Job 20: the main screen's dialogs: customer service, more/action, the date picker. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MainDialogsJobTest {
+    private val run = AppRun()
+
+    @Before fun setUp() { startWhenFree(run) }
+    @After fun tearDown() { run.stop() }
+
+    @Test
+    fun customerServiceCopiesTheHotlineAndOpensTheChat() {
+        run.server.state.insert("imCustomerServices", JsonObject().apply {
+            addProperty("roleId", 1); addProperty("type", "mall"); addProperty("userId", 1)
+        })
+        run.signIn(2)
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "我的")
+        run.await { "联系客服" in run.texts(main) }
+        println("MINE: " + run.texts(main))
+        run.tap(main, "联系客服")
+        val page = run.follow(main)
+        println("CS: ${page.javaClass.name} " + run.texts(page))
+        page.findViewById<View>(R.id.firstText).performClick()
+        val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("000-00000000", clipboard.primaryClip?.getItemAt(0)?.text)
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        page.findViewById<View>(R.id.tv_message).performClick()
+        run.idle()
+        val chat = shadowOf(run.app).nextStartedActivity
+        println("CHAT: $chat ${chat?.extras}")
+        assertEquals(1L, chat.getLongExtra("targetId", 0))
+    }
+
+    @Test
+    fun moreActionsCopyTheLink() {
+        run.signIn(1)
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        val record = LiveRecord().apply { id = 3; roomId = 1 }
+        val page = run.open(main, "/project/action_dialog?location=live_room") { putExtra("targetData", record as Serializable) }
+        run.await { "举报" in run.texts(page) }
+        println("MORE: " + run.texts(page))
+        run.tap(page, "复制链接")
+        val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        println("CLIP: " + clipboard.primaryClip?.getItemAt(0)?.text)
+        assertTrue(clipboard.primaryClip?.getItemAt(0)?.text.toString().contains("/pages/live/room/live-page?recordId=3&id=1"))
+    }
+
+    @Test
+    fun datePickerChoosesTheMonthOfTheFansData() {
+        run.signIn(1)
+        run.app.setPrivacyAgreed(true)
+        val page = run.open(run.open(run.launch(), "/project/main"), "/project/activity-fans-data-fragment?roomId=1")
+        run.await { "本月" in run.texts(page) }
+        run.tap(page, "本月")
+        val fragment = (page as FragmentActivity).supportFragmentManager.fragments.first()
+        val picker = fragment.childFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single()
+        println("PICKER: " + run.texts(page))
+        picker.getBinding().datePicker.setSelectDate("2025-03-15")
+        picker.getBinding().confirmText.performClick()
+        run.idle()
+        println("PICKED: " + run.texts(page))
+        assertTrue(run.texts(page).toString(), "2025-03" in run.texts(page))
+    }
+}
+
+/** Starts [run], waiting while another build's stub server holds the port. */
+private fun startWhenFree(run: AppRun) {
+    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
+    run.start()
+}

@@ -1,0 +1,88 @@
+package com.dorriza.yicui.jobs
+
+import android.view.View
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.yicui.R
+import com.dorriza.yicui.AppRun
+import com.google.gson.JsonObject
+import com.dorriza.live.model.LiveRecord
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Job 8: the mine tab's data, orders and fans figures, the fans activity data, the share of the home. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MineTabJobTest {
+    private val run = AppRun()
+
+    @Before fun setUp() { startWhenFree(run) }
+    @After fun tearDown() { run.stop() }
+
+    @Test
+    fun mineTabShowsTheUsersFigures() {
+        // User 1 follows user 2, a buyer
+        run.server.state.insert("follows", JsonObject().apply { addProperty("userId", 1); addProperty("targetId", 2) })
+        run.signIn(2)
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "我的")
+        assertTrue(run.texts(main).toString(), run.await { run.texts(main).containsAll(listOf("翠友二号", "粉丝", "待付款")) })
+        // Each figure stands before its name: one fan, no follows
+        val texts = run.texts(main)
+        assertEquals("1", texts[texts.indexOf("粉丝") - 1])
+        assertEquals("0", texts[texts.indexOf("关注") - 1])
+    }
+
+    @Test
+    fun fansActivityDataListsTheRoomsViewers() {
+        // The room's live started this month
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
+        run.server.state.find("liveRecords", 1)!!.addProperty("startTime", now.format(Date()))
+        run.signIn(1)
+        run.app.setPrivacyAgreed(true)
+        val page = run.open(run.open(run.launch(), "/project/main"), "/project/activity-fans-data-fragment?roomId=1")
+        assertTrue(run.texts(page).toString(), run.await { run.texts(page).containsAll(listOf("翠友一号", "翠友二号")) })
+        // Sorted by order amount: the larger first, then (a second tap) the smaller first
+        val money = page.findViewById<View>(R.id.money)
+        money.performClick()
+        assertTrue(run.await { run.texts(page).let { it.indexOf("翠友一号") < it.indexOf("翠友二号") } })
+        Thread.sleep(600) // the header's taps are 500 ms apart at least
+        money.performClick()
+        assertTrue(run.texts(page).toString(), run.await { run.texts(page).let { it.indexOf("翠友二号") < it.indexOf("翠友一号") } })
+    }
+
+    @Test
+    fun shareOfTheHomeAndOfALive() {
+        run.signIn(2)
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        // The home's share card, without the mini-program or link entries
+        val home = run.open(main, "/project/action_dialog?location=mine")
+        assertTrue(run.await { home.findViewById<View>(R.id.cardContainer) != null })
+        assertTrue(run.texts(home).toString(), run.texts(home).containsAll(listOf("微信", "朋友圈", "保存图片")))
+        assertFalse(run.texts(home).toString(), "小程序" in run.texts(home) || "复制链接" in run.texts(home))
+        // A live's share card, with the link entry
+        val record = LiveRecord().apply { id = 3; roomId = 1 }
+        val live = run.open(main, "/project/action_dialog?location=live_room") { putExtra("targetData", record as Serializable) }
+        assertTrue(run.await { live.findViewById<View>(R.id.coverContent) != null })
+        assertTrue(run.texts(live).toString(), "复制链接" in run.texts(live))
+    }
+}
+
+/** Starts [run], waiting while another build's stub server holds the port. */
+private fun startWhenFree(run: AppRun) {
+    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
+    run.start()
+}

@@ -1,0 +1,70 @@
+package com.dorriza.yicui.jobs
+
+import android.content.Intent
+import android.os.Message
+import android.os.Messenger
+import androidx.core.os.bundleOf
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.unimini.UniService
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.getUniAppId
+import io.dcloud.feature.sdk.DCUniMPSDK
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job 24: the uni mini-program on its host stand-in; the Bugly upgrade check. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class UniBuglyJobTest {
+    private val run = AppRun()
+
+    @Before fun setUp() { startWhenFree(run) }
+    @After fun tearDown() { run.stop() }
+
+    @Test
+    fun miniProgramOpensAndClosesThroughTheHostService() {
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        val service = Robolectric.buildService(UniService::class.java, Intent(run.app, UniService::class.java)).create().get()
+        val host = Messenger(service.onBind(Intent(run.app, UniService::class.java)))
+        // The mini program asks the host to launch the app's own mini program
+        host.send(Message.obtain(null, 15).apply { obj = bundleOf("appId" to getUniAppId()) })
+        run.idle()
+        assertEquals(getUniAppId(), DCUniMPSDK.getInstance().runningAppid)
+        // ... to open a native page of the app
+        host.send(Message.obtain(null, 16).apply { obj = bundleOf("targetPath" to "/app/search-page") })
+        val page = run.follow(main)
+        assertEquals("/app/search-page", page.intent.getStringExtra("detailPath"))
+        // ... and to close it
+        host.send(Message.obtain(null, 5))
+        run.idle()
+        assertNull(DCUniMPSDK.getInstance().runningAppid)
+    }
+
+    @Test
+    fun settingsChecksForAnUpgrade() {
+        run.signIn(2)
+        run.app.setPrivacyAgreed(true)
+        val settings = run.open(run.open(run.launch(), "/project/main"), "/project/setting-page")
+        // The check runs on Bugly's SDK; the settings page stays
+        settings.findViewById<android.view.View>(com.dorriza.yicui.R.id.checkUpdate).performClick()
+        run.idle(3000)
+        assertFalse(settings.isFinishing)
+        assertNull(shadowOf(run.app).nextStartedActivity)
+    }
+}
+
+/** Starts [run], waiting while another build's stub server holds the port. */
+private fun startWhenFree(run: AppRun) {
+    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
+    run.start()
+}
