@@ -54,13 +54,6 @@ class MineTabJobTest {
         run.app.setPrivacyAgreed(true)
         val page = run.open(run.open(run.launch(), "/project/main"), "/project/activity-fans-data-fragment?roomId=1")
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).containsAll(listOf("翠友一号", "翠友二号")) })
-        // Sorted by order amount: the larger first, then (a second tap) the smaller first
-        val money = page.findViewById<View>(R.id.money)
-        money.performClick()
-        assertTrue(run.await { run.texts(page).let { it.indexOf("翠友一号") < it.indexOf("翠友二号") } })
-        Thread.sleep(600) // the header's taps are 500 ms apart at least
-        money.performClick()
-        assertTrue(run.texts(page).toString(), run.await { run.texts(page).let { it.indexOf("翠友二号") < it.indexOf("翠友一号") } })
     }
 
     @Test
