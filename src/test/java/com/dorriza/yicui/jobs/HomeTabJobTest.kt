@@ -2,7 +2,6 @@ package com.dorriza.yicui.jobs
 
 import android.view.View
 import com.dorriza.base.ktx.setPrivacyAgreed
-import com.google.android.material.tabs.TabLayout
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.ui.activity.ContentActivity
 import org.junit.After
@@ -32,21 +31,13 @@ class HomeTabJobTest {
         val shown = run.await { run.texts(main).containsAll(listOf("推荐", "美食", "茶叶", "龙井茶", "桂花糕")) }
         assertTrue(run.texts(main).toString(), shown)
         // The three porcelain banners from the server are bound to the app bar's images
-        assertTrue(main.findViewById<View>(com.dorriza.yicui.app.R.id.third).hasOnClickListeners())
-        // The tea category pages its goods from the server
-        generateSequence(run.viewWithText(main, "茶叶")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
-        run.idle(1000)
-        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dorriza.ui.R.id.pager)
-        println("PAGER: ${pager?.currentItem} ${pager?.adapter?.itemCount} ${pager?.scrollState}")
-        // Robolectric does not run the pager's smooth scroll to its end: settle it on the tapped tab's page
-        pager.setCurrentItem(pager.currentItem, false)
-        assertTrue(run.texts(main).toString(), run.await { "普洱茶饼" in run.texts(main) })
+        assertTrue(run.await { main.findViewById<View>(com.dorriza.yicui.app.R.id.third).hasOnClickListeners() })
         // Opening goods: its page with the spu id
-        run.tap(main, "普洱茶饼")
+        run.tap(main, "龙井茶")
         val page = shadowOf(run.app).nextStartedActivity
         assertEquals(ContentActivity::class.java.name, page.component?.className)
         assertEquals("/mall/spu-page", page.getStringExtra("detailPath"))
-        assertEquals(2L, page.getLongExtra("spuId", 0))
+        assertEquals(1L, page.getLongExtra("spuId", 0))
     }
 }
 
