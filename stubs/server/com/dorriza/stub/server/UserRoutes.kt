@@ -3,6 +3,9 @@
 package com.dorriza.stub.server
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.security.MessageDigest
 import java.util.Base64
 import kotlin.random.Random
@@ -33,14 +36,15 @@ fun StubServer.installUserRoutes(): StubServer {
             addProperty("type", type)
             addProperty("code", "%06d".format(Random.nextInt(1_000_000)))
         })
-        Reply.ok()
+        // the app reads a success's data as non-null
+        Reply.ok(true)
     }
     route("POST", "sms/v1/valid") { call ->
         val ok = call.state.collection("smsCodes").any {
             it.get("phone").asString == call.param("phone") && it.get("type").asString == call.param("type") &&
                 it.get("code").asString == call.param("code")
         }
-        if (ok) Reply.ok() else Reply.fail(StubServer.CODE_FAIL, "验证码错误")
+        if (ok) Reply.ok(true) else Reply.fail(StubServer.CODE_FAIL, "验证码错误")
     }
 
     // Logins: each answers the user and a new token.
@@ -93,6 +97,9 @@ fun StubServer.installUserRoutes(): StubServer {
     val self: (StubCall) -> Reply = { call -> Reply.ok(call.state.find("users", call.userId!!)?.public()) }
     authRoute("GET", "user/v1/ ", self)
     authRoute("GET", "user/v1", self)
+    // A token of the signed-in user, for the back-office switch login (sys/auth/switch-login),
+    // ahead of user/v1/{id}, which would take its path.
+    authRoute("GET", "user/v1/cms-token") { call -> Reply.ok(call.state.issueToken(call.userId!!)) }
     authRoute("GET", "user/v1/{id}") { call ->
         val user = call.pathParam("id").toLongOrNull()?.let { call.state.find("users", it) }
         if (user == null) Reply.fail(StubServer.CODE_FAIL, "用户不存在") else Reply.ok(user.public())
@@ -100,7 +107,10 @@ fun StubServer.installUserRoutes(): StubServer {
     val edit: (StubCall) -> Reply = { call ->
         val user = call.state.find("users", call.userId!!)!!
         call.json?.asJsonObject?.entrySet()?.forEach { (key, value) ->
-            if (key != "id" && key != "password" && key != "phone") user.add(key, value)
+            // dates come as milliseconds and are kept in the format the app reads
+            val kept = if (key == "birthday" && value.isJsonPrimitive && value.asJsonPrimitive.isNumber)
+                JsonPrimitive(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Date(value.asLong))) else value
+            if (key != "id" && key != "password" && key != "phone") user.add(key, kept)
         }
         Reply.ok()
     }
@@ -113,8 +123,6 @@ fun StubServer.installUserRoutes(): StubServer {
             .any { it.get("type")?.asString == "shop" }
         Reply.ok(if (shop) 1 else 0)
     }
-    // A token of the signed-in user, for the back-office switch login (sys/auth/switch-login).
-    authRoute("GET", "user/v1/cms-token") { call -> Reply.ok(call.state.issueToken(call.userId!!)) }
 
     // Block list of the signed-in user: "blocks" rows hold userId (owner) and targetId.
     authRoute("POST", "user/block/v1/add") { call ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -20,8 +21,9 @@ fun LifecycleOwner.observeLifecycle(observer: LifecycleEventObserver) {
 }
 
 /**
- * Runs [body] in the owner's lifecycle scope, so it is cancelled when the owner is destroyed.
+ * Runs [body] in the owner's lifecycle scope, so it is cancelled when the owner is destroyed. It
+ * starts at once in the caller's thread (observeResource reads what it sets right after).
  */
 fun runOnLifecycle(owner: LifecycleOwner, body: suspend CoroutineScope.() -> Unit): Job {
-    return owner.lifecycleScope.launch(block = body)
+    return owner.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED, block = body)
 }

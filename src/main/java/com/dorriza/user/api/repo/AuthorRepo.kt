@@ -365,7 +365,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
 
     private fun saveUser(user: BaseUser) {
         userId = user.id
-        spf.edit { putString("user", getGson().toJson(user)) }
+        spf.edit { UserPrefsWriter(user, this@AuthorRepo)(this) }
         log(user, "saveUserId::${userId}")
 
     }
@@ -463,7 +463,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
     }
 
     fun getLoginUserCache(): BaseUser? {
-        return spf.getString("login_user", "")?.let {
+        return spf.getString("login_user", null)?.let {
             val type = object : TypeToken<BaseUser>() {}.type
             val loginUser: BaseUser = if (type is ParameterizedType && type.actualTypeArguments.isNotEmpty()) {
                 getGson().fromJson(it, type)

@@ -1,0 +1,93 @@
+package com.dorriza.yicui.jobs
+
+import android.app.Activity
+import android.widget.EditText
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.base.network.repo.TokenManager
+import com.dorriza.user.R
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SignInJobTest {
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = startRun()
+        run.app.setPrivacyAgreed(true)
+    }
+
+    @After
+    fun tearDown() = run.stop()
+
+    /** The stub server's port is shared with other builds' tests: waits for it to be free. */
+    private fun startRun(): AppRun {
+        repeat(120) {
+            try { return AppRun().start() } catch (e: java.net.BindException) { Thread.sleep(1000) }
+        }
+        return AppRun().start()
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    private fun tapId(activity: Activity, id: Int) {
+        Thread.sleep(600) // the app's click listeners ignore taps within 500 ms of the last
+        activity.findViewById<android.view.View>(id)!!.performClick()
+        run.idle()
+    }
+
+    /** Waits for a toast saying [text]. */
+    private fun toasted(text: String) = run.await { ShadowToast.getTextOfLatestToast()?.toString() == text }
+
+    /** Hands the finished [page]'s result back to [opener], as the system does. */
+    private fun returnResult(page: Activity, opener: Activity): Activity {
+        assertTrue(page.isFinishing)
+        val shadow = shadowOf(page)
+        shadowOf(opener).receiveResult(page.intent, shadow.resultCode, shadow.resultIntent)
+        return run.follow(opener)
+    }
+
+    private fun token() = TokenManager.getInstance(run.app).getTokenForUrl(run.server.url)
+
+    private fun userPrefs() = run.app.getSharedPreferences("user", 0)
+
+    @Test
+    fun smsCodeAndPasswordSignIn() {
+        val login = run.open(run.launch(), "/user/login")
+        run.tap(login, "手机号登录")
+        val page = run.follow(login)
+        page.type(R.id.user_account, "13800000000")
+        tapId(page, R.id.user_protocol_choose)
+        // a code is sent and kept by the server; a wrong one is refused
+        run.tap(page, "获取验证码")
+        assertTrue(run.await { run.server.state.collection("smsCodes").any { it.get("phone").asString == "13800000000" } })
+        page.type(R.id.user_code, "000000")
+        tapId(page, R.id.user_login_submit)
+        assertTrue(toasted("验证码错误"))
+        // a wrong password is refused as well
+        run.tap(page, "密码登录")
+        page.type(R.id.user_password, "654321")
+        tapId(page, R.id.user_login_submit)
+        assertTrue(toasted("账号或密码错误"))
+        page.type(R.id.user_password, "123456")
+        tapId(page, R.id.user_login_submit)
+        assertTrue(run.await { page.isFinishing })
+        val main = returnResult(page, login)
+        assertTrue(main is MainActivity)
+        assertTrue(token().isNotEmpty())
+        assertTrue(userPrefs().getString("user", "")!!.contains("翠友一号"))
+        assertEquals(1L, userPrefs().getLong("userId", 0))
+    }
+}
