@@ -161,5 +161,23 @@ fun StubServer.installUserRoutes(): StubServer {
             else -> { qr.addProperty("userId", call.userId); Reply.ok() }
         }
     }
+
+    // Addresses of the signed-in user ("userAddresses"); a saved address becomes the default.
+    authRoute("GET", "user/address/v1/default") { call ->
+        call.state.collection("userAddresses").lastOrNull { it.get("userId").asLong == call.userId && it.get("isDefault")?.asInt == 1 }
+            ?.let { Reply.ok(it) } ?: Reply.fail(StubServer.CODE_FAIL, "没有默认地址")
+    }
+    authRoute("POST", "user/address/v1") { call ->
+        val form = call.json as? JsonObject ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "参数错误")
+        call.state.collection("userAddresses").filter { it.get("userId").asLong == call.userId }.forEach { it.addProperty("isDefault", 0) }
+        Reply.ok(call.state.insert("userAddresses", form.deepCopy().apply { addProperty("userId", call.userId); addProperty("isDefault", 1) }))
+    }
+    authRoute("PUT", "user/address/v1/{id}") { call ->
+        val form = call.json as? JsonObject ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "参数错误")
+        val address = call.state.find("userAddresses", call.pathParam("id").toLongOrNull() ?: 0L)
+            ?.takeIf { it.get("userId").asLong == call.userId } ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "地址不存在")
+        form.entrySet().forEach { (key, value) -> if (key != "id" && key != "userId") address.add(key, value) }
+        Reply.ok(address)
+    }
     return this
 }
