@@ -37,7 +37,6 @@ public class V2TIMManager {
     private static final Map<String, Long> conversationSeq = new HashMap<>();
 
     private boolean initialized;
-    private Context process;
     private V2TIMSDKListener sdkListener;
     private V2TIMLogListener logListener;
     private V2TIMGroupListener groupListener;
@@ -56,17 +55,6 @@ public class V2TIMManager {
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         synchronized (this) {
-            // another application is another process: the exchange starts afresh
-            Context application = context == null ? null : context.getApplicationContext();
-            if (application != process) {
-                process = application;
-                groupMembers.clear();
-                offline.clear();
-                conversationSeq.clear();
-                MESSAGE_MANAGER.listeners.clear();
-                groupListener = null;
-                loginUser = null;
-            }
             initialized = true;
             sdkListener = listener;
             logListener = config == null ? null : config.getLogListener();
