@@ -21,17 +21,17 @@ class JbTImGroupTest {
 
     @Test
     fun groupTextMessageReachesTheOtherMembersListener() {
-        loginAndJoin("viewer")
+        loginAndJoin("2")
         JbTIm.logout2()
 
-        loginAndJoin("anchor")
+        loginAndJoin("1")
         var sent: Pair<Int?, TextMessage?>? = null
         JbTImGroup.sendTextMessage("欢迎来到直播间") { sent = it }
         JbTIm.logout2()
 
         val received = mutableListOf<TImMessage?>()
         JbTImGroup.addMessageListener { received.add(it) }
-        loginAndJoin("viewer")
+        loginAndJoin("2")
 
         assertEquals(null, sent?.first)
         assertEquals(listOf("欢迎来到直播间"), received.map { (it as TextMessage).text })
