@@ -54,7 +54,7 @@ fun StubServer.installUserRoutes(): StubServer {
             addProperty("phone", phone)
             addProperty("countryCode", call.param("countryCode") ?: "+86")
             addProperty("nickname", "用户" + phone.takeLast(4))
-            addProperty("createTime", System.currentTimeMillis())
+            addProperty("createTime", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Date()))
         })
         loginReply(call, user)
     }

@@ -90,4 +90,22 @@ class SignInJobTest {
         assertTrue(userPrefs().getString("user", "")!!.contains("翠友一号"))
         assertEquals(1L, userPrefs().getLong("userId", 0))
     }
+
+    @Test
+    fun rightSmsCodeSignsInANewPhone() {
+        val login = run.open(run.launch(), "/user/login")
+        run.tap(login, "手机号登录")
+        val page = run.follow(login)
+        page.type(R.id.user_account, "13700000000")
+        tapId(page, R.id.user_protocol_choose)
+        run.tap(page, "获取验证码")
+        assertTrue(run.await { run.server.state.collection("smsCodes").any { it.get("phone").asString == "13700000000" } })
+        page.type(R.id.user_code, run.server.state.collection("smsCodes").first().get("code").asString)
+        tapId(page, R.id.user_login_submit)
+        assertTrue(run.await { page.isFinishing })
+        assertTrue(returnResult(page, login) is MainActivity)
+        assertTrue(token().isNotEmpty())
+        assertTrue(run.server.state.collection("users").any { it.get("phone").asString == "13700000000" })
+        assertTrue(userPrefs().getString("user", "")!!.contains("13700000000"))
+    }
 }

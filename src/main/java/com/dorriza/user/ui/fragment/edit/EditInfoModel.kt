@@ -26,8 +26,8 @@ class EditInfoModel(app: Application, private val authorRepo: AuthorRepo) : UIVi
     private val uploadState = MutableLiveData<Resource<Any>>()
     private var imageKey = "avatar"
 
-    /** The user saved at login, or null when none is stored. */
-    fun currentUser(): BaseUser? = authorRepo.getLoginUserCache()
+    /** The user set from the server, else the one saved at login, or null when none is stored. */
+    fun currentUser(): BaseUser? = user ?: authorRepo.getLoginUserCache()
 
     /** The signed-in user as read from the server. */
     fun observeSelf(type: Type): LiveData<BaseUser> = authorRepo.getUserInfo(null, type)
