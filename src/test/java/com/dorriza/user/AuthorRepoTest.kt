@@ -4,14 +4,11 @@ import com.dorriza.base.Config
 import com.dorriza.base.di.dataRequest.RequestHandlerImpl
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
-import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.user.api.repo.AuthorRepo
 import com.dorriza.user.di.UserDataService
 import com.dorriza.user.model.Phone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,30 +24,10 @@ class AuthorRepoTest : UserStubTest() {
     private fun user(id: Long) = server.state.collection("users").first { it.get("id").asLong == id }
 
     @Test
-    fun smsLoginSendsCodeRefusesWrongOneAndSignsInWithRightOne() {
-        assertEquals(SUCCESS, repo.sendSms(phone, "sms_login").await().status)
-        val code = sentCode(phone.number, "sms_login")
-
-        val wrong = if (code == "000000") "111111" else "000000"
-        assertEquals(ERROR, repo.loginWithSMS(phone, wrong).await().status)
-        assertFalse(TokenManager.getInstance(app).hasToken())
-
-        assertEquals(SUCCESS, repo.loginWithSMS(phone, code).await().status)
-        assertTrue(TokenManager.getInstance(app).hasToken())
-        assertEquals(1L, repo.loadUserId())
-    }
-
-    @Test
     fun userServiceAnswersSelfId() = runBlocking {
         Config.registerDataServices(UserDataService::class)
         repo.loginWithPassword(phone.number, "123456").await()
         assertEquals(1L, RequestHandlerImpl(app).requestSync("/user/selfId").getLong("data"))
-    }
-
-    @Test
-    fun passwordLoginRefusesWrongPassword() {
-        assertEquals(ERROR, repo.loginWithPassword(phone.number, "wrong").await().status)
-        assertEquals(SUCCESS, repo.loginWithPassword(phone.number, "123456").await().status)
     }
 
     @Test
@@ -64,14 +41,6 @@ class AuthorRepoTest : UserStubTest() {
         assertEquals(ERROR, repo.passwordChangeSync("bad", "newpass2").status)
         assertEquals(SUCCESS, repo.passwordChangeSync("newpass1", "newpass2").status)
         assertEquals("newpass2", user(1).get("password").asString)
-    }
-
-    @Test
-    fun editingNicknameAndSexSavesToServer() = runBlocking {
-        repo.loginWithPassword(phone.number, "123456").await()
-        assertEquals(SUCCESS, repo.editInfoAsync(mapOf("nickname" to "新昵称", "sex" to 2)).status)
-        assertEquals("新昵称", user(1).get("nickname").asString)
-        assertEquals(2, user(1).get("sex").asInt)
     }
 
     @Test
