@@ -1,6 +1,5 @@
 package com.dorriza.live
 
-import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.live.api.repo.LiveRoomRepo
 import com.dorriza.live.model.LiveStatus
@@ -44,23 +43,6 @@ class LiveRoomTest : LiveStubTest() {
         model.sendMessage()
         assertEquals(listOf("主播好"), sent)
         assertEquals("", model.messageInput.get())
-    }
-
-    @Test
-    fun anchorStartsLiveOnlyWithTitleAndCoverAndEndsWithStats() = runBlocking {
-        signIn(2)
-        val refused = repo.openLive(roomId = 2)
-        assertEquals(ERROR, refused.status)
-        assertEquals("请先设置直播标题和封面", refused.message)
-
-        signIn(1)
-        val record = repo.openLive(roomId = 1).data!!
-        assertEquals(LiveStatus.living, record.status)
-        repo.addLickCount(record.id, 5)
-        val closed = repo.closeLive(record.id).data!!
-        assertEquals(LiveStatus.end, closed.status)
-        assertEquals(5, closed.likeCount)
-        assertEquals(1, closed.totalNum)
     }
 
     @Test

@@ -1,0 +1,92 @@
+package com.dorriza.yicui.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class WatchLiveJobTest {
+
+    private val run = AppRun()
+
+    @Before
+    fun start() {
+        run.start()
+    }
+
+    @After
+    fun stop() = run.stop()
+
+    private fun enterRoom(): Activity {
+        run.app.setPrivacyAgreed(true)
+        run.signIn(2)
+        val room = run.open(run.open(run.launch(), "/project/main"), "/live/live-page?roomId=1&recordId=1")
+        assertTrue(run.texts(room).toString(), run.await { "翠友好物直播" in run.texts(room) })
+        return room
+    }
+
+    @Test
+    fun audienceSeesTheRoomItsCommentsAndGoods() {
+        val room = enterRoom()
+        assertTrue(run.texts(room).any { it.endsWith("欢迎来到直播间") })
+
+        // an empty comment is refused and the comment box stays open
+        clickId(room, com.dorriza.live.R.id.comment)
+        clickId(room, com.dorriza.live.R.id.send)
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(run.texts(room).toString(), "主播好" in run.texts(room))
+
+        clickId(room, com.dorriza.live.R.id.goods)
+        assertTrue(run.texts(room).toString(), run.await { "龙井茶" in run.texts(room) && "碧螺春" in run.texts(room) })
+    }
+
+    private fun model(room: Activity) =
+        ((room as FragmentActivity).supportFragmentManager.fragments.first { it is com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment }
+            as com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment).viewModel
+
+    private fun roots(activity: Activity): List<View> {
+        val roots = mutableListOf(activity.window.decorView)
+        fun dialogs(manager: FragmentManager) {
+            manager.fragments.forEach { f ->
+                (f as? DialogFragment)?.dialog?.window?.decorView?.let(roots::add)
+                if (f.isAdded) dialogs(f.childFragmentManager)
+            }
+        }
+        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager)
+        return roots
+    }
+
+    private fun <T : View> find(view: View, test: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun clickId(activity: Activity, id: Int) {
+        val view = roots(activity).reversed().firstNotNullOfOrNull { find<View>(it) { v -> v.id == id } }
+            ?: error("no view ${activity.resources.getResourceEntryName(id)}: ${run.texts(activity)}")
+        view.performClick()
+        run.idle()
+    }
+
+    private fun edit(activity: Activity): EditText =
+        roots(activity).reversed().firstNotNullOf { find<View>(it) { v -> v is EditText } } as EditText
+}
