@@ -1,15 +1,19 @@
 package com.dorriza.yicui.jobs
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.base.Config
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.jalvolix.through.PermissionActivity
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import me.alnerix.intensify.image.preview.ImageViewerActivity
 import org.junit.After
@@ -52,31 +56,34 @@ class ImagePermissionJobTest {
         run.signIn(2)
         run.app.setPrivacyAgreed(true)
         val edit = run.open(run.open(run.launch(), "/project/main"), "/user/user-edit-page")
-        // Refused: the picker stays closed and the user is told
-        ask(edit, PackageManager.PERMISSION_DENIED)
-        assertEquals("没有读取存储的权限", ShadowToast.getTextOfLatestToast())
         // Granted: the picker opens and hands back the picture
-        shadowOf(run.app).grantPermissions(*camera)
-        ask(edit, PackageManager.PERMISSION_GRANTED)
+        ask(edit, granted = true)
         val pick = shadowOf(edit).nextStartedActivityForResult
         assertEquals(PictureSelectorActivity::class.java.name, pick.intent.component?.className)
-        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, pick.intent).setup().get()
+        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(picture.path, PictureSelector.obtainMultipleResult(shadowOf(picker).resultIntent).single().path)
         shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        run.idle(1000)
-        println("EDIT: " + run.texts(edit) + " " + run.server.state.find("users", 2))
-        println("PICTURE: " + picture.path)
+        run.idle()
+        // Refused (the permissions taken back): the picker stays closed and the user is told
+        shadowOf(run.app).denyPermissions(*camera)
+        ask(edit, granted = false)
+        assertEquals("没有读取存储的权限", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Taps the avatar and answers the permission page it opens with [result]. */
-    private fun ask(edit: android.app.Activity, result: Int) {
-        run.tap(edit, "头像")
+    /** Taps the avatar and answers the permission page it opens. */
+    private fun ask(edit: Activity, granted: Boolean) {
+        run.tap(edit, "头像*")
         val asked = shadowOf(edit).nextStartedActivityForResult
-        assertEquals(PermissionActivity::class.java.name, asked.intent.component?.className)
-        val page = Robolectric.buildActivity(PermissionActivity::class.java, asked.intent).setup().get()
+        assertEquals(PermissionActivity::class.java.name, run.app.packageManager.resolveActivity(asked.intent, 0)?.activityInfo?.name)
+        val page = Robolectric.buildActivity(PermissionActivity::class.java, Intent(asked.intent)).setup().get()
+        if (granted) shadowOf(run.app).grantPermissions(*camera)
         val request = shadowOf(page).lastRequestedPermission
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         run.idle()
-        page.findViewById<android.view.View>(com.jalvolix.through.R.id.cancel)?.takeIf { it.isShown }?.performClick()
+        // A quick refusal shows the settings guide, which the user cancels
+        page.findViewById<View>(com.jalvolix.through.R.id.cancel)?.takeIf { it.isShown }?.performClick()
         run.idle()
         shadowOf(edit).receiveResult(asked.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         run.idle()

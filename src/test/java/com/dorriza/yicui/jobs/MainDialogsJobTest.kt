@@ -41,10 +41,8 @@ class MainDialogsJobTest {
         val main = run.open(run.launch(), "/project/main")
         run.tap(main, "我的")
         run.await { "联系客服" in run.texts(main) }
-        println("MINE: " + run.texts(main))
         run.tap(main, "联系客服")
         val page = run.follow(main)
-        println("CS: ${page.javaClass.name} " + run.texts(page))
         page.findViewById<View>(R.id.firstText).performClick()
         val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("000-00000000", clipboard.primaryClip?.getItemAt(0)?.text)
@@ -52,7 +50,6 @@ class MainDialogsJobTest {
         page.findViewById<View>(R.id.tv_message).performClick()
         run.idle()
         val chat = shadowOf(run.app).nextStartedActivity
-        println("CHAT: $chat ${chat?.extras}")
         assertEquals(1L, chat.getLongExtra("targetId", 0))
     }
 
@@ -64,10 +61,8 @@ class MainDialogsJobTest {
         val record = LiveRecord().apply { id = 3; roomId = 1 }
         val page = run.open(main, "/project/action_dialog?location=live_room") { putExtra("targetData", record as Serializable) }
         run.await { "举报" in run.texts(page) }
-        println("MORE: " + run.texts(page))
         run.tap(page, "复制链接")
         val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        println("CLIP: " + clipboard.primaryClip?.getItemAt(0)?.text)
         assertTrue(clipboard.primaryClip?.getItemAt(0)?.text.toString().contains("/pages/live/room/live-page?recordId=3&id=1"))
     }
 
@@ -80,11 +75,9 @@ class MainDialogsJobTest {
         run.tap(page, "本月")
         val fragment = (page as FragmentActivity).supportFragmentManager.fragments.first()
         val picker = fragment.childFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single()
-        println("PICKER: " + run.texts(page))
         picker.getBinding().datePicker.setSelectDate("2025-03-15")
         picker.getBinding().confirmText.performClick()
         run.idle()
-        println("PICKED: " + run.texts(page))
         assertTrue(run.texts(page).toString(), "2025-03" in run.texts(page))
     }
 }
