@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 class HomeTabJobTest {
     private val run = AppRun()
 
-    @Before fun setUp() { startWhenFree(run) }
+    @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
 
     @Test
@@ -39,10 +39,4 @@ class HomeTabJobTest {
         assertEquals("/mall/spu-page", page.getStringExtra("detailPath"))
         assertEquals(1L, page.getLongExtra("spuId", 0))
     }
-}
-
-/** Starts [run], waiting while another build's stub server holds the port. */
-private fun startWhenFree(run: AppRun) {
-    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-    run.start()
 }

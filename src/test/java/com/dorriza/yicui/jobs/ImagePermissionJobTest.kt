@@ -36,7 +36,7 @@ class ImagePermissionJobTest {
     private val run = AppRun()
     private val camera = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    @Before fun setUp() { startWhenFree(run) }
+    @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
 
     @Test
@@ -99,10 +99,4 @@ private fun png(file: File): File {
     file.parentFile?.mkdirs()
     file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     return file
-}
-
-/** Starts [run], waiting while another build's stub server holds the port. */
-private fun startWhenFree(run: AppRun) {
-    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-    run.start()
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class MainDialogsJobTest {
     private val run = AppRun()
 
-    @Before fun setUp() { startWhenFree(run) }
+    @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
 
     @Test
@@ -80,10 +80,4 @@ class MainDialogsJobTest {
         run.idle()
         assertTrue(run.texts(page).toString(), "2025-03" in run.texts(page))
     }
-}
-
-/** Starts [run], waiting while another build's stub server holds the port. */
-private fun startWhenFree(run: AppRun) {
-    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-    run.start()
 }

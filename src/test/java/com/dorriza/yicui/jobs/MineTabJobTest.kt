@@ -27,7 +27,7 @@ import java.util.TimeZone
 class MineTabJobTest {
     private val run = AppRun()
 
-    @Before fun setUp() { startWhenFree(run) }
+    @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
 
     @Test
@@ -72,10 +72,4 @@ class MineTabJobTest {
         assertTrue(run.await { live.findViewById<View>(R.id.coverContent) != null })
         assertTrue(run.texts(live).toString(), "复制链接" in run.texts(live))
     }
-}
-
-/** Starts [run], waiting while another build's stub server holds the port. */
-private fun startWhenFree(run: AppRun) {
-    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-    run.start()
 }

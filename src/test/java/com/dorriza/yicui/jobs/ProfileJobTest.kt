@@ -26,20 +26,13 @@ class ProfileJobTest {
 
     @Before
     fun setUp() {
-        run = startRun()
+        run = AppRun().start()
         run.app.setPrivacyAgreed(true)
     }
 
     @After
     fun tearDown() = run.stop()
 
-    /** The stub server's port is shared with other builds' tests: waits for it to be free. */
-    private fun startRun(): AppRun {
-        repeat(120) {
-            try { return AppRun().start() } catch (e: java.net.BindException) { Thread.sleep(1000) }
-        }
-        return AppRun().start()
-    }
 
     /** A view of the open dialog (the app's click listeners ignore taps within 500 ms). */
     private fun <T : View> dialogView(activity: Activity, id: Int): T {

@@ -25,20 +25,13 @@ class SignInJobTest {
 
     @Before
     fun setUp() {
-        run = startRun()
+        run = AppRun().start()
         run.app.setPrivacyAgreed(true)
     }
 
     @After
     fun tearDown() = run.stop()
 
-    /** The stub server's port is shared with other builds' tests: waits for it to be free. */
-    private fun startRun(): AppRun {
-        repeat(120) {
-            try { return AppRun().start() } catch (e: java.net.BindException) { Thread.sleep(1000) }
-        }
-        return AppRun().start()
-    }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 

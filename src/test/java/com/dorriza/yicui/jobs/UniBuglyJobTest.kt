@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode
 class UniBuglyJobTest {
     private val run = AppRun()
 
-    @Before fun setUp() { startWhenFree(run) }
+    @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
 
     @Test
@@ -61,10 +61,4 @@ class UniBuglyJobTest {
         assertFalse(settings.isFinishing)
         assertNull(shadowOf(run.app).nextStartedActivity)
     }
-}
-
-/** Starts [run], waiting while another build's stub server holds the port. */
-private fun startWhenFree(run: AppRun) {
-    repeat(600) { try { run.start(); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-    run.start()
 }
