@@ -20,11 +20,7 @@ import org.robolectric.annotation.LooperMode
 class ContentJobTest {
     private val run = AppRun()
 
-    /** Other builds' job tests take the stub server's port in turn: waits for it to be free. */
-    @Before fun setUp() {
-        repeat(600) { if (runCatching { run.start() }.isSuccess) return; Thread.sleep(500) }
-        run.start()
-    }
+    @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
 
     @Test
