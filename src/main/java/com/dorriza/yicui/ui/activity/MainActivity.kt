@@ -211,9 +211,11 @@ class MainActivity : Hilt_MainActivity(){
 
     override fun onTabReselectedView(tab: UiViewItemBottomNavBinding, position: Int) {
         super.onTabReselectedView(tab, position)
-        // Reselecting any tab posts "liveRecord" with that tab's position, which lets listeners
+        // Reselecting any tab posts "liveRecord" (the live record list) and "mainOnTabReselected"
+        // (the app bars, sessions and goods lists) with that tab's position, which lets listeners
         // react to a repeat tap.
         postEvent("liveRecord", bundleOf("position" to position))
+        postEvent("mainOnTabReselected", bundleOf("position" to position))
     }
 
     override fun onTabSelectedView(tab: UiViewItemBottomNavBinding, position: Int) {
