@@ -53,6 +53,12 @@ class WatchLiveJobTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         assertTrue(run.texts(room).toString(), "主播好" in run.texts(room))
 
+        // a comment typed in the room's input and sent shows in the room's comment list
+        edit(room).setText("主播好")
+        Thread.sleep(500) // the send button drops taps within 500 ms of the last one
+        clickId(room, com.dorriza.live.R.id.send)
+        assertTrue(run.texts(room).toString(), run.await { run.texts(room).any { it != "主播好" && it.endsWith("主播好") } })
+
         clickId(room, com.dorriza.live.R.id.goods)
         assertTrue(run.texts(room).toString(), run.await { "龙井茶" in run.texts(room) && "碧螺春" in run.texts(room) })
     }

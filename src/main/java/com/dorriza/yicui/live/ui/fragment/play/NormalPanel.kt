@@ -183,7 +183,7 @@ class NormalPanel : Hilt_NormalPanel() {
         lifecycleScope.launch {
             val userSigResult = playModel.getUserSig()
             if(userSigResult.status == SUCCESS){
-                val roomUserId = roomModel.record.get()?.liveRecordUser?.userId
+                val roomUserId = normalModel.getSelfId()
                 val accid = roomUserId.toString()
                 JbTIm.login2(accid,userSigResult.data?:""){
                     if (it.first == null) {
