@@ -107,10 +107,13 @@ class AppRun {
     }
 
     /** The visible texts on the page and in its dialogs. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
+
+    /** The page's window, then its dialogs' windows in the order they were shown. */
+    private fun roots(activity: Activity): List<View> {
         val roots = mutableListOf(activity.window.decorView)
         if (activity is FragmentActivity) dialogs(activity.supportFragmentManager, roots)
-        return roots.flatMap { texts(it) }
+        return roots
     }
 
     private fun dialogs(manager: FragmentManager, into: MutableList<View>) {
@@ -128,17 +131,24 @@ class AppRun {
     }
 
     /** The visible view showing [text] on the page or in its dialogs. */
-    fun viewWithText(activity: Activity, text: String): View? {
-        val roots = mutableListOf(activity.window.decorView)
-        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager, roots)
-        return roots.firstNotNullOfOrNull { find(it, text) }
+    fun viewWithText(activity: Activity, text: String): View? =
+        roots(activity).firstNotNullOfOrNull { find(it) { view -> view is TextView && view.text?.toString() == text } }
+
+    /** The first visible view that [test] accepts, looking in the last shown dialog first. */
+    fun findView(activity: Activity, test: (View) -> Boolean): View? =
+        roots(activity).reversed().firstNotNullOfOrNull { find(it, test) }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
     }
 
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+    /** Taps the view with [id], looking in the last shown dialog first, and lets the app answer. */
+    fun tapId(activity: Activity, id: Int) {
+        (findView(activity) { it.id == id } ?: error("no view ${activity.resources.getResourceEntryName(id)}: ${texts(activity)}")).performClick()
+        idle()
     }
 
     /** Taps the view showing [text] and lets the app answer. */

@@ -1,12 +1,6 @@
 package com.dorriza.yicui.jobs
 
 import android.Manifest
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
 import com.dorriza.yicui.AppRun
@@ -41,7 +35,7 @@ class HostLiveJobTest {
     fun aRoomWithoutTitleOrCoverIsRefused() {
         run.signIn(2)
         val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=2")
-        clickId(page, R.id.start_live)
+        run.tapId(page, R.id.start_live)
         run.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请先设置直播标题和封面", ShadowToast.getTextOfLatestToast())
         assertEquals(0, run.server.state.collection("liveRecords").count { it.get("roomId").asLong == 2L })
@@ -51,41 +45,15 @@ class HostLiveJobTest {
     fun anchorStartsALiveAndEndsItWithItsStats() {
         run.signIn(1)
         val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
-        clickId(page, R.id.start_live)
+        run.tapId(page, R.id.start_live)
         assertTrue(run.texts(page).toString(), run.await { "在线1 累计1" in run.texts(page) })
         assertTrue("翠友好物直播" in run.texts(page))
         val record = run.server.state.collection("liveRecords").single { it.get("status").asString == "living" }
         assertTrue(record.get("id").asLong > 1)
 
-        clickId(page, R.id.live_close)
-        clickId(page, com.dorriza.base.R.id.tvSubmit)
+        run.tapId(page, R.id.live_close)
+        run.tapId(page, com.dorriza.base.R.id.tvSubmit)
         assertTrue(run.await { record.get("status").asString == "end" })
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.startsWith("直播时长") } })
-    }
-
-    private fun roots(activity: Activity): List<View> {
-        val roots = mutableListOf(activity.window.decorView)
-        fun dialogs(manager: FragmentManager) {
-            manager.fragments.forEach { f ->
-                (f as? DialogFragment)?.dialog?.window?.decorView?.let(roots::add)
-                if (f.isAdded) dialogs(f.childFragmentManager)
-            }
-        }
-        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager)
-        return roots
-    }
-
-    private fun find(view: View, id: Int): View? = when {
-        !view.isShown -> null
-        view.id == id -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), id) }
-        else -> null
-    }
-
-    private fun clickId(activity: Activity, id: Int) {
-        val view = roots(activity).reversed().firstNotNullOfOrNull { find(it, id) }
-            ?: error("no view ${activity.resources.getResourceEntryName(id)}: ${run.texts(activity)}")
-        view.performClick()
-        run.idle()
     }
 }

@@ -2,12 +2,7 @@ package com.dorriza.yicui.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
 import com.dorriza.yicui.AppRun
@@ -42,48 +37,22 @@ class LiveTagJobTest {
     fun anchorAddsATagInTheTagManager() {
         run.signIn(1)
         val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
-        clickId(page, R.id.start_live)
+        run.tapId(page, R.id.start_live)
         assertTrue(run.await { "在线1 累计1" in run.texts(page) })
-        clickId(page, R.id.live_setting)
+        run.tapId(page, R.id.live_setting)
         run.tap(page, "标签管理")
         assertTrue(run.texts(page).toString(), run.await { "老客户" in run.texts(page) })
-        clickId(page, R.id.add)
+        run.tapId(page, R.id.add)
         assertTrue(run.texts(page).toString(), "添加标签" in run.texts(page))
 
         // an empty name is refused
-        clickId(page, R.id.save)
+        run.tapId(page, R.id.save)
         assertEquals("标签名称不可为空", ShadowToast.getTextOfLatestToast())
         edit(page).setText("新客")
         Thread.sleep(600)
-        clickId(page, R.id.save)
+        run.tapId(page, R.id.save)
         assertTrue(run.await { run.server.state.collection("liveTags").any { it.get("name").asString == "新客" } })
     }
 
-    private fun roots(activity: Activity): List<View> {
-        val roots = mutableListOf(activity.window.decorView)
-        fun dialogs(manager: FragmentManager) {
-            manager.fragments.forEach { f ->
-                (f as? DialogFragment)?.dialog?.window?.decorView?.let(roots::add)
-                if (f.isAdded) dialogs(f.childFragmentManager)
-            }
-        }
-        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager)
-        return roots.reversed()
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        !view.isShown -> null
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
-    }
-
-    private fun findId(activity: Activity, id: Int) = roots(activity).firstNotNullOfOrNull { find(it) { v -> v.id == id } }
-
-    private fun clickId(activity: Activity, id: Int) {
-        (findId(activity, id) ?: error("no view ${activity.resources.getResourceEntryName(id)}: ${run.texts(activity)}")).performClick()
-        run.idle()
-    }
-
-    private fun edit(activity: Activity) = roots(activity).firstNotNullOf { find(it) { v -> v is EditText } } as EditText
+    private fun edit(activity: Activity) = run.findView(activity) { it is EditText } as EditText
 }

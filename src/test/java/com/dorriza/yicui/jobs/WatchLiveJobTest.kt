@@ -1,12 +1,8 @@
 package com.dorriza.yicui.jobs
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
@@ -48,18 +44,18 @@ class WatchLiveJobTest {
         assertTrue(run.texts(room).any { it.endsWith("欢迎来到直播间") })
 
         // an empty comment is refused and the comment box stays open
-        clickId(room, com.dorriza.live.R.id.comment)
-        clickId(room, com.dorriza.live.R.id.send)
+        run.tapId(room, com.dorriza.live.R.id.comment)
+        run.tapId(room, com.dorriza.live.R.id.send)
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         assertTrue(run.texts(room).toString(), "主播好" in run.texts(room))
 
         // a comment typed in the room's input and sent shows in the room's comment list
         edit(room).setText("主播好")
         Thread.sleep(500) // the send button drops taps within 500 ms of the last one
-        clickId(room, com.dorriza.live.R.id.send)
+        run.tapId(room, com.dorriza.live.R.id.send)
         assertTrue(run.texts(room).toString(), run.await { run.texts(room).any { it != "主播好" && it.endsWith("主播好") } })
 
-        clickId(room, com.dorriza.live.R.id.goods)
+        run.tapId(room, com.dorriza.live.R.id.goods)
         assertTrue(run.texts(room).toString(), run.await { "龙井茶" in run.texts(room) && "碧螺春" in run.texts(room) })
     }
 
@@ -67,32 +63,5 @@ class WatchLiveJobTest {
         ((room as FragmentActivity).supportFragmentManager.fragments.first { it is com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment }
             as com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment).viewModel
 
-    private fun roots(activity: Activity): List<View> {
-        val roots = mutableListOf(activity.window.decorView)
-        fun dialogs(manager: FragmentManager) {
-            manager.fragments.forEach { f ->
-                (f as? DialogFragment)?.dialog?.window?.decorView?.let(roots::add)
-                if (f.isAdded) dialogs(f.childFragmentManager)
-            }
-        }
-        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager)
-        return roots
-    }
-
-    private fun <T : View> find(view: View, test: (View) -> Boolean): View? = when {
-        !view.isShown -> null
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it), test) }
-        else -> null
-    }
-
-    private fun clickId(activity: Activity, id: Int) {
-        val view = roots(activity).reversed().firstNotNullOfOrNull { find<View>(it) { v -> v.id == id } }
-            ?: error("no view ${activity.resources.getResourceEntryName(id)}: ${run.texts(activity)}")
-        view.performClick()
-        run.idle()
-    }
-
-    private fun edit(activity: Activity): EditText =
-        roots(activity).reversed().firstNotNullOf { find<View>(it) { v -> v is EditText } } as EditText
+    private fun edit(activity: Activity) = run.findView(activity) { it is EditText } as EditText
 }
