@@ -3,11 +3,12 @@ package com.dorriza.user.di
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.dorriza.base.di.dataRequest.DataService
+import com.dorriza.base.utils.getGson
 import com.dorriza.user.api.repo.AuthorRepo
 
 /**
  * The user module's data service ("/user/..."): "selfId" answers the signed-in user's id under
- * "data" (0 when signed out).
+ * "data" (0 when signed out); "logout" signs out, answering "code", "message" and "data".
  */
 class UserDataService : DataService() {
 
@@ -16,6 +17,9 @@ class UserDataService : DataService() {
     override suspend fun onResponseSync(action: String, bundle: Bundle): Bundle {
         return when (action) {
             "selfId" -> bundleOf("data" to AuthorRepo(context).loadUserId())
+            "logout" -> AuthorRepo(context).logout().let {
+                bundleOf("code" to it.code, "message" to it.message, "data" to getGson().toJson(it.data))
+            }
             else -> Bundle()
         }
     }

@@ -1,0 +1,74 @@
+package com.dorriza.yicui.jobs
+
+import android.app.Activity
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.base.network.repo.TokenManager
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.R
+import com.dorriza.yicui.ui.fragment.setting.AboutActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** Job 12: the settings page's rows; and job 2's sign-out, which clears the token and the user. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SettingsJobTest {
+    private val run = AppRun()
+
+    @Before fun setUp() { run.start() }
+    @After fun tearDown() { run.stop() }
+
+    /** The settings page, opened from the mine tab's services by a signed-in user. */
+    private fun settings(): Activity {
+        run.signIn(1)
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "我的")
+        assertTrue(run.texts(main).toString(), run.await { run.viewWithText(main, "设置") != null })
+        run.tap(main, "设置")
+        return run.follow(main)
+    }
+
+    @Test
+    fun rowsOpenAboutInfoNotificationsAndFeedback() {
+        val page = settings()
+        assertTrue(run.texts(page).toString(), run.texts(page).containsAll(listOf("通知设置", "关于我们", "个人信息收集清单", "退出登录")))
+        run.tap(page, "关于我们")
+        val about = run.follow(page)
+        assertTrue(about is AboutActivity)
+        assertTrue(run.texts(about).toString(), run.texts(about).any { it.startsWith("版本号：v") })
+
+        run.tap(page, "个人信息收集清单")
+        val info = run.follow(page)
+        run.tapId(info, R.id.user)
+        val detail = run.follow(info)
+        assertTrue(run.texts(detail).toString(), run.await { run.texts(detail).containsAll(listOf("个人信息", "名称")) })
+
+        run.tap(page, "通知设置")
+        val push = run.follow(page)
+        assertTrue(run.texts(push).toString(), run.await { "直播提醒" in run.texts(push) })
+
+        run.tap(page, "意见反馈")
+        assertTrue(run.texts(run.follow(page)).contains("提交"))
+    }
+
+    @Test
+    fun signingOutClearsTheTokenAndTheUser() {
+        val page = settings()
+        // the user as a finished sign-in stores it
+        val prefs = run.app.getSharedPreferences("user", 0)
+        prefs.edit().putLong("userId", 1).putString("user", "{\"id\":1}").commit()
+        run.tap(page, "退出登录")
+        assertTrue(run.await { page.isFinishing })
+        assertEquals("", TokenManager.getInstance(run.app).getTokenForUrl(run.server.url))
+        assertFalse(prefs.contains("userId"))
+        assertFalse(prefs.contains("user"))
+    }
+}
