@@ -1,6 +1,7 @@
 package com.dorriza.yicui.jobs
 
 import android.app.Activity
+import android.webkit.WebView
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.yicui.AppRun
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** Job 12: the settings page's rows; and job 2's sign-out, which clears the token and the user. */
@@ -37,7 +39,7 @@ class SettingsJobTest {
     }
 
     @Test
-    fun rowsOpenAboutInfoNotificationsAndFeedback() {
+    fun rowsOpenTheirPages() {
         val page = settings()
         assertTrue(run.texts(page).toString(), run.texts(page).containsAll(listOf("通知设置", "关于我们", "个人信息收集清单", "退出登录")))
         run.tap(page, "关于我们")
@@ -57,6 +59,11 @@ class SettingsJobTest {
 
         run.tap(page, "意见反馈")
         assertTrue(run.texts(run.follow(page)).contains("提交"))
+
+        run.tap(page, "第三方信息共享清单")
+        val web = run.follow(page)
+        val webView = run.findView(web) { it is WebView } as WebView
+        assertTrue(run.await { shadowOf(webView).lastLoadDataWithBaseURL?.data?.contains("微信开放平台SDK") == true })
     }
 
     @Test
