@@ -5,10 +5,11 @@ import androidx.core.os.bundleOf
 import com.dorriza.app.api.repo.PayCheckRepo
 import com.dorriza.app.api.repo.SettingRepo
 import com.dorriza.base.di.dataRequest.DataService
+import com.dorriza.base.utils.getGson
 
 /**
  * The app module's data service ("/sys/..."): "setting" answers a setting's code, message and
- * value (under "data"); "subSetting" answers a setting item's value under "value", left out when
+ * value (under "data"); "param?key=" answers the sys params of that key as JSON ("data"); "subSetting" answers a setting item's value under "value", left out when
  * the item has none; "checkPayState?num=" answers a pay order's code, message and status ("data").
  */
 class SysDataService : DataService() {
@@ -24,6 +25,9 @@ class SysDataService : DataService() {
             }
             "subSetting" -> repo.getSettingItem(key, bundle.getString("subKey").orEmpty()).let {
                 it.data?.value?.let { value -> bundleOf("value" to value) } ?: Bundle()
+            }
+            "param" -> repo.listSysParams(key).let {
+                bundleOf("code" to it.code, "message" to it.message, "data" to getGson().toJson(it.data))
             }
             "checkPayState" -> PayCheckRepo(context).queryPayState(bundle.getString("num").orEmpty()).let {
                 bundleOf("code" to it.code, "message" to it.message, "data" to (it.data?.status ?: 0))

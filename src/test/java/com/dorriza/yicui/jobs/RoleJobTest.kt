@@ -1,0 +1,98 @@
+package com.dorriza.yicui.jobs
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.role.R
+import com.dorriza.role.ui.fragment.create.CreateRoleModel
+import com.dorriza.role.ui.fragment.create.RoleCreateRoleFragment
+import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RoleJobTest {
+
+    private val run = AppRun()
+
+    @Before
+    fun start() {
+        run.start()
+        run.app.setPrivacyAgreed(true)
+        run.signIn(1)
+    }
+
+    @After
+    fun stop() = run.stop()
+
+    private fun sysUsers() = run.server.state.collection("sysUsers").filter { it.get("userId").asLong == 1L }
+
+    private fun rows(page: Activity) = run.findView(page) { it.id == R.id.roles || it.id == R.id.role_types } as RecyclerView
+
+    private fun toasted(text: String) = run.await { ShadowToast.getTextOfLatestToast()?.toString() == text }
+
+    @Test
+    fun joinAnInvitedRoleThenSelectAndLogInAsIt() {
+        val join = run.open(run.launch(), "/role/role-invited-page")
+        assertTrue(run.await { rows(join).childCount == 1 })
+        // joining with no role chosen is refused
+        run.tapId(join, R.id.join_role)
+        assertTrue(toasted("请选择要加入的身份"))
+        rows(join).getChildAt(0).performClick()
+        Thread.sleep(600) // the join button drops taps within 500 ms of the last one
+        run.tapId(join, R.id.join_role)
+        assertTrue(run.await { sysUsers().any { it.get("roleId").asLong == 2L } && join.isFinishing })
+
+        // the select page lists both roles; choosing one logs in as it and goes on to main
+        val select = run.open(join, "/role/role-select-page")
+        assertTrue(run.texts(select).toString(), run.await { run.texts(select).containsAll(listOf("翠友珠宝", "翠友直播间")) })
+        run.tap(select, "翠友直播间")
+        val joined = sysUsers().first { it.get("roleId").asLong == 2L }.get("id").asLong
+        assertTrue(run.await { run.server.state.collection("sysLogins").any { it.get("sysUserId").asLong == joined } })
+        assertTrue(run.follow(select) is MainActivity)
+        assertEquals(2L, run.app.getSharedPreferences("role", 0).getLong("roleId", 0))
+    }
+
+    @Test
+    fun createARoleOfAChosenType() {
+        val types = run.open(run.launch(), "/role/role-type-page")
+        assertTrue(run.texts(types).toString(), run.await { run.texts(types).containsAll(listOf("商家", "主播")) })
+        run.tap(types, "主播")
+        val create = run.follow(types)
+        // a form without its industry is refused
+        run.tapId(create, R.id.submit)
+        assertTrue(toasted("请选择行业类型"))
+        // the page has no pickers for the industry and staff size (its category row does nothing and
+        // /app/sys-list-page is no page), so the test sets what they would
+        val fragment = (create as FragmentActivity).supportFragmentManager.fragments.first { it is RoleCreateRoleFragment }
+        ViewModelProvider(fragment).get(CreateRoleModel::class.java).apply {
+            industryType = "jewelry"
+            staffSize = "1-10人"
+        }
+        (run.findView(create) { it.id == R.id.name } as EditText).setText("翠友茶庄")
+        (run.findView(create) { it.id == R.id.role_name } as EditText).setText("王店长")
+        Thread.sleep(600)
+        run.tapId(create, R.id.submit)
+        assertTrue(run.await { create.isFinishing })
+        val role = run.server.state.collection("roles").first { it.get("name").asString == "翠友茶庄" }
+        assertEquals("anchor", role.get("type").asString)
+        assertTrue(sysUsers().any { it.get("roleId").asLong == role.get("id").asLong && it.get("nickname").asString == "王店长" })
+        // the type page, opened without a signed-in role, closes with the created role
+        shadowOf(types).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        run.idle()
+        assertTrue(types.isFinishing)
+    }
+}
