@@ -1,12 +1,16 @@
 package com.dorriza.yicui.jobs
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.widget.EditText
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.user.R
+import com.dorriza.wechat.WeChat
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.ui.activity.MainActivity
+import com.dorriza.yicui.user.ui.login.main.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,5 +104,51 @@ class SignInJobTest {
         assertTrue(token().isNotEmpty())
         assertTrue(run.server.state.collection("users").any { it.get("phone").asString == "13700000000" })
         assertTrue(userPrefs().getString("user", "")!!.contains("13700000000"))
+    }
+
+    /** The pages created from now on, in order (a page that opens another at once is passed over by follow). */
+    private fun pagesCreated(): List<Activity> = mutableListOf<Activity>().also { pages ->
+        run.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { pages += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    @Test
+    fun tokenLoginOfTheLastUser() {
+        // a sign-out leaves the server's sign-in token and the last user behind
+        userPrefs().edit().putString("token", run.server.state.issueToken(1))
+            .putString("login_user", "{\"id\":1,\"nickname\":\"翠友一号\",\"phone\":\"13800000000\"}").commit()
+        val pages = pagesCreated()
+        // the login page opens the token login page at once
+        val page = run.open(run.launch(), "/user/login")
+        val login = pages.first { it is LoginActivity }
+        assertTrue(run.texts(page).toString(), "翠友一号" in run.texts(page))
+        tapId(page, R.id.user_protocol_choose)
+        run.tap(page, "一键登录")
+        assertTrue(run.await { page.isFinishing })
+        assertTrue(returnResult(page, login) is MainActivity)
+        assertTrue(token().isNotEmpty())
+        assertEquals(1L, userPrefs().getLong("userId", 0))
+    }
+
+    @Test
+    fun oneClickFallsBackAndWeChatAsksForTheAgreements() {
+        val login = run.open(run.launch(), "/user/login")
+        // WeChat sign-in first asks for the agreements; accepting them goes on with WeChat, and the
+        // one-click page, asked for once they are ticked, is unavailable on the stand-in (no SIM)
+        run.tap(login, "微信登录")
+        run.tapId(login, R.id.submit)
+        assertTrue(toasted("未检测到sim卡"))
+        assertTrue(WeChat.getApi() != null)
+        assertTrue(userPrefs().getString("user", "").isNullOrEmpty())
+        // so the user goes on by phone
+        run.tap(login, "手机号登录")
+        assertTrue(run.follow(login).findViewById<android.view.View>(R.id.user_code_send) != null)
     }
 }

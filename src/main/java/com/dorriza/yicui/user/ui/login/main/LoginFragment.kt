@@ -134,6 +134,8 @@ class LoginFragment : Hilt_LoginFragment() {
             getString(R.string.private_protocol) to "user_privacy_protocol"
         )
         initUMSingleLogin()
+        // pre-fetches the number; the next resume or protocol tick opens the one-click page
+        singleLoginInit()
 
         // The token must be assigned before this runs, because reading an unset lateinit property
         // throws. A non-empty token opens the token login page and hides this one; an empty token
