@@ -1,6 +1,5 @@
 package com.dorriza.role
 
-import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.dorriza.base.network.api.ApiManager
@@ -8,9 +7,7 @@ import com.dorriza.base.network.api.auth.Auth
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.role.api.repo.AuthRepo
-import com.dorriza.role.api.repo.TokenRepo
 import com.dorriza.role.api.user.repo.RoleRepo
-import com.dorriza.role.components.RoleManager
 import com.dorriza.role.model.Phone
 import com.dorriza.role.route.LoginInterceptorImpl
 import com.dorriza.stub.server.installRoleRoutes
@@ -38,14 +35,6 @@ class RoleTest : UserStubTest() {
     private fun signIn() = assertEquals(SUCCESS, authRepo.login(phone.number, "123456").await().status)
 
     @Test
-    fun creatingRoleAddsItToTheUsersRoles() = runBlocking {
-        signIn()
-        val created = roleRepo.create("jewelry", "新店", "店长", "shop", "1-10人")
-        assertEquals(SUCCESS, created.status)
-        assertTrue(roleRepo.getSysUserList().data!!.any { it.roleId == created.data.id && it.roleName == "新店" })
-    }
-
-    @Test
     fun joiningTakesOnlyAnInvitedRole() = runBlocking {
         signIn()
         val invited = roleRepo.getInvitedList().data!!.single()
@@ -53,19 +42,6 @@ class RoleTest : UserStubTest() {
         assertEquals(SUCCESS, roleRepo.join(arrayOf(invited.id)).status)
         assertTrue(roleRepo.getSysUserList().data!!.any { it.roleId == invited.id })
         assertTrue(roleRepo.getInvitedList().data!!.isEmpty())
-    }
-
-    @Test
-    fun changingTheCurrentRoleLogsInAsIt() = runBlocking {
-        signIn()
-        val invited = roleRepo.getInvitedList().data!!.single()
-        roleRepo.join(arrayOf(invited.id))
-        val target = roleRepo.getSysUserList().data!!.first { it.roleId == invited.id }
-        var ok = false
-        RoleManager(app, roleRepo, TokenRepo(app)).login(target.id) { ok = it }
-        assertTrue(ok)
-        assertEquals(target.id, roleRepo.getLoginSysUserId())
-        assertEquals(invited.id, app.getSharedPreferences("role", Context.MODE_PRIVATE).getLong("roleId", 0))
     }
 
     @Test

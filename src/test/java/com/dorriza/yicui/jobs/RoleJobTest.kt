@@ -95,4 +95,14 @@ class RoleJobTest {
         run.idle()
         assertTrue(types.isFinishing)
     }
+
+    @Test
+    fun aShopOwnersMineTabLogsInAsTheRole() {
+        // user 1 keeps a shop (a role of type shop): the mine tab logs into its back office and turns to seller mode
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "我的")
+        assertTrue(run.await { run.server.state.collection("sysLogins").any { it.get("userId").asLong == 1L } })
+        assertTrue(run.texts(main).toString(), run.await { "切换为买家" in run.texts(main) })
+        assertEquals(1L, run.app.getSharedPreferences("role", 0).getLong("roleId", 0))
+    }
 }
