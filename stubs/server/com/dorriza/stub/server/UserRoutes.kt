@@ -91,7 +91,8 @@ fun StubServer.installUserRoutes(): StubServer {
         user.addProperty("password", call.param("password"))
         Reply.ok()
     }
-    authRoute("POST", "user/v1/logout") { _ -> Reply.ok("") }
+    // Sign-out answers a token for the next token login of the same user (AuthorRepo.logout keeps it).
+    authRoute("POST", "user/v1/logout") { call -> Reply.ok(call.state.issueToken(call.userId!!)) }
 
     // User info: the signed-in user, any user by id, and edits of the signed-in user (JSON body).
     val self: (StubCall) -> Reply = { call -> Reply.ok(call.state.find("users", call.userId!!)?.public()) }
