@@ -42,11 +42,15 @@ class CtEditCommentModel @Inject constructor(app: Application, private val comme
 
     /** 回复 [target]：回复挂在它所属的评论下，被回复的是它的作者 */
     fun reply(target: Comment, text: String?) {
+        reply(if (target.parentId != 0L) target.parentId else target.id, text, target.userId)
+    }
+
+    /** 回复评论 [commentId]；[replyUserId] 为空时回复的是它的作者 */
+    fun reply(commentId: Long, text: String?, replyUserId: Long? = null) {
         if (text.isNullOrBlank()) {
             dispatchToast(getString(R.string.content_comment_empty))
             return
         }
-        val commentId = if (target.parentId != 0L) target.parentId else target.id
-        replyTran.request(commentId to CommentReplyFrom(text, target.userId))
+        replyTran.request(commentId to CommentReplyFrom(text, replyUserId))
     }
 }

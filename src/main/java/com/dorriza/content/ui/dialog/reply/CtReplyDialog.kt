@@ -46,6 +46,9 @@ class CtReplyDialog : Hilt_CtReplyDialog() {
         }
         (buildRouteFragment("/content/comment-bottom-cell") {
             putSerializable("commentBotFrom", CommentBotFrom(replyModel.commentId, CommentLocation.reply))
-        } as? BaseCell)?.attachToContainer(binding.contentCommentBottom)
+        } as? BaseCell)?.let {
+            it.attachToContainer(binding.contentCommentBottom)
+            childFragmentManager.beginTransaction().add(it, "commentBottom").commit()
+        }
     }
 }

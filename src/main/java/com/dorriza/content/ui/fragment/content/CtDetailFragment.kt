@@ -125,6 +125,7 @@ abstract class CtDetailFragment : BaseAppBarFragment() {
                 handleResult(bundle)
             }
             it.attachToContainer(bottomBinding.cellLayout)
+            childFragmentManager.beginTransaction().add(it, "commentBottom").commit()
         }
         contentModel.collectLiveData.observeResource(this) {
             it.onSuccess { state ->
