@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 7: the messages tab's sessions, a chat, the service account's messages, comment messages and push settings. */
+/** Job 7: the messages tab's sessions, a chat, the service account's messages, comment, like and @ messages and push settings. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MessageJobTest {
@@ -50,7 +50,7 @@ class MessageJobTest {
     }
 
     @Test
-    fun serviceMessagesCommentMessagesAndPushSettings() {
+    fun serviceMessagesContentMessagesAndPushSettings() {
         run.app.setPrivacyAgreed(true)
         run.signIn(1)
         val guide = run.launch()
@@ -67,6 +67,19 @@ class MessageJobTest {
         })
         val comments = run.open(guide, "/content/content-comment-list-page")
         assertTrue(run.await { "写得真好" in run.texts(comments) })
+
+        // User 2 has liked user 1's article and @-ed user 1 in a new one
+        run.server.state.insert("contentMarks", JsonObject().apply {
+            addProperty("kind", "like"); addProperty("targetId", 1L); addProperty("userId", 2L)
+        })
+        run.server.state.insert("contents", JsonObject().apply {
+            addProperty("type", "image_text"); addProperty("title", "一起品茶"); addProperty("userId", 2L)
+            add("atUsers", com.google.gson.JsonArray().apply { add(1L) })
+        })
+        val actions = run.open(guide, "/content/content-action-list-page")
+        assertTrue(run.await { "翠友二号" in run.texts(actions) }.let { it || error(run.texts(actions).toString()) })
+        val ats = run.open(guide, "/content/content-at-list-page")
+        assertTrue(run.await { "翠友二号" in run.texts(ats) && "一起品茶" in run.texts(ats) }.let { it || error(run.texts(ats).toString()) })
 
         val push = run.open(guide, "/message/push-setting-page")
         assertTrue(run.await { "直播提醒" in run.texts(push) })

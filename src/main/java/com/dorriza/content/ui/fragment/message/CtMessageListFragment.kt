@@ -6,6 +6,9 @@ import com.dorriza.base.ui.fragments.PageFragment
 import com.dorriza.content.R
 import com.dorriza.content.model.ContentMessage
 import com.dorriza.content.model.enumType.MessageType
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,7 +27,20 @@ abstract class CtMessageListFragment(private val type: MessageType) : PageFragme
 }
 
 /** 赞与收藏 */
-open class CtActionMsgListFragment : CtMessageListFragment(MessageType.like_collect) {
+open class CtActionMsgListFragment : CtMessageListFragment(MessageType.like_collect), GeneratedComponentManagerHolder {
+
+    /**
+     * The fragment's component, which its Hilt subclass (Hilt_ActionMsgListFragment) injects from;
+     * its view models come from the component too.
+     */
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /** 注入的入口：Hilt 子类（Hilt_ActionMsgListFragment）在 onAttach 时覆盖并注入。 */
     open fun injectIfNeeded() {}
