@@ -13,6 +13,7 @@ import com.dorriza.im.db.ChatMessage
 import com.dorriza.im.model.Session
 import com.dorriza.im.db.SessionDao
 import com.dorriza.im.ktx.getMessageType
+import com.dorriza.im.model.chat.message.ImageMessage
 import com.dorriza.im.model.chat.message.MessageContent
 import com.dorriza.im.model.po.SessionPO
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
@@ -115,9 +116,11 @@ class ChatManager(
 
     /**
      * Stores [content] as sent by this user in the session with [targetId], then hands it to IM.
-     * A failed send leaves the stored message and returns the IM error.
+     * A failed send leaves the stored message and returns the IM error. A picture is uploaded
+     * first and goes with its address; a failed upload sends nothing.
      */
     suspend fun sendContent(targetId: Long, targetType: String, content: MessageContent, name: String? = null): Pair<Int, String?> {
+        if (content is ImageMessage) content.url = uploadImage(content.localPath) ?: return -1 to null
         val type = content::class.getMessageType() ?: "text"
         val text = content.encode()
         val sessionId = createSessionId(targetId, user.id, targetType)
@@ -141,6 +144,12 @@ class ChatManager(
                     override fun onProgress(progress: Int) = Unit
                 })
         }
+    }
+
+    /** Uploads a picture's local copy: its address, or null when the upload fails. */
+    private suspend fun uploadImage(localPath: String): String? = suspendCancellableCoroutine { cont ->
+        val key = uploadManager.upload(localPath, dir = "chat")
+        uploadManager.upload(key) { result -> if (cont.isActive) cont.resume(result.getOrNull()?.firstOrNull()) }
     }
 
     /**

@@ -4,7 +4,8 @@ import com.dorriza.base.utils.getGson
 import com.dorriza.im.anno.MessageTag
 
 /**
- * A picked image: where it came from, its size, and the path of its copy in the chat cache.
+ * A picked image: where it came from, its size, the path of its copy in the chat cache, and the
+ * address of its upload (set when it is sent).
  * */
 @MessageTag("image")
 class ImageMessage(
@@ -13,5 +14,7 @@ class ImageMessage(
     val height: Int,
     val localPath: String
 ) : MessageContent {
+    var url: String? = null
+
     override fun encode(): String = getGson().toJson(this)
 }
