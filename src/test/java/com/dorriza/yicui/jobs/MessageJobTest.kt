@@ -1,20 +1,32 @@
 package com.dorriza.yicui.jobs
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Environment
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.dorriza.base.ktx.setPrivacyAgreed
+import com.dorriza.im.db.ImDataBase
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
 import com.google.gson.JsonObject
+import com.jalvolix.through.PermissionActivity
+import com.luck.picture.lib.PictureSelectorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.io.File
 
-/** Job 7: the messages tab's sessions, a chat, the service account's messages, comment messages and push settings. */
+/** Job 7: the messages tab's sessions, a chat, the service account's messages, comment, like and @ messages and push settings. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MessageJobTest {
@@ -24,7 +36,7 @@ class MessageJobTest {
     @After fun tearDown() { run.stop() }
 
     @Test
-    fun sessionsWithUnreadCountsAndAChat() {
+    fun sessionsWithUnreadCountsAndAChatWithTextAndAPicture() {
         run.app.setPrivacyAgreed(true)
         run.signIn(1)
         // User 2 has written twice to user 1
@@ -47,10 +59,42 @@ class MessageJobTest {
         assertTrue(run.await { "你好" in run.texts(chat) })
         assertEquals("", box.text.toString())
         assertEquals(1, run.texts(chat).count { it == "你好" })
+
+        // A picture picked in the chat (camera and storage granted) uploads to the stub server and goes with its address
+        forgetFileProviderFolders()
+        File(run.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tea.png").apply {
+            parentFile?.mkdirs()
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        run.tapId(chat, R.id.picture)
+        val asked = shadowOf(chat).nextStartedActivityForResult
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, Intent(asked.intent)).setup().get()
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val request = shadowOf(permission).lastRequestedPermission
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        run.idle()
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(permission).resultCode, shadowOf(permission).resultIntent)
+        run.idle()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(run.await { run.server.state.collection("uploads").isNotEmpty() })
+        val address = "${run.server.url}files/${run.server.state.collection("uploads").single().get("key").asString}"
+        assertTrue(run.await { sentImages().any { address in it } })
     }
 
+    /** FileProvider keeps each authority's folders for the whole process; each Robolectric test has folders of its own. */
+    private fun forgetFileProviderFolders() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /** The picture messages kept in the chat's local store. */
+    private fun sentImages(): List<String> = ImDataBase.getInstance(run.app).readableDatabase
+        .rawQuery("SELECT content FROM chat WHERE type = ?", arrayOf("image"))
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
     @Test
-    fun serviceMessagesCommentMessagesAndPushSettings() {
+    fun serviceMessagesContentMessagesAndPushSettings() {
         run.app.setPrivacyAgreed(true)
         run.signIn(1)
         val guide = run.launch()
@@ -67,6 +111,19 @@ class MessageJobTest {
         })
         val comments = run.open(guide, "/content/content-comment-list-page")
         assertTrue(run.await { "写得真好" in run.texts(comments) })
+
+        // User 2 has liked user 1's article and @-ed user 1 in a new one
+        run.server.state.insert("contentMarks", JsonObject().apply {
+            addProperty("kind", "like"); addProperty("targetId", 1L); addProperty("userId", 2L)
+        })
+        run.server.state.insert("contents", JsonObject().apply {
+            addProperty("type", "image_text"); addProperty("title", "一起品茶"); addProperty("userId", 2L)
+            add("atUsers", com.google.gson.JsonArray().apply { add(1L) })
+        })
+        val actions = run.open(guide, "/content/content-action-list-page")
+        assertTrue(run.await { "翠友二号" in run.texts(actions) }.let { it || error(run.texts(actions).toString()) })
+        val ats = run.open(guide, "/content/content-at-list-page")
+        assertTrue(run.await { "翠友二号" in run.texts(ats) && "一起品茶" in run.texts(ats) }.let { it || error(run.texts(ats).toString()) })
 
         val push = run.open(guide, "/message/push-setting-page")
         assertTrue(run.await { "直播提醒" in run.texts(push) })
