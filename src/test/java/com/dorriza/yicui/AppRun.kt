@@ -13,6 +13,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dorriza.base.Config
+import com.dorriza.base.di.dataRequest.DataServiceManager
 import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.network.api.ApiManager
@@ -38,6 +39,8 @@ class AppRun {
 
     fun start(): AppRun {
         server.start()
+        // Each test has its own App, but the data services stay cached in the JVM with the App they were made with
+        (DataServiceManager::class.java.getDeclaredField("services").apply { isAccessible = true }.get(DataServiceManager) as MutableMap<*, *>).clear()
         // Robolectric leaves ApplicationInfo.processName unset, so WorkManager is told its process
         val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
