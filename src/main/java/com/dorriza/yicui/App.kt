@@ -21,6 +21,7 @@ import com.dorriza.user.di.AddressDataService
 import com.dorriza.user.di.UserDataService
 import com.dorriza.unimini.JBUniMini
 import com.dorriza.wechat.WeChat
+import com.dorriza.wechat.pay.JbPayHandler
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -52,6 +53,7 @@ class App : Hilt_App() {
         Config.setSingleLoginUniAppId(getUniAppId())
         Config.setUploadHandler(UploadHandlerImpl())
         Config.setShareConfig("umeng", arrayOf(shareHandler, wxShareHandler)) { it as ShareType }
+        Config.registerPayHandler(JbPayHandler)
         BuriedPoint.setMapCallback(MyBuriedPointMapCallback)
         UmShareConfig.configure(this)
         PushInitImpl.setup(this)

@@ -77,8 +77,9 @@ class StubServer(private val port: Int = 0, val state: StubState = StubState(See
             }
         }
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        val bytes = GSON.toJson(reply.body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val raw = reply.body as? ByteArray
+        val bytes = raw ?: GSON.toJson(reply.body).toByteArray(Charsets.UTF_8)
+        if (raw == null) exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -150,7 +151,7 @@ class StubCall(
         query[name] ?: form[name] ?: (json as? JsonObject)?.get(name)?.takeIf { !it.isJsonNull }?.asString
 }
 
-/** What a handler answers: HTTP status, extra headers, JSON body. */
+/** What a handler answers: HTTP status, extra headers, JSON body (or raw bytes, typed by a Content-Type header). */
 class Reply(val status: Int, val body: Any?, val headers: List<Pair<String, String>> = emptyList()) {
 
     fun withHeader(name: String, value: String) = Reply(status, body, headers + (name to value))

@@ -1,9 +1,13 @@
 // Part of the stand-in for the app's backend: the endpoints of the app's own service
 // (com.dorriza.yicui.api.AppService): the login check, the customer-service session of a role, a
-// live room's viewer figures and the recommended live record, on the collections of seed.json.
+// live room's viewer figures and the recommended live record, on the collections of seed.json;
+// and the pictures served from the base url.
 package com.dorriza.stub.server
 
 import com.google.gson.JsonObject
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
@@ -72,6 +76,12 @@ fun StubServer.installYicuiRoutes(): StubServer {
         val record = records.firstOrNull { it.text("status") == "living" } ?: records.maxByOrNull { it.get("id").asLong }
             ?: return@route Reply.fail(StubServer.CODE_FAIL, "暂无直播")
         Reply.ok(record.get("id").asLong)
+    }
+
+    // The pictures the app loads from its base url (a share card's background): a small plain PNG.
+    route("GET", "image/{name}") {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
+        Reply(200, png.toByteArray(), listOf("Content-Type" to "image/png"))
     }
     return this
 }

@@ -1,6 +1,8 @@
 package com.dorriza.yicui.jobs
 
+import android.content.ClipboardManager
 import android.view.View
+import org.robolectric.shadows.ShadowLog
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.R
 import com.dorriza.yicui.AppRun
@@ -21,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 8: the mine tab's data, orders and fans figures, the fans activity data, the share of the home. */
+/** Job 8: the mine tab's data, orders and fans figures, the fans activity data, the share of the home and a live. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineTabJobTest {
@@ -66,10 +68,16 @@ class MineTabJobTest {
         assertTrue(run.await { home.findViewById<View>(R.id.cardContainer) != null })
         assertTrue(run.texts(home).toString(), run.texts(home).containsAll(listOf("微信", "朋友圈", "保存图片")))
         assertFalse(run.texts(home).toString(), "小程序" in run.texts(home) || "复制链接" in run.texts(home))
+        // Once its picture is in, the card is shared to WeChat as an image: the request reaches the
+        // WeChat SDK, which finds no WeChat here
+        assertTrue(run.await { run.findView(home) { it.id == R.id.desc } != null })
+        run.tap(home, "微信")
+        assertTrue(run.await { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") } })
         // A live's share card, with the link entry
         val record = LiveRecord().apply { id = 3; roomId = 1 }
         val live = run.open(main, "/project/action_dialog?location=live_room") { putExtra("targetData", record as Serializable) }
         assertTrue(run.await { live.findViewById<View>(R.id.coverContent) != null })
-        assertTrue(run.texts(live).toString(), "复制链接" in run.texts(live))
+        run.tap(live, "复制链接")
+        assertTrue(run.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.contains("recordId=3&id=1"))
     }
 }

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowLog
+import com.dorriza.live.R as LR
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,9 +61,67 @@ class WatchLiveJobTest {
         assertTrue(run.texts(room).toString(), run.await { "龙井茶" in run.texts(room) && "碧螺春" in run.texts(room) })
     }
 
+    @Test
+    fun fastBuyPlacesAnUnpaidOrderThroughThePayChoice() {
+        val room = enterRoom()
+        run.tapId(room, LR.id.live_fast_buy)
+        // a price under one is refused
+        val price = run.findView(room) { it.id == LR.id.price } as EditText
+        price.setText("0.5")
+        run.tapId(room, LR.id.buy)
+        assertEquals("请输入商品信息", ShadowToast.getTextOfLatestToast())
+        // the buyer's price, the protocol agreed, the room's picture as the cover
+        price.setText("88")
+        run.tapId(room, LR.id.protocol_choose)
+        run.tapId(room, LR.id.snapShot)
+        Thread.sleep(2000) // the buy button drops taps within 2 s of the last one
+        run.tapId(room, LR.id.buy)
+        // the shop takes bank transfer too, so the pay type is asked; WeChat pay is chosen
+        assertTrue(run.texts(room).toString(), run.await { run.findView(room) { it.id == com.dorriza.yicui.live.R.id.weChatPay } != null })
+        run.tapId(room, com.dorriza.yicui.live.R.id.weChatPay)
+        // the order is placed for the room's record and its payment goes to the WeChat SDK, which finds
+        // no WeChat here and never answers, so the order stays unpaid
+        val orders = run.server.state.collection("mallOrders")
+        assertTrue(run.await { orders.any { it.get("sourceId")?.asLong == 1L && it.get("userId")?.asLong == 2L } })
+        assertTrue(run.await { weChatRefused() })
+        assertEquals(listOf("unpaid"), orders.map { it.get("status").asString })
+        assertTrue(orders.single().get("skuCover").asString.startsWith(run.server.url))
+        assertEquals("广东省深圳市南山区科技园一路1号", orders.single().get("address").asString)
+    }
+
+    @Test
+    fun anchorInfoReportShareAndTheEnd() {
+        val room = enterRoom()
+        run.tapId(room, LR.id.userMsg)
+        assertTrue(run.texts(room).toString(), run.await { run.findView(room) { it.id == LR.id.report } != null })
+        // a report for "other" needs a reason
+        run.tapId(room, LR.id.report)
+        assertTrue(run.texts(room).toString(), run.await { "其他" in run.texts(room) })
+        run.tap(room, "其他")
+        run.tapId(room, com.dorriza.ui.R.id.ui_edit_submit)
+        assertEquals("请输入举报原因", ShadowToast.getTextOfLatestToast())
+        edit(room).setText("刷屏")
+        Thread.sleep(500)
+        run.tapId(room, com.dorriza.ui.R.id.ui_edit_submit)
+        assertTrue(run.await { run.server.state.collection("liveReports").any { it.get("content")?.asString == "刷屏" && it.get("targetId")?.asLong == 1L } })
+
+        // the live is shared to WeChat as a link: the request reaches the WeChat SDK, which finds no WeChat here
+        run.tapId(room, LR.id.live_share)
+        assertTrue(run.texts(room).toString(), run.await { "微信" in run.texts(room) })
+        run.tap(room, "微信")
+        assertTrue(run.await { weChatRefused() })
+
+        // when the live ends, the room turns to the over panel
+        run.server.state.find("liveRecords", 1)!!.addProperty("status", "end")
+        run.tapId(room, LR.id.live_refresh)
+        assertTrue(run.await { run.findView(room) { it.id == LR.id.live_come_store } != null })
+    }
+
     private fun model(room: Activity) =
         ((room as FragmentActivity).supportFragmentManager.fragments.first { it is com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment }
             as com.dorriza.live.ui.room.fragment.detail.LiveRoomDetailFragment).viewModel
+
+    private fun weChatRefused() = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") }
 
     private fun edit(activity: Activity) = run.findView(activity) { it is EditText } as EditText
 }

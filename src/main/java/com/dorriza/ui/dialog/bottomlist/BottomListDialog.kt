@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.setContentLayout
 import com.dorriza.base.model.api.Resource
+import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.ui.R
 import com.dorriza.ui.dialog.BaseBottomDialog
@@ -45,9 +46,11 @@ abstract class BottomListDialog : BaseBottomDialog() {
         adapter.setOnItemClickListener { list, _, position -> onItemClick(list.getItemAt(position)) }
         cancelView?.setClickListener { dismiss() }
         lifecycleScope.launch {
-            loadItems().onSuccess { items ->
+            // onSuccess only registers a callback for observeResource, so the status is read here
+            val result = loadItems()
+            if (result.status == SUCCESS) {
                 adapter.items.clear()
-                adapter.items.addAll(items)
+                adapter.items.addAll(result.data)
                 adapter.refresh()
             }
         }

@@ -256,7 +256,7 @@ class MoreDialog : Hilt_MoreDialog() {
         val width = dpToPx(50f)
         homeBinding.root.setClickListener {}
         val bgUrl =
-            "https://cdn.example/image/invite_user_image.png"
+            ServiceManager.resolveUrl(requireContext()).getBaseUrl("image") + "invite_user_image.png"
         val routePath = "pages/project/home/home-page"
         showLoading()
         lifecycleScope.launch {

@@ -34,7 +34,7 @@ class FastBuyDialog : Hilt_FastBuyDialog() {
                         // the chosen type is passed on.
                         dismiss()
                     }
-                    showDialog(parentFragmentManager)
+                    showDialog(this@FastBuyDialog.parentFragmentManager)
                 }
             } else {
                 super.withPayType(body)
