@@ -34,8 +34,11 @@ class WatchLiveJobTest {
 
     private fun enterRoom(): Activity {
         run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        // Signed in once the app has started: a room left open by an earlier test answers the start's
+        // IM connection by asking the server with its own test's token, and that 401 clears the stored one
         run.signIn(2)
-        val room = run.open(run.open(run.launch(), "/project/main"), "/live/live-page?roomId=1&recordId=1")
+        val room = run.open(main, "/live/live-page?roomId=1&recordId=1")
         assertTrue(run.texts(room).toString(), run.await { "翠友好物直播" in run.texts(room) })
         return room
     }
