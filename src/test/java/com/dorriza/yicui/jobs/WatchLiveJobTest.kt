@@ -95,8 +95,9 @@ class WatchLiveJobTest {
     @Test
     fun anchorInfoReportShareAndTheEnd() {
         val room = enterRoom()
+        // the anchor's info: the room's name and summary, and its report entry
         run.tapId(room, LR.id.userMsg)
-        assertTrue(run.texts(room).toString(), run.await { run.findView(room) { it.id == LR.id.report } != null })
+        assertTrue(run.texts(room).toString(), run.await { "每日好物推荐" in run.texts(room) && run.findView(room) { it.id == LR.id.report } != null })
         // a report for "other" needs a reason
         run.tapId(room, LR.id.report)
         assertTrue(run.texts(room).toString(), run.await { "其他" in run.texts(room) })
