@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -39,8 +40,10 @@ class AppRun {
 
     fun start(): AppRun {
         server.start()
-        // Each test has its own App, but the data services stay cached in the JVM with the App they were made with
+        // Each test has its own App and folders, but the data services stay cached in the JVM with the App they were
+        // made with, and FileProvider keeps each authority's folders
         (DataServiceManager::class.java.getDeclaredField("services").apply { isAccessible = true }.get(DataServiceManager) as MutableMap<*, *>).clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Robolectric leaves ApplicationInfo.processName unset, so WorkManager is told its process
         val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))

@@ -60,7 +60,6 @@ class ImagePermissionJobTest {
         val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(picture.path, PictureSelector.obtainMultipleResult(shadowOf(picker).resultIntent).single().path)
-        // (Handing it back starts the avatar upload, which needs the upload FileProvider the manifest lacks.)
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Environment
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.im.db.ImDataBase
 import com.dorriza.yicui.AppRun
@@ -61,7 +60,6 @@ class MessageJobTest {
         assertEquals(1, run.texts(chat).count { it == "你好" })
 
         // A picture picked in the chat (camera and storage granted) uploads to the stub server and goes with its address
-        forgetFileProviderFolders()
         File(run.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tea.png").apply {
             parentFile?.mkdirs()
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -83,10 +81,6 @@ class MessageJobTest {
         val address = "${run.server.url}files/${run.server.state.collection("uploads").single().get("key").asString}"
         assertTrue(run.await { sentImages().any { address in it } })
     }
-
-    /** FileProvider keeps each authority's folders for the whole process; each Robolectric test has folders of its own. */
-    private fun forgetFileProviderFolders() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** The picture messages kept in the chat's local store. */
     private fun sentImages(): List<String> = ImDataBase.getInstance(run.app).readableDatabase

@@ -9,7 +9,6 @@ import android.os.Environment
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -59,10 +58,6 @@ class ProfileJobTest {
         run.tap(activity, text)
     }
 
-    /** FileProvider keeps each authority's folders for the whole process; each Robolectric test has folders of its own. */
-    private fun forgetFileProviderFolders() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
     private fun user() = run.server.state.find("users", 1)!!
 
     @Test
@@ -92,7 +87,6 @@ class ProfileJobTest {
 
     @Test
     fun avatarUploadsAndItsAddressIsSaved() {
-        forgetFileProviderFolders()
         File(run.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").apply {
             parentFile?.mkdirs()
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
