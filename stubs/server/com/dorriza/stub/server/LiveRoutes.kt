@@ -307,7 +307,7 @@ fun StubServer.installLiveRoutes(): StubServer {
                 call.state.insert("liveGoods", form.deepCopy().apply {
                     addProperty("recordId", recordId)
                     addProperty("isEnable", 1)
-                    addProperty("isSell", 1)
+                    addProperty("isSell", 0)
                     addProperty("isExplain", 0)
                     addProperty("sales", 0)
                 })

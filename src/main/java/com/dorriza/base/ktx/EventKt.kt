@@ -28,13 +28,13 @@ private val LifecycleOwner.eventViewModel: EventViewModel
 
 /**
  * Runs [onEvent] with the data of each event posted under [key] in this activity, until this
- * owner is destroyed.
+ * owner is destroyed. The owner's base (BaseActivity, BaseFragment, BaseDialogFragment, BaseCell)
+ * already collects the events for it, so no second collector is started here.
  */
 fun LifecycleOwner.observeEvent(key: Any = DEFAULT_EVENT, onEvent: (Bundle) -> Unit) {
     val model = eventViewModel
     model.addEventGetData(this, key to onEvent)
     if (collectingOwners.put(this, true) == null) {
-        model.getData(this)
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 model.clearEventGetData(owner)

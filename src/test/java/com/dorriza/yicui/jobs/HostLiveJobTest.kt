@@ -1,8 +1,10 @@
 package com.dorriza.yicui.jobs
 
 import android.Manifest
+import android.widget.RadioButton
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
+import com.dorriza.tim.JbTIm
 import com.dorriza.yicui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,12 @@ class HostLiveJobTest {
     }
 
     @After
-    fun stop() = run.stop()
+    fun stop() {
+        // the anchor panel's IM connect listener outlives the test; the next test's App.init would
+        // run it, fetching a user sig with this test's token, whose 401 clears the next sign-in
+        JbTIm.observeConnectState { }
+        run.stop()
+    }
 
     @Test
     fun aRoomWithoutTitleOrCoverIsRefused() {
@@ -55,5 +62,49 @@ class HostLiveJobTest {
         run.tapId(page, com.dorriza.base.R.id.tvSubmit)
         assertTrue(run.await { record.get("status").asString == "end" })
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.startsWith("直播时长") } })
+    }
+
+    @Test
+    fun anchorAddsGoodsToTheLiveAndExplainsOne() {
+        run.signIn(1)
+        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        run.tapId(page, R.id.start_live)
+        assertTrue(run.await { "在线1 累计1" in run.texts(page) })
+        val record = run.server.state.collection("liveRecords").single { it.get("status").asString == "living" && it.get("id").asLong > 1 }
+        run.tapId(page, R.id.goods)
+        run.tapId(page, R.id.addGoods)
+        // the anchor's role's goods to choose from
+        assertTrue(run.texts(page).toString(), run.await { "普洱茶饼" in run.texts(page) })
+        run.tap(page, "龙井茶")
+        run.tapId(page, R.id.submit)
+        val goods = { run.server.state.collection("liveGoods").filter { it.get("recordId").asLong == record.get("id").asLong } }
+        assertTrue(run.await { goods().map { it.get("name").asString } == listOf("龙井茶") })
+        // the push goods list shows the added goods
+        assertTrue(run.texts(page).toString(), run.await { run.findView(page) { it.id == R.id.explainButton } != null })
+        assertTrue("龙井茶" in run.texts(page))
+        run.tapId(page, R.id.explainButton)
+        assertTrue(run.await { goods().single().get("isExplain").asInt == 1 })
+    }
+
+    @Test
+    fun anchorUsesTheConsoleAndDefinition() {
+        run.signIn(1)
+        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        run.tapId(page, R.id.start_live)
+        assertTrue(run.await { "在线1 累计1" in run.texts(page) })
+
+        // the console lists the record's users by state
+        run.tapId(page, R.id.live_console)
+        assertTrue(run.texts(page).toString(), run.await { "在线 1" in run.texts(page) && "翠友一号" in run.texts(page) })
+
+        // a definition chosen and confirmed stays chosen
+        run.tapId(page, R.id.live_setting)
+        run.tap(page, "清晰度")
+        run.tapId(page, R.id.live__480p)
+        run.tapId(page, com.dorriza.base.R.id.tvSubmit)
+        Thread.sleep(500) // the setting button drops taps within 500 ms of the last one
+        run.tapId(page, R.id.live_setting)
+        run.tap(page, "清晰度")
+        assertTrue((run.findView(page) { it.id == R.id.live__480p } as RadioButton).isChecked)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
+import com.dorriza.tim.JbTIm
 import com.dorriza.yicui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,12 @@ class LiveTagJobTest {
     }
 
     @After
-    fun stop() = run.stop()
+    fun stop() {
+        // the anchor panel's IM connect listener outlives the test; the next test's App.init would
+        // run it, fetching a user sig with this test's token, whose 401 clears the next sign-in
+        JbTIm.observeConnectState { }
+        run.stop()
+    }
 
     @Test
     fun anchorAddsATagInTheTagManager() {
@@ -51,7 +57,25 @@ class LiveTagJobTest {
         edit(page).setText("新客")
         Thread.sleep(600)
         run.tapId(page, R.id.save)
-        assertTrue(run.await { run.server.state.collection("liveTags").any { it.get("name").asString == "新客" } })
+        val names = { run.server.state.collection("liveTags").map { it.get("name").asString } }
+        assertTrue(names().toString(), run.await { names() == listOf("老客户", "常看直播", "新客") })
+        // the added tag is listed
+        assertTrue(run.texts(page).toString(), run.await { "新客" in run.texts(page) })
+
+        // a tag opened from the list is renamed
+        run.tapId(page, R.id.tagLayout)
+        assertTrue(run.texts(page).toString(), run.await { "编辑标签" in run.texts(page) && edit(page).text.toString() == "老客户" })
+        edit(page).setText("老顾客")
+        Thread.sleep(600)
+        run.tapId(page, R.id.save)
+        assertTrue(run.await { run.server.state.find("liveTags", 1)?.get("name")?.asString == "老顾客" })
+        assertTrue(run.texts(page).toString(), run.await { "老顾客" in run.texts(page) })
+        assertEquals(listOf("老顾客", "常看直播", "新客"), names())
+
+        // and one is deleted
+        run.tapId(page, R.id.delete)
+        run.tapId(page, com.dorriza.base.R.id.tvSubmit)
+        assertTrue(names().toString() + run.texts(page), run.await { names() == listOf("常看直播", "新客") })
     }
 
     private fun edit(activity: Activity) = run.findView(activity) { it is EditText } as EditText

@@ -122,9 +122,9 @@ class TagDialog : Hilt_TagDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismiss. The value passed is null unless the edit content was created, and
-        // the listener fires only when getTag is non-null afterwards.
-        tagModel.setTag(editFragment?.currentTag)
+        // Runs on every dismiss. The edit content's tag replaces the one an add has set, and the
+        // listener fires only when getTag is non-null afterwards.
+        editFragment?.let { tagModel.setTag(it.currentTag) }
             //通知修改
         if (tagModel.getTag() != null) {
             tagModel.getTag()?.let {
