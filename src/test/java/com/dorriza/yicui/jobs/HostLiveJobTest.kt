@@ -1,6 +1,7 @@
 package com.dorriza.yicui.jobs
 
 import android.Manifest
+import android.widget.EditText
 import android.widget.RadioButton
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
@@ -87,7 +88,7 @@ class HostLiveJobTest {
     }
 
     @Test
-    fun anchorUsesTheConsoleAndDefinition() {
+    fun anchorUsesTheConsoleDefinitionAndShortcutComments() {
         run.signIn(1)
         val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
         run.tapId(page, R.id.start_live)
@@ -106,5 +107,18 @@ class HostLiveJobTest {
         run.tapId(page, R.id.live_setting)
         run.tap(page, "清晰度")
         assertTrue((run.findView(page) { it.id == R.id.live__480p } as RadioButton).isChecked)
+
+        // shortcut comments (the room settings' comment management): one added is saved and listed
+        Thread.sleep(500)
+        run.tapId(page, R.id.live_setting)
+        run.tap(page, "直播设置")
+        run.tap(page, "评论管理")
+        val manage = run.follow(page)
+        assertTrue(run.texts(manage).toString(), run.await { "这个多少钱" in run.texts(manage) })
+        run.tapId(manage, R.id.add)
+        (run.findView(manage) { it is EditText } as EditText).setText("欢迎光临")
+        run.tapId(manage, com.dorriza.ui.R.id.ui_edit_submit)
+        assertTrue(run.await { run.server.state.collection("liveCommentTemplates").any { it.get("content").asString == "欢迎光临" } })
+        assertTrue(run.texts(manage).toString(), run.await { "欢迎光临" in run.texts(manage) })
     }
 }

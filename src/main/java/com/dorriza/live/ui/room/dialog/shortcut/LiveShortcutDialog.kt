@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.core.os.bundleOf
-import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.broadcast
 import com.dorriza.base.ktx.showEmptyView
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
+import com.dorriza.live.BR
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LiveDialogShortcutBinding
 import com.dorriza.live.databinding.LiveViewItemShortcutBinding
@@ -48,6 +48,8 @@ open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
                 position: Int,
             ) {
                 super.bindItem(binding, item, position)
+                // the row's layout takes its comment as "user", not the adapter's "item"
+                binding.setVariable(BR.user, item)
                 with(binding as LiveViewItemShortcutBinding) {
                     binding.delete.setClickListener {
                         ConfirmationDialog::class.createFragment(null)
@@ -80,7 +82,7 @@ open class LiveShortcutDialog : Hilt_LiveShortcutDialog() {
                                     // The text goes out under the "live_send_message" name with
                                     // the "content" key, so whatever handles it must use those
                                     // exact names.
-                                    this@LiveShortcutDialog.postEvent("live_send_message", bundleOf("content" to item?.content))
+                                    this@LiveShortcutDialog.requireContext().broadcast("live_send_message") { putString("content", item?.content) }
                                     true
                                 }
                             }
