@@ -22,6 +22,7 @@ import com.dorriza.base.network.api.ModuleApiBaseUrl
 import com.dorriza.base.network.repo.BaseRepo
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.stub.server.StubServer
+import com.dorriza.tim.JbTIm
 import com.dorriza.stub.server.installAllRoutes
 import com.dorriza.yicui.ui.activity.LaunchActivity
 import org.robolectric.Robolectric
@@ -56,7 +57,14 @@ class AppRun {
         return this
     }
 
-    fun stop() = server.stop()
+    /**
+     * A live panel's IM connect listener outlives its test; the next test's App.init would run it,
+     * fetching a user sig with this test's token, whose 401 clears the next sign-in.
+     */
+    fun stop() {
+        JbTIm.observeConnectState { }
+        server.stop()
+    }
 
     /**
      * LaunchActivity, created without being made visible: while privacy is agreed its splash keeps

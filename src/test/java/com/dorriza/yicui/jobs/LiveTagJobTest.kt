@@ -5,7 +5,6 @@ import android.app.Activity
 import android.widget.EditText
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
-import com.dorriza.tim.JbTIm
 import com.dorriza.yicui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,12 +31,7 @@ class LiveTagJobTest {
     }
 
     @After
-    fun stop() {
-        // the anchor panel's IM connect listener outlives the test; the next test's App.init would
-        // run it, fetching a user sig with this test's token, whose 401 clears the next sign-in
-        JbTIm.observeConnectState { }
-        run.stop()
-    }
+    fun stop() = run.stop()
 
     @Test
     fun anchorAddsATagInTheTagManager() {
