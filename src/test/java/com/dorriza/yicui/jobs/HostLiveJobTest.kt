@@ -114,5 +114,9 @@ class HostLiveJobTest {
         run.tapId(manage, com.dorriza.ui.R.id.ui_edit_submit)
         assertTrue(run.await { run.server.state.collection("liveCommentTemplates").any { it.get("content").asString == "欢迎光临" } })
         assertTrue(run.texts(manage).toString(), run.await { "欢迎光临" in run.texts(manage) })
+        // a shortcut tapped and confirmed is sent into the room and shows in its comment list
+        run.tap(manage, "欢迎光临")
+        run.tapId(manage, com.dorriza.base.R.id.tvSubmit)
+        assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.endsWith(": 欢迎光临") } })
     }
 }

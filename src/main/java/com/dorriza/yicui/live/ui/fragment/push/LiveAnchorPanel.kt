@@ -67,8 +67,8 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
     }
 
     private fun initGroup() {
-        // The push URL doubles as the group id, and an empty string is used when it is null.
-        JbTImGroup.joinGroup2(pushModel.pushUrl ?: "") { (code, msg) ->
+        // The record's group id (an empty string when it is null).
+        JbTImGroup.joinGroup2(pushModel.groupId ?: "") { (code, msg) ->
             if (code == null) {
                 log("join:$msg")
                 // The listener is attached only after the join succeeds. Text messages go to the
@@ -194,7 +194,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
         // Sign events go to the group. Only LVAnchorClose is also handled locally, with seq "0"
         // and no source.
         observeEvent("sign") {
-            sendSignMessage(pushModel.pushUrl, it) { message ->
+            sendSignMessage(pushModel.groupId, it) { message ->
                 if (message == "LVAnchorClose") {
                     handleSignal(message, "0", null, null)
                 }
