@@ -1,7 +1,11 @@
 package com.dorriza.yicui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,9 +29,12 @@ import com.dorriza.stub.server.StubServer
 import com.dorriza.tim.JbTIm
 import com.dorriza.stub.server.installAllRoutes
 import com.dorriza.yicui.ui.activity.LaunchActivity
+import com.jalvolix.through.PermissionActivity
+import com.luck.picture.lib.PictureSelectorActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import kotlin.reflect.KClass
 
@@ -72,6 +79,29 @@ class AppRun {
      */
     fun launch(): Activity =
         follow(Robolectric.buildActivity(LaunchActivity::class.java).create().start().postCreate(null).resume().get())
+
+    /**
+     * Answers what a tap that wants a picture opens: the permission page (camera and storage
+     * granted), then the picker, which hands back a small picture from the app's Pictures folder.
+     */
+    fun grantAndPickPicture(page: Activity) {
+        File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picked.png").apply {
+            parentFile?.mkdirs()
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val asked = shadowOf(page).nextStartedActivityForResult
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, Intent(asked.intent)).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val request = shadowOf(permission).lastRequestedPermission
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        shadowOf(page).receiveResult(asked.intent, shadowOf(permission).resultCode, shadowOf(permission).resultIntent)
+        idle()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
+        shadowOf(page).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
     /** Signs in as [userId] on the stub server, as a finished login leaves it. */
     fun signIn(userId: Long) {

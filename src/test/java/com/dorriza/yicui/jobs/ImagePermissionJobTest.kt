@@ -1,11 +1,8 @@
 package com.dorriza.yicui.jobs
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,8 +10,6 @@ import com.dorriza.base.Config
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.jalvolix.through.PermissionActivity
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.PictureSelectorActivity
 import me.alnerix.intensify.image.preview.ImageViewerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,12 +24,11 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 21: image preview, a permission request (granted and refused), picture select. */
+/** Job 21: image preview and a refused permission request (granted, with picture select: ProfileJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ImagePermissionJobTest {
     private val run = AppRun()
-    private val camera = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @Before fun setUp() { run.start() }
     @After fun tearDown() { run.stop() }
@@ -51,46 +45,25 @@ class ImagePermissionJobTest {
     }
 
     @Test
-    fun avatarAsksForTheCameraThenSelectsAPicture() {
-        val picture = png(File(run.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png"))
-        val edit = editPage()
-        ask(edit, granted = true)
-        val pick = shadowOf(edit).nextStartedActivityForResult
-        assertEquals(PictureSelectorActivity::class.java.name, pick.intent.component?.className)
-        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        assertEquals(picture.path, PictureSelector.obtainMultipleResult(shadowOf(picker).resultIntent).single().path)
-    }
-
-    @Test
     fun refusedPermissionKeepsThePickerClosed() {
-        val edit = editPage()
-        ask(edit, granted = false)
-        assertEquals("没有读取存储的权限", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun editPage(): Activity {
         run.signIn(2)
         run.app.setPrivacyAgreed(true)
-        return run.open(run.open(run.launch(), "/project/main"), "/user/user-edit-page")
-    }
-
-    /** Taps the avatar and answers the permission page it opens. */
-    private fun ask(edit: Activity, granted: Boolean) {
+        val edit = run.open(run.open(run.launch(), "/project/main"), "/user/user-edit-page")
+        // the avatar asks for the camera and storage on the permission page, where they are refused
         run.tap(edit, "头像*")
         val asked = shadowOf(edit).nextStartedActivityForResult
         assertEquals(PermissionActivity::class.java.name, run.app.packageManager.resolveActivity(asked.intent, 0)?.activityInfo?.name)
         val page = Robolectric.buildActivity(PermissionActivity::class.java, Intent(asked.intent)).setup().get()
-        if (granted) shadowOf(run.app).grantPermissions(*camera)
         val request = shadowOf(page).lastRequestedPermission
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         run.idle()
         // A quick refusal shows the settings guide, which the user cancels
         page.findViewById<View>(com.jalvolix.through.R.id.cancel)?.takeIf { it.isShown }?.performClick()
         run.idle()
         shadowOf(edit).receiveResult(asked.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         run.idle()
+        assertEquals("没有读取存储的权限", ShadowToast.getTextOfLatestToast())
     }
 }
 

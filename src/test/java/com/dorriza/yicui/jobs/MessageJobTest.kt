@@ -1,29 +1,19 @@
 package com.dorriza.yicui.jobs
 
-import android.Manifest
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.os.Environment
 import android.widget.EditText
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.im.db.ImDataBase
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
 import com.google.gson.JsonObject
-import com.jalvolix.through.PermissionActivity
-import com.luck.picture.lib.PictureSelectorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import java.io.File
 
 /** Job 7: the messages tab's sessions, a chat, the service account's messages, comment, like and @ messages and push settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,23 +50,8 @@ class MessageJobTest {
         assertEquals(1, run.texts(chat).count { it == "你好" })
 
         // A picture picked in the chat (camera and storage granted) uploads to the stub server and goes with its address
-        File(run.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tea.png").apply {
-            parentFile?.mkdirs()
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
         run.tapId(chat, R.id.picture)
-        val asked = shadowOf(chat).nextStartedActivityForResult
-        val permission = Robolectric.buildActivity(PermissionActivity::class.java, Intent(asked.intent)).setup().get()
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val request = shadowOf(permission).lastRequestedPermission
-        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        run.idle()
-        shadowOf(chat).receiveResult(asked.intent, shadowOf(permission).resultCode, shadowOf(permission).resultIntent)
-        run.idle()
-        val pick = shadowOf(chat).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
-        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        run.grantAndPickPicture(chat)
         assertTrue(run.await { run.server.state.collection("uploads").isNotEmpty() })
         val address = "${run.server.url}files/${run.server.state.collection("uploads").single().get("key").asString}"
         assertTrue(run.await { sentImages().any { address in it } })

@@ -1,11 +1,6 @@
 package com.dorriza.yicui.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.os.Environment
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -15,19 +10,14 @@ import androidx.fragment.app.FragmentManager
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.ui.R
 import com.dorriza.yicui.AppRun
-import com.jalvolix.through.PermissionActivity
-import com.luck.picture.lib.PictureSelectorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,10 +77,6 @@ class ProfileJobTest {
 
     @Test
     fun avatarUploadsAndItsAddressIsSaved() {
-        File(run.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").apply {
-            parentFile?.mkdirs()
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
         val guide = run.launch()
         run.signIn(1)
         val page = run.open(run.open(guide, "/project/main"), "/user/user-edit-page")
@@ -98,18 +84,7 @@ class ProfileJobTest {
 
         // The avatar asks for the camera and storage (granted), then the picker hands back the picture
         tap(page, "头像*")
-        val asked = shadowOf(page).nextStartedActivityForResult
-        val permission = Robolectric.buildActivity(PermissionActivity::class.java, Intent(asked.intent)).setup().get()
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val request = shadowOf(permission).lastRequestedPermission
-        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        run.idle()
-        shadowOf(page).receiveResult(asked.intent, shadowOf(permission).resultCode, shadowOf(permission).resultIntent)
-        run.idle()
-        val pick = shadowOf(page).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, Intent(pick.intent)).setup().get()
-        shadowOf(page).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        run.grantAndPickPicture(page)
 
         // The picture goes to the stub server, and the address it answers becomes the user's avatar
         assertTrue(run.await { run.server.state.collection("uploads").isNotEmpty() })
