@@ -34,6 +34,7 @@ import com.luck.picture.lib.PictureSelectorActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import kotlin.reflect.KClass
@@ -194,6 +195,9 @@ class AppRun {
         (findView(activity) { it.id == id } ?: error("no view ${activity.resources.getResourceEntryName(id)}: ${texts(activity)}")).performClick()
         idle()
     }
+
+    /** Waits for a toast saying [text]. */
+    fun toasted(text: String) = await { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
     /** Taps the view showing [text] and lets the app answer. */
     fun tap(activity: Activity, text: String) {

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.ui.R
 import com.dorriza.yicui.AppRun
@@ -35,12 +32,10 @@ class ProfileJobTest {
 
 
     /** A view of the open dialog (the app's click listeners ignore taps within 500 ms). */
+    @Suppress("UNCHECKED_CAST")
     private fun <T : View> dialogView(activity: Activity, id: Int): T {
-        fun find(manager: FragmentManager): T? = manager.fragments.firstNotNullOfOrNull {
-            (it as? DialogFragment)?.dialog?.findViewById<T>(id) ?: if (it.isAdded) find(it.childFragmentManager) else null
-        }
         Thread.sleep(600)
-        return find((activity as FragmentActivity).supportFragmentManager)!!
+        return run.findView(activity) { it.id == id } as T
     }
 
     private fun tap(activity: Activity, text: String) {

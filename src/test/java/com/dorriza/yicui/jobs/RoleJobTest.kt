@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,15 +41,13 @@ class RoleJobTest {
 
     private fun rows(page: Activity) = run.findView(page) { it.id == R.id.roles || it.id == R.id.role_types } as RecyclerView
 
-    private fun toasted(text: String) = run.await { ShadowToast.getTextOfLatestToast()?.toString() == text }
-
     @Test
     fun joinAnInvitedRoleThenSelectAndLogInAsIt() {
         val join = run.open(run.launch(), "/role/role-invited-page")
         assertTrue(run.await { rows(join).childCount == 1 })
         // joining with no role chosen is refused
         run.tapId(join, R.id.join_role)
-        assertTrue(toasted("请选择要加入的身份"))
+        assertTrue(run.toasted("请选择要加入的身份"))
         rows(join).getChildAt(0).performClick()
         Thread.sleep(600) // the join button drops taps within 500 ms of the last one
         run.tapId(join, R.id.join_role)
@@ -74,7 +71,7 @@ class RoleJobTest {
         val create = run.follow(types)
         // a form without its industry is refused
         run.tapId(create, R.id.submit)
-        assertTrue(toasted("请选择行业类型"))
+        assertTrue(run.toasted("请选择行业类型"))
         // the page has no pickers for the industry and staff size (its category row does nothing and
         // /app/sys-list-page is no page), so the test sets what they would
         val fragment = (create as FragmentActivity).supportFragmentManager.fragments.first { it is RoleCreateRoleFragment }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,12 +40,8 @@ class SignInJobTest {
 
     private fun tapId(activity: Activity, id: Int) {
         Thread.sleep(600) // the app's click listeners ignore taps within 500 ms of the last
-        activity.findViewById<android.view.View>(id)!!.performClick()
-        run.idle()
+        run.tapId(activity, id)
     }
-
-    /** Waits for a toast saying [text]. */
-    private fun toasted(text: String) = run.await { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
     /** Hands the finished [page]'s result back to [opener], as the system does. */
     private fun returnResult(page: Activity, opener: Activity): Activity {
@@ -72,12 +67,12 @@ class SignInJobTest {
         assertTrue(run.await { run.server.state.collection("smsCodes").any { it.get("phone").asString == "13800000000" } })
         page.type(R.id.user_code, "000000")
         tapId(page, R.id.user_login_submit)
-        assertTrue(toasted("验证码错误"))
+        assertTrue(run.toasted("验证码错误"))
         // a wrong password is refused as well
         run.tap(page, "密码登录")
         page.type(R.id.user_password, "654321")
         tapId(page, R.id.user_login_submit)
-        assertTrue(toasted("账号或密码错误"))
+        assertTrue(run.toasted("账号或密码错误"))
         page.type(R.id.user_password, "123456")
         tapId(page, R.id.user_login_submit)
         assertTrue(run.await { page.isFinishing })
@@ -144,7 +139,7 @@ class SignInJobTest {
         // one-click page, asked for once they are ticked, is unavailable on the stand-in (no SIM)
         run.tap(login, "微信登录")
         run.tapId(login, R.id.submit)
-        assertTrue(toasted("未检测到sim卡"))
+        assertTrue(run.toasted("未检测到sim卡"))
         assertTrue(WeChat.getApi() != null)
         assertTrue(userPrefs().getString("user", "").isNullOrEmpty())
         // so the user goes on by phone
