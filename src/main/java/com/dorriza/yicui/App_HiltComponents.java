@@ -53,7 +53,8 @@ public final class App_HiltComponents {
       com.dorriza.yicui.ui.activity.MainActivity_GeneratedInjector,
       com.dorriza.yicui.ui.activity.guide.GuideActivity_GeneratedInjector,
       com.dorriza.yicui.ui.fragment.setting.InfoDetailActivity_GeneratedInjector,
-      com.dorriza.yicui.user.ui.login.main.LoginActivity_GeneratedInjector {
+      com.dorriza.yicui.user.ui.login.main.LoginActivity_GeneratedInjector,
+      com.dorriza.yicui.user.ui.setPwd.ForgetActivity_GeneratedInjector {
   }
 
   public abstract static class FragmentC implements DefaultViewModelFactories.FragmentEntryPoint,
@@ -182,7 +183,10 @@ public final class App_HiltComponents {
       com.dorriza.yicui.user.ui.login.main.OldAccountLoginFragment_GeneratedInjector,
       com.dorriza.yicui.user.ui.login.preLogin.TokenLoginFragment_GeneratedInjector,
       com.dorriza.yicui.user.ui.problem.ProblemDialog_GeneratedInjector,
-      com.dorriza.yicui.user.ui.protocol.ProtocolDialog_GeneratedInjector {
+      com.dorriza.yicui.user.ui.protocol.ProtocolDialog_GeneratedInjector,
+      com.dorriza.yicui.user.ui.setPwd.CheckPhoneFragment_GeneratedInjector,
+      com.dorriza.yicui.user.ui.setPwd.ResetPwdFragment_GeneratedInjector,
+      com.dorriza.yicui.user.ui.setPwd.VerifyCodeFragment_GeneratedInjector {
   }
 
   public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,

@@ -83,7 +83,8 @@ fun StubServer.installUserRoutes(): StubServer {
         val user = call.state.userByPhone(call.param("phone")) ?: return@route Reply.fail(StubServer.CODE_FAIL, "用户不存在")
         val password = String(Base64.getDecoder().decode(call.param("password").orEmpty()), Charsets.UTF_8)
         user.addProperty("password", password)
-        Reply.ok()
+        // the app reads a success's data as non-null
+        Reply.ok(true)
     }
     authRoute("POST", "user/v1/password/change") { call ->
         val user = call.state.find("users", call.userId!!)!!

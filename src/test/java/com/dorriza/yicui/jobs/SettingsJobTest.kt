@@ -2,6 +2,7 @@ package com.dorriza.yicui.jobs
 
 import android.app.Activity
 import android.webkit.WebView
+import android.widget.EditText
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.yicui.AppRun
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 12: the settings page's rows; and job 2's sign-out, which clears the token and the user. */
+/**
+ * Job 12: the settings page's rows; job 2's sign-out, which clears the token and the user; job 3's
+ * password set anew by SMS code from the 修改密码 row.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SettingsJobTest {
@@ -77,5 +81,36 @@ class SettingsJobTest {
         assertEquals("", TokenManager.getInstance(run.app).getTokenForUrl(run.server.url))
         assertFalse(prefs.contains("userId"))
         assertFalse(prefs.contains("user"))
+    }
+
+    /**
+     * Types [text] into the shown field hinted [hint], once the step showing it is in, and waits out
+     * the step's action, which drops taps within 500 ms of the last one.
+     */
+    private fun Activity.type(hint: String, text: String) {
+        Thread.sleep(500)
+        assertTrue(hint, run.await { run.findView(this) { it is EditText && it.hint == hint } != null })
+        (run.findView(this) { it is EditText && it.hint == hint } as EditText).setText(text)
+    }
+
+    @Test
+    fun changingThePasswordBySmsCode() {
+        val page = settings()
+        run.tap(page, "修改密码")
+        val setPwd = run.follow(page)
+        run.tap(setPwd, "下一步")
+        assertTrue(run.toasted("请输入手机号"))
+        setPwd.type("请输入手机号", "13800000000")
+        run.tap(setPwd, "下一步")
+        setPwd.type("请输入验证码", "x")
+        run.tap(setPwd, "下一步")
+        assertTrue(run.toasted("请求失败"))
+        setPwd.type("请输入验证码", run.server.state.collection("smsCodes").single().get("code").asString)
+        run.tap(setPwd, "下一步")
+        setPwd.type("请输入密码", "654321")
+        run.tap(setPwd, "保存")
+        assertTrue(run.toasted("密码已设置"))
+        assertTrue(setPwd.isFinishing)
+        assertEquals("654321", run.server.state.find("users", 1)!!.get("password").asString)
     }
 }

@@ -11,6 +11,7 @@ import com.dorriza.wechat.WeChat
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.ui.activity.MainActivity
 import com.dorriza.yicui.user.ui.login.main.LoginActivity
+import com.dorriza.yicui.user.ui.setPwd.ForgetActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +74,10 @@ class SignInJobTest {
         page.type(R.id.user_password, "654321")
         tapId(page, R.id.user_login_submit)
         assertTrue(run.toasted("账号或密码错误"))
+        // a forgotten password is set anew on the set-password page (SettingsJobTest goes through it)
+        run.tap(page, "登录遇到问题？")
+        run.tap(page, "忘记密码")
+        assertTrue(run.follow(page) is ForgetActivity)
         page.type(R.id.user_password, "123456")
         tapId(page, R.id.user_login_submit)
         assertTrue(run.await { page.isFinishing })
