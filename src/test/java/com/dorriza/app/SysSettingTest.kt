@@ -33,12 +33,12 @@ class SysSettingTest : AppStubTest() {
         val requests = SavedRequests()
         val model = SysSettingModel(app, SettingRepo(app), requests)
         model.key = "app.sys"
-        model.settingId = 7L
         model.submitPath = "/live/set-setting"
 
         model.loadSettings()
         val items = model.settingItems.await()
         assertEquals(listOf("push_enable" to "1", "auto_play" to "0"), items.map { it.key to it.value })
+        model.settingId = 7L
 
         model.saveSettings(mapOf("push_enable" to "0"))
         val (path, params) = requests.paths.single()

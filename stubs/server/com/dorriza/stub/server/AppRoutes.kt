@@ -5,11 +5,17 @@ package com.dorriza.stub.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
 private fun StubState.where(name: String, test: (JsonObject) -> Boolean): List<JsonObject> =
     synchronized(this) { collection(name).filter(test) }
+
+/** The JSON object a setting's value holds (a room's settings by name), null when it holds none. */
+private fun StubState.settingValues(key: String?): JsonObject? =
+    where("settings") { it.str("key") == key }.firstOrNull()?.str("value")
+        ?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
 
 fun StubServer.installAppRoutes(): StubServer {
     // Home: banners by location (and column when given), modules and tab columns.
@@ -33,12 +39,18 @@ fun StubServer.installAppRoutes(): StubServer {
         call.state.where("settings") { it.str("key") == call.param("key") }.firstOrNull()
             ?.let { Reply.ok(it) } ?: Reply.fail(StubServer.CODE_FAIL, "设置不存在")
     }
+    // A sub-setting is the entry of that name in its setting's JSON value.
     route("GET", "sys/v1/setting/sub") { call ->
-        call.state.where("settingItems") { it.str("key") == call.param("key") && it.str("subKey") == call.param("subKey") }
-            .firstOrNull()?.let { Reply.ok(it) } ?: Reply.fail(StubServer.CODE_FAIL, "设置不存在")
+        val subKey = call.param("subKey")
+        call.state.settingValues(call.param("key"))?.str(subKey.orEmpty())
+            ?.let { Reply.ok(JsonObject().apply { addProperty("key", subKey); addProperty("value", it) }) }
+            ?: Reply.fail(StubServer.CODE_FAIL, "设置不存在")
     }
+    // A group's parameters, each with its value from the setting of the same key where it has one.
     route("GET", "sys/v1/param") { call ->
-        Reply.ok(call.state.where("sysParams") { it.str("group") == call.param("key") }.sortedBy { it.get("sort")?.asInt ?: 0 })
+        val values = call.state.settingValues(call.param("key"))
+        Reply.ok(call.state.where("sysParams") { it.str("group") == call.param("key") }.sortedBy { it.get("sort")?.asInt ?: 0 }
+            .map { param -> values?.str(param.str("key").orEmpty())?.let { v -> param.deepCopy().apply { addProperty("value", v) } } ?: param })
     }
     route("GET", "sys/v1/page") { call ->
         call.state.where("webPages") { it.str("key") == call.param("key") }.firstOrNull()

@@ -78,9 +78,17 @@ private fun StubState.recordUserView(user: JsonObject): JsonObject = user.deepCo
     add("tagList", JsonArray().apply { user.text("role")?.let { role -> if (role == "anchor") add("主播") else if (role == "assistant") add("助手") } })
 }
 
+/** The room settings as the save request names them, and the names they are kept and read under. */
+private val roomSettingNames = mapOf(
+    "liveShare" to "live_share", "isQuickBuyAddress" to "is_qbuy_address", "quickByStatus" to "live_quick_good",
+    "liveCustomer" to "live_customer", "userAvatarStatus" to "live_user_avatar", "userLikeStatus" to "live_user_like",
+    "userJoinStatus" to "live_user_join", "usernameEncryption" to "live_username_encryption",
+    "liveSubscription" to "live_subscription",
+)
+
 /**
  * Saves a room's settings where the app's "/sys/..." requests read them: the "live.room_<id>"
- * setting, whose value is the JSON map of all its settings, and one setting item per key.
+ * setting, whose value is the JSON map of all its settings.
  */
 private fun StubState.saveRoomSettings(roomId: Long, changed: JsonObject) {
     val key = "live.room_$roomId"
@@ -88,11 +96,7 @@ private fun StubState.saveRoomSettings(roomId: Long, changed: JsonObject) {
         ?: insert("settings", JsonObject().apply { addProperty("key", key); addProperty("name", "直播间设置") })
     val values = JsonParser.parseString(setting.text("value") ?: "{}").asJsonObject
     changed.entrySet().forEach { (name, value) ->
-        val text = if (value.isJsonPrimitive) value.asString else value.toString()
-        values.addProperty(name, text)
-        val item = collection("settingItems").firstOrNull { it.text("key") == key && it.text("subKey") == name }
-            ?: insert("settingItems", JsonObject().apply { addProperty("key", key); addProperty("subKey", name) })
-        item.addProperty("value", text)
+        values.addProperty(roomSettingNames[name] ?: name, if (value.isJsonPrimitive) value.asString else value.toString())
     }
     setting.addProperty("value", values.toString())
 }
@@ -116,8 +120,10 @@ fun StubServer.installLiveRoutes(): StubServer {
             addProperty("isEnable", 1)
         })
     }
+    // settingId names the room's "live.room_<id>" setting record
     authRoute("PUT", "live/room/v1/setting") { call ->
-        val room = call.state.find("liveRooms", call.longParam("settingId") ?: 0L)
+        val roomId = call.state.find("settings", call.longParam("settingId") ?: 0L)?.text("key")?.removePrefix("live.room_")
+        val room = roomId?.toLongOrNull()?.let { call.state.find("liveRooms", it) }
             ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "直播间不存在")
         val settings = call.json as? JsonObject ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "缺少设置")
         val saved = room.getAsJsonObject("settings") ?: JsonObject().also { room.add("settings", it) }

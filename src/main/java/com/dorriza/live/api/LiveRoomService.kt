@@ -24,7 +24,7 @@ internal interface LiveRoomService {
     @Headers("Content-Type:application/json")
     @PUT("setting")
     suspend fun updateSetting(
-        @Body setting: Map<String, Any>,
+        @Body setting: @JvmSuppressWildcards Map<String, Any>,
         @Query("settingId") settingId: Long
     ): Result<Any>
 

@@ -6,6 +6,8 @@ import android.widget.RadioButton
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
 import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.R as YR
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,23 @@ class HostLiveJobTest {
         run.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请先设置直播标题和封面", ShadowToast.getTextOfLatestToast())
         assertEquals(0, run.server.state.collection("liveRecords").count { it.get("roomId").asLong == 2L })
+    }
+
+    @Test
+    fun startPanelsSettingSharesTheLiveInsteadOfTheRoom() {
+        run.signIn(1)
+        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        run.tapId(page, R.id.live_setting)
+        // the room's settings in two tabs; the other tab's share, the room, becomes the current live and is saved
+        assertTrue(run.texts(page).toString(), run.await { run.texts(page).containsAll(listOf("进场提示", "评论管理")) })
+        (run.findView(page) { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+        run.tap(page, "分享")
+        run.tapId(page, YR.id.record)
+        run.tapId(page, YR.id.confirm)
+        assertTrue(run.texts(page).toString(), "当前直播" in run.texts(page))
+        run.tapId(page, YR.id.submit)
+        val setting = run.server.state.collection("settings").single { it.get("key").asString == "live.room_1" }
+        assertTrue(run.await { "\"live_share\":\"record\"" in setting.get("value").asString })
     }
 
     @Test

@@ -29,7 +29,6 @@ abstract class SysSettingFragment : Hilt_SysSettingFragment() {
     override fun handleArguments(arguments: Bundle) {
         super.handleArguments(arguments)
         settingViewModel.key = arguments.getString("key") ?: ""
-        settingViewModel.settingId = arguments.getLong("settingId")
         settingViewModel.submitPath = arguments.getString("submitPath")
     }
 

@@ -27,11 +27,15 @@ class SysSettingModel(
 
     val settingItems = MutableLiveData<List<SettingItem>>()
 
-    /** Reads the parameters under [key] as setting rows. */
+    /**
+     * Reads the parameters under [key] as setting rows; they belong to one setting record (their
+     * parentId), which a save names as settingId.
+     */
     fun loadSettings() {
         launchApi {
             val result = settingRepo.listSysParams(key)
             if (result.status == SUCCESS) {
+                settingId = result.data?.firstOrNull()?.parentId ?: 0L
                 settingItems.postValue(result.data.orEmpty().sortedBy { it.sort }.map {
                     SettingItem(it.name, it.key ?: "", it.value, null, null)
                 })
