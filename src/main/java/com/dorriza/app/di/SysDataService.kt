@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.dorriza.app.api.repo.PayCheckRepo
 import com.dorriza.app.api.repo.SettingRepo
 import com.dorriza.base.di.dataRequest.DataService
-import com.dorriza.base.utils.getGson
+import com.dorriza.base.ktx.toRequestBundle
 
 /**
  * The app module's data service ("/sys/..."): "setting" answers a setting's code, message and
@@ -26,9 +26,7 @@ class SysDataService : DataService() {
             "subSetting" -> repo.getSettingItem(key, bundle.getString("subKey").orEmpty()).let {
                 it.data?.value?.let { value -> bundleOf("value" to value) } ?: Bundle()
             }
-            "param" -> repo.listSysParams(key).let {
-                bundleOf("code" to it.code, "message" to it.message, "data" to getGson().toJson(it.data))
-            }
+            "param" -> repo.listSysParams(key).toRequestBundle()
             "checkPayState" -> PayCheckRepo(context).queryPayState(bundle.getString("num").orEmpty()).let {
                 bundleOf("code" to it.code, "message" to it.message, "data" to (it.data?.status ?: 0))
             }

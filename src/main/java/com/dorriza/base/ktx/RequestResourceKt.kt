@@ -1,6 +1,7 @@
 package com.dorriza.base.ktx
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.api.error.ErrorCode
@@ -23,3 +24,6 @@ suspend inline fun <reified T> RequestHandler.requestResource(path: String, para
     val data: T = getGson().fromJson(bundle.getString("data") ?: "null", object : TypeToken<T>() {}.type)
     return Resource(SUCCESS, data, code, message)
 }
+
+/** What a serving module answers for [requestResource]: the resource's code, message and data as JSON. */
+fun Resource<*>.toRequestBundle(): Bundle = bundleOf("code" to code, "message" to message, "data" to getGson().toJson(data))

@@ -1,8 +1,8 @@
 package com.dorriza.user.di
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import com.dorriza.base.di.dataRequest.DataService
+import com.dorriza.base.ktx.toRequestBundle
 import com.dorriza.base.utils.getGson
 import com.dorriza.user.api.repo.AddressRepo
 import com.dorriza.user.model.form.UserAddressForm
@@ -25,6 +25,6 @@ class AddressDataService : DataService() {
             "change" -> repo.updateAddress(bundle.getString("id")?.toLongOrNull() ?: 0L, form())
             else -> return Bundle()
         }
-        return bundleOf("code" to resource.code, "message" to resource.message, "data" to resource.data?.let { getGson().toJson(it) })
+        return resource.toRequestBundle()
     }
 }

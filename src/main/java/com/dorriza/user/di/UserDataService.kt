@@ -3,7 +3,7 @@ package com.dorriza.user.di
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.dorriza.base.di.dataRequest.DataService
-import com.dorriza.base.utils.getGson
+import com.dorriza.base.ktx.toRequestBundle
 import com.dorriza.user.api.repo.AuthorRepo
 
 /**
@@ -17,9 +17,7 @@ class UserDataService : DataService() {
     override suspend fun onResponseSync(action: String, bundle: Bundle): Bundle {
         return when (action) {
             "selfId" -> bundleOf("data" to AuthorRepo(context).loadUserId())
-            "logout" -> AuthorRepo(context).logout().let {
-                bundleOf("code" to it.code, "message" to it.message, "data" to getGson().toJson(it.data))
-            }
+            "logout" -> AuthorRepo(context).logout().toRequestBundle()
             else -> Bundle()
         }
     }
