@@ -22,10 +22,13 @@ inline fun <T, G> Resource<T>.map(body: (T) -> G): Resource<G> {
 
 
 /**
- * body goes to runOnLifecycle on every emission. The status-driven callbacks run after it.
+ * body goes to runOnLifecycle on every emission. The status-driven callbacks run after it: those
+ * body sets, not those another observer of the same result set before.
  */
 fun <T> LiveData<Resource<T>>.observeResource(lifecycleOwner: LifecycleOwner, body:  (Resource<T>) -> Unit) {
     observe(lifecycleOwner, Observer {
+        it.successCall = null
+        it.errorCall = null
         runOnLifecycle(lifecycleOwner) {
             body(it)
         }

@@ -22,11 +22,8 @@ class VerifyCodeFragment : Hilt_VerifyCodeFragment() {
         super.initContent(parent, savedInstanceState)
         binding.setVariable(BR.codeField, model.code)
         binding.sendButton.setClickListener { model.sendSms() }
-        // A resend's failure shows its message. The last result, which this observer gets first,
-        // carries the phone step's success callback: it is replaced, so it does not run again.
-        model.sendSmsResult.observeResource(this) {
-            it.onSuccess { }
-        }
+        // a resend's failure shows its message
+        model.sendSmsResult.observeResource(this) {}
         setAction(getString(R.string.user_set_pwd_next)) { model.verifySms() }
         model.verifySmsResult.observeResource(this) {
             it.onSuccess { next(ResetPwdFragment()) }
