@@ -20,6 +20,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dorriza.base.Config
 import com.dorriza.base.di.dataRequest.DataServiceManager
 import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.network.api.ApiManager
 import com.dorriza.base.network.api.ModuleApiBaseUrl
@@ -107,6 +108,17 @@ class AppRun {
     /** Signs in as [userId] on the stub server, as a finished login leaves it. */
     fun signIn(userId: Long) {
         TokenManager.getInstance(app).saveToken(ApiManager.getEncryptedAuthKey(server.url), server.state.issueToken(userId))
+    }
+
+    /**
+     * The anchor page of room [roomId], opened from the main screen by its owner [userId], with the
+     * camera, microphone and storage granted.
+     */
+    fun anchorPage(userId: Long, roomId: Long): Activity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.setPrivacyAgreed(true)
+        signIn(userId)
+        return open(open(launch(), "/project/main"), "/live/live-anchor-page?roomId=$roomId")
     }
 
     /** Opens [path] as the app's own navigation does, and returns the page it reaches. */

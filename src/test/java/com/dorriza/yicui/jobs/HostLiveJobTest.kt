@@ -1,9 +1,7 @@
 package com.dorriza.yicui.jobs
 
-import android.Manifest
 import android.widget.EditText
 import android.widget.RadioButton
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R as YR
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -28,8 +25,6 @@ class HostLiveJobTest {
     @Before
     fun start() {
         run.start()
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
-        run.app.setPrivacyAgreed(true)
     }
 
     @After
@@ -37,8 +32,7 @@ class HostLiveJobTest {
 
     @Test
     fun aRoomWithoutTitleOrCoverIsRefused() {
-        run.signIn(2)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=2")
+        val page = run.anchorPage(2, 2)
         run.tapId(page, R.id.start_live)
         run.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请先设置直播标题和封面", ShadowToast.getTextOfLatestToast())
@@ -47,8 +41,7 @@ class HostLiveJobTest {
 
     @Test
     fun startPanelsSettingSharesTheLiveInsteadOfTheRoom() {
-        run.signIn(1)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        val page = run.anchorPage(1, 1)
         run.tapId(page, R.id.live_setting)
         // the room's settings in two tabs; the other tab's share, the room, becomes the current live and is saved
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).containsAll(listOf("进场提示", "评论管理")) })
@@ -64,8 +57,7 @@ class HostLiveJobTest {
 
     @Test
     fun anchorStartsALiveAndEndsItWithItsStats() {
-        run.signIn(1)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        val page = run.anchorPage(1, 1)
         run.tapId(page, R.id.start_live)
         assertTrue(run.texts(page).toString(), run.await { "在线1 累计1" in run.texts(page) })
         assertTrue("翠友好物直播" in run.texts(page))
@@ -80,8 +72,7 @@ class HostLiveJobTest {
 
     @Test
     fun anchorAddsGoodsToTheLiveAndExplainsOne() {
-        run.signIn(1)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        val page = run.anchorPage(1, 1)
         run.tapId(page, R.id.start_live)
         assertTrue(run.await { "在线1 累计1" in run.texts(page) })
         val record = run.server.state.collection("liveRecords").single { it.get("status").asString == "living" && it.get("id").asLong > 1 }
@@ -102,8 +93,7 @@ class HostLiveJobTest {
 
     @Test
     fun anchorUsesTheConsoleDefinitionAndShortcutComments() {
-        run.signIn(1)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        val page = run.anchorPage(1, 1)
         run.tapId(page, R.id.start_live)
         assertTrue(run.await { "在线1 累计1" in run.texts(page) })
 

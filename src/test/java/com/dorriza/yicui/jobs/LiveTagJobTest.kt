@@ -1,9 +1,7 @@
 package com.dorriza.yicui.jobs
 
-import android.Manifest
 import android.app.Activity
 import android.widget.EditText
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.live.R
 import com.dorriza.yicui.AppRun
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -26,8 +23,6 @@ class LiveTagJobTest {
     @Before
     fun start() {
         run.start()
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
-        run.app.setPrivacyAgreed(true)
     }
 
     @After
@@ -35,8 +30,7 @@ class LiveTagJobTest {
 
     @Test
     fun anchorAddsATagInTheTagManager() {
-        run.signIn(1)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/live/live-anchor-page?roomId=1")
+        val page = run.anchorPage(1, 1)
         run.tapId(page, R.id.start_live)
         assertTrue(run.await { "在线1 累计1" in run.texts(page) })
         run.tapId(page, R.id.live_setting)
