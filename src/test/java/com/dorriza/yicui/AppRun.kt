@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -183,9 +184,13 @@ class AppRun {
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> shownChildren(view).flatMap { texts(it) }
         else -> emptyList()
     }
+
+    /** The children of [group] a user sees: of a ViewPager, its current page only. */
+    private fun shownChildren(group: ViewGroup): List<View> =
+        (0 until group.childCount).map(group::getChildAt).filter { group !is ViewPager || it.left == group.currentItem * group.width }
 
     /** The visible view showing [text] on the page or in its dialogs. */
     fun viewWithText(activity: Activity, text: String): View? =
@@ -198,7 +203,7 @@ class AppRun {
     private fun find(view: View, test: (View) -> Boolean): View? = when {
         !view.isShown -> null
         test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        view is ViewGroup -> shownChildren(view).firstNotNullOfOrNull { find(it, test) }
         else -> null
     }
 
@@ -211,10 +216,10 @@ class AppRun {
     /** Waits for a toast saying [text]. */
     fun toasted(text: String) = await { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
-    /** Taps the view showing [text] and lets the app answer. */
+    /** Taps the view showing [text] (the clickable view it is in, as a main tab's) and lets the app answer. */
     fun tap(activity: Activity, text: String) {
         val view = viewWithText(activity, text) ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() || it.parent !is View }.performClick()
         idle()
     }
 }
