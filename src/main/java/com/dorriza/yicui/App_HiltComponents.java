@@ -62,6 +62,7 @@ public final class App_HiltComponents {
       GeneratedComponent,
       com.dorriza.app.ui.cell.bam.BannerAndModuleCell_GeneratedInjector,
       com.dorriza.app.ui.fragment.setting.AppSettingFragment_GeneratedInjector,
+      com.dorriza.app.ui.fragment.sys.SysListFragment_GeneratedInjector,
       com.dorriza.app.ui.fragment.sys.SysSettingFragment_GeneratedInjector,
       com.dorriza.app.ui.web.BaseWebFragment_GeneratedInjector,
       com.dorriza.content.ui.dialog.reply.CtReplyDialog_GeneratedInjector,

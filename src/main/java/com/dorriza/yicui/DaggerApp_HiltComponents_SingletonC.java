@@ -22,6 +22,7 @@ import com.dorriza.app.ui.fragment.setting.AppSettingFragment;
 import com.dorriza.app.ui.fragment.setting.AppSettingFragment_MembersInjector;
 import com.dorriza.app.ui.fragment.setting.AppSettingModel;
 import com.dorriza.app.ui.fragment.setting.AppSettingModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorriza.app.ui.fragment.sys.SysListFragment;
 import com.dorriza.app.ui.fragment.sys.SysSettingFragment;
 import com.dorriza.app.ui.fragment.sys.SysSettingModel;
 import com.dorriza.app.ui.fragment.tag.TagModel;
@@ -2387,6 +2388,10 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     @Override
     public void injectSysSettingFragment(SysSettingFragment sysSettingFragment) {
+    }
+
+    @Override
+    public void injectSysListFragment(SysListFragment sysListFragment) {
     }
 
     @Override

@@ -2,13 +2,9 @@ package com.dorriza.yicui.jobs
 
 import android.app.Activity
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.role.R
-import com.dorriza.role.ui.fragment.create.CreateRoleModel
-import com.dorriza.role.ui.fragment.create.RoleCreateRoleFragment
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.ui.activity.MainActivity
 import org.junit.After
@@ -72,13 +68,10 @@ class RoleJobTest {
         // a form without its industry is refused
         run.tapId(create, R.id.submit)
         assertTrue(run.toasted("请选择行业类型"))
-        // the page has no pickers for the industry and staff size (its category row does nothing and
-        // /app/sys-list-page is no page), so the test sets what they would
-        val fragment = (create as FragmentActivity).supportFragmentManager.fragments.first { it is RoleCreateRoleFragment }
-        ViewModelProvider(fragment).get(CreateRoleModel::class.java).apply {
-            industryType = "jewelry"
-            staffSize = "1-10人"
-        }
+        // the industry and the staff size are chosen from the server's lists
+        choose(create, R.id.category, "茶叶")
+        choose(create, R.id.size, "11-50人")
+        assertTrue(run.texts(create).toString(), run.texts(create).containsAll(listOf("茶叶", "11-50人")))
         (run.findView(create) { it.id == R.id.name } as EditText).setText("翠友茶庄")
         (run.findView(create) { it.id == R.id.role_name } as EditText).setText("王店长")
         Thread.sleep(600)
@@ -86,11 +79,23 @@ class RoleJobTest {
         assertTrue(run.await { create.isFinishing })
         val role = run.server.state.collection("roles").first { it.get("name").asString == "翠友茶庄" }
         assertEquals("anchor", role.get("type").asString)
+        assertEquals("tea", role.get("categoryCode").asString)
+        assertEquals("11-50人", role.get("staffSize").asString)
         assertTrue(sysUsers().any { it.get("roleId").asLong == role.get("id").asLong && it.get("nickname").asString == "王店长" })
         // the type page, opened without a signed-in role, closes with the created role
         shadowOf(types).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         run.idle()
         assertTrue(types.isFinishing)
+    }
+
+    /** Taps the row [id] of [page], picks [item] on the list page it opens and hands the choice back. */
+    private fun choose(page: Activity, id: Int, item: String) {
+        run.tapId(page, id)
+        val list = run.follow(page)
+        assertTrue(run.texts(list).toString(), run.await { item in run.texts(list) })
+        run.tap(list, item)
+        shadowOf(page).receiveResult(list.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        run.idle()
     }
 
     @Test

@@ -45,7 +45,7 @@ public abstract class Hilt_SysListFragment extends BaseFragment implements Gener
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under componentLock visible
     // to every thread, and only one is ever created.
     if (componentManager == null) {
@@ -92,13 +92,13 @@ public abstract class Hilt_SysListFragment extends BaseFragment implements Gener
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls inject only once.
       injected = true;
-      ((SysListFragment_GeneratedInjector) generatedComponent()).injectFragment((SysListFragment) UnsafeCasts.unsafeCast(this));
+      ((SysListFragment_GeneratedInjector) generatedComponent()).injectSysListFragment((SysListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -4,5 +4,5 @@ package com.dorriza.app.ui.fragment.sys;
  * Hilt_SysListFragment casts generatedComponent() to this type to inject SysListFragment.
  */
 public interface SysListFragment_GeneratedInjector {
-  void injectFragment(SysListFragment fragment);
+  void injectSysListFragment(SysListFragment fragment);
 }

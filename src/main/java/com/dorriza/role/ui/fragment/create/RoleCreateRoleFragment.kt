@@ -42,10 +42,15 @@ open class RoleCreateRoleFragment : Hilt_RoleCreateRoleFragment() {
         binding?.setViewModel(viewModel)
 
         viewCategory?.setClickListener {
+            requireActivity().startForResult("/app/sys-list-page?title=${getString(R.string.role_industry_type_text)}&key=industry_type".toCenterRoute()) { result ->
+                val data = result.data ?: return@startForResult
+                viewModel.industryType = data.getStringExtra("data") ?: ""
+                viewModel.industryTypeText.set(data.getStringExtra("name"))
+            }
         }
 
         viewSize?.setClickListener {
-            requireActivity().startForResult("/app/sys-list-page?title=${getString(R.string.role_staff_size_text)}".toCenterRoute()) { result ->
+            requireActivity().startForResult("/app/sys-list-page?title=${getString(R.string.role_staff_size_text)}&key=staff_size".toCenterRoute()) { result ->
                 val data = result.data ?: return@startForResult
                 data.getStringExtra("data").also {
                     // A null "data" extra clears staffSize to "", so validation will ask for it
