@@ -39,10 +39,13 @@ object JBUniMini {
         DCUniMPSDK.getInstance().initialize(context, DCSDKInitConfig.Builder().build())
     }
 
-    fun startApp(appId: String?) {
+    /**
+     * 打开小程序，[path] 为要打开的页面（带参数），为空时打开首页
+     */
+    fun startApp(appId: String?, path: String? = null) {
         val context = contextHolder.softContext()?.get() ?: return
         if (appId.isNullOrEmpty()) return
-        DCUniMPSDK.getInstance().openUniMP(context, appId)
+        DCUniMPSDK.getInstance().openUniMP(context, appId, path)
     }
 
     fun currentAppId(): String? = DCUniMPSDK.getInstance().runningAppid

@@ -3,6 +3,7 @@ package com.dorriza.yicui
 import com.dorriza.app.di.SysDataService
 import com.dorriza.base.Config
 import com.dorriza.base.ktx.getPrivacyAgreed
+import com.dorriza.base.ktx.hasRoute
 import com.dorriza.base.ktx.initARouter
 import com.dorriza.base.model.AppModel
 import com.dorriza.base.model.share.ShareType
@@ -59,6 +60,11 @@ class App : Hilt_App() {
         PushInitImpl.setup(this)
         WeChat.init(this)
         JBUniMini.init(this)
+        // 小程序的页面（来源 inner_uni）没有原生页面时，在 uni 小程序中打开
+        Config.linkTransformer = { link ->
+            if (link.second == "inner_uni" && !hasRoute(link.first)) JBUniMini.startApp(getUniAppId(), link.first)
+            link
+        }
         JbTIm.init(this) { }
         // 同意隐私协议后才做推送注册与上传初始化
         if (getPrivacyAgreed()) {

@@ -144,10 +144,9 @@ fun StubServer.installMallRoutes(): StubServer {
 
     authRoute("GET", "mall/statistics/v1/order-count") { call ->
         val mine = call.state.collection("mallOrders").filter { it.get("userId")?.asLong == call.userId }
-        Reply.ok(listOf(
-            mapOf("title" to "待付款", "value" to mine.count { it.str("status") == "unpaid" }.toString()),
-            mapOf("title" to "全部订单", "value" to mine.size.toString()),
-        ))
+        // The app reads the counts by position: unpaid, unshipped, shipped, uncommented, refunds
+        val statuses = listOf("待付款" to "unpaid", "待发货" to "unshipped", "待收货" to "shipped", "待评价" to "uncomment", "退款/售后" to "refund")
+        Reply.ok(statuses.map { (title, status) -> mapOf("title" to title, "value" to mine.count { it.str("status") == status }.toString()) })
     }
     authRoute("GET", "mall/user/v1") { call ->
         val user = call.userId!!

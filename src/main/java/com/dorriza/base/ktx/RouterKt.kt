@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.launcher.ARouter
@@ -58,23 +57,33 @@ fun Context.createIntent(pageType: KClass<out Activity>, body: Intent.() -> Unit
 }
 
 /**
+ * Whether [link] opens a native page: the route it normalizes to is registered, and so is the page
+ * that a project page is to show (its detailPath).
+ */
+fun hasRoute(link: String): Boolean {
+    val route = Config.normalizePath(link.substringBefore("?"))
+    return listOf(route.substringBefore("?"), route.substringAfter("detailPath=", "").substringBefore("&"))
+        .filter { it.isNotEmpty() }
+        .all { runCatching { LogisticsCenter.completion(ARouter.getInstance().build(it)) }.isSuccess }
+}
+
+/**
  * Builds the postcard of a link such as "/pages/live/room/live-page?recordId=3": the link goes
  * through Config.linkTransformer (link, source, channelId) and Config.normalizePath, the query
  * becomes extras (typed by Config.resolveParam), and a fragment route is opened through the project
- * page that hosts fragments. Returns null when no route is registered for the path.
+ * page that hosts fragments. Returns null when no native page is registered for the path.
  */
 fun buildRoutePostcard(link: String, source: String = "", channelId: String = "", params: Bundle? = null): Postcard? {
     val transformed = Config.linkTransformer?.invoke(Triple(link, source, channelId))?.first ?: link
+    if (!hasRoute(transformed)) {
+        logError("no route: $transformed")
+        return null
+    }
     val rawPath = transformed.substringBefore("?")
     val query = transformed.substringAfter("?", "")
     var route = Config.normalizePath(rawPath)
     var postcard = ARouter.getInstance().build(route.substringBefore("?"))
-    try {
-        LogisticsCenter.completion(postcard)
-    } catch (e: NoRouteFoundException) {
-        logError("no route: $route")
-        return null
-    }
+    LogisticsCenter.completion(postcard)
     if (postcard.type == RouteType.FRAGMENT) {
         route = Config.normalizePath(route.substringBefore("?").toCenterRoute())
         postcard = ARouter.getInstance().build(route.substringBefore("?"))

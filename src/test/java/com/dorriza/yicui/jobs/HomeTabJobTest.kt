@@ -3,9 +3,10 @@ package com.dorriza.yicui.jobs
 import android.view.View
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
-import com.dorriza.yicui.ui.activity.ContentActivity
+import io.dcloud.feature.sdk.DCUniMPSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,11 +33,9 @@ class HomeTabJobTest {
         assertTrue(run.texts(main).toString(), shown)
         // The three porcelain banners from the server are bound to the app bar's images
         assertTrue(run.await { main.findViewById<View>(com.dorriza.yicui.app.R.id.third).hasOnClickListeners() })
-        // Opening goods: its page with the spu id
+        // Opening goods: the mini program's goods page with the spu id (the app has no native one)
         run.tap(main, "龙井茶")
-        val page = shadowOf(run.app).nextStartedActivity
-        assertEquals(ContentActivity::class.java.name, page.component?.className)
-        assertEquals("/mall/spu-page", page.getStringExtra("detailPath"))
-        assertEquals(1L, page.getLongExtra("spuId", 0))
+        assertEquals("/pages/mall/spu/spu-page?spuId=1", DCUniMPSDK.getInstance().runningPagePath)
+        assertNull(shadowOf(run.app).nextStartedActivity)
     }
 }

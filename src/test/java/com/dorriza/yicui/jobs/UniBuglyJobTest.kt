@@ -51,6 +51,24 @@ class UniBuglyJobTest {
     }
 
     @Test
+    fun uniPagesOpenInTheMiniProgramAndNativePagesStayNative() {
+        run.signIn(2)
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "我的")
+        run.await { "全部订单" in run.texts(main) }
+        run.tap(main, "全部订单")
+        assertEquals(getUniAppId(), DCUniMPSDK.getInstance().runningAppid)
+        assertEquals("/pages/mall/order/order-list-page", DCUniMPSDK.getInstance().runningPagePath)
+        assertNull(shadowOf(run.app).nextStartedActivity)
+        // The home's search link has a native page, which opens
+        run.tap(main, "首页")
+        run.tapId(main, com.dorriza.yicui.app.R.id.search)
+        assertEquals("/app/search-page", run.follow(main).intent.getStringExtra("detailPath"))
+        assertEquals("/pages/mall/order/order-list-page", DCUniMPSDK.getInstance().runningPagePath)
+    }
+
+    @Test
     fun settingsChecksForAnUpgrade() {
         run.signIn(2)
         run.app.setPrivacyAgreed(true)
