@@ -212,7 +212,6 @@ public class V2TIMManager {
             message.msgID = UUID.randomUUID().toString();
             message.sender = user;
             message.priority = priority;
-            message.timestamp = System.currentTimeMillis() / 1000;
             recipients.remove(user);
             for (String r : recipients) {
                 offline.computeIfAbsent(r, k -> new ArrayList<>()).add(message);

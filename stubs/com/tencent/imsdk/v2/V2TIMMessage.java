@@ -14,7 +14,6 @@ public class V2TIMMessage {
     String userID;
     String groupID;
     long seq;
-    long timestamp;
     int priority;
     final int elemType;
     final V2TIMTextElem textElem;
@@ -30,10 +29,6 @@ public class V2TIMMessage {
         this.elemType = V2TIM_ELEM_TYPE_CUSTOM;
         this.textElem = null;
         this.customElem = customElem;
-    }
-
-    public String getMsgID() {
-        return msgID;
     }
 
     public String getSender() {
@@ -60,10 +55,6 @@ public class V2TIMMessage {
 
     public long getSeq() {
         return seq;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 
     public int getElemType() {

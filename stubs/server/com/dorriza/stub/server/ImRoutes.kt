@@ -11,6 +11,9 @@ import java.util.Locale
 
 private fun imTime(date: Date = Date()): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
 
+private fun imDate(text: String?): Date? =
+    text?.let { runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(it) }.getOrNull() }
+
 private fun StubCall.imPage() = param("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
 private fun StubCall.imPageSize() = param("pageSize")?.toIntOrNull() ?: 20
 
@@ -51,6 +54,11 @@ private fun StubState.imChatView(chat: JsonObject): JsonObject = chat.deepCopy()
     imUser(long("toId"))?.let { add("to", it) }
 }
 
+/** The caller's session that the request's sessionId names; reading its messages reads them all. */
+private fun StubCall.readSession(): JsonObject? =
+    param("sessionId")?.toLongOrNull()?.let { state.find("imSessions", it) }?.takeIf { it.long("ownerId") == userId }
+        ?.also { it.addProperty("unreadCount", 0) }
+
 private fun StubState.imService(id: Long): JsonObject? = find("imServices", id)
 
 /** [item] with its service account under "service". */
@@ -86,20 +94,16 @@ fun StubServer.installImRoutes(): StubServer {
     }
 
     authRoute("GET", "im/chat/v1/page") { call ->
-        val sessionId = call.param("sessionId")?.toLongOrNull()
-        val session = sessionId?.let { call.state.find("imSessions", it) }?.takeIf { it.long("ownerId") == call.userId }
-            ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "会话不存在")
-        // Reading a session's messages reads them all.
-        session.addProperty("unreadCount", 0)
-        val chats = call.state.collection("imChats").filter { it.long("sessionId") == sessionId }
+        val session = call.readSession() ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "会话不存在")
+        val chats = call.state.collection("imChats").filter { it.long("sessionId") == session.long("id") }
             .sortedByDescending { it.long("seq") }.map { call.state.imChatView(it) }
         Reply.page(chats, call.imPage(), call.imPageSize())
     }
     authRoute("GET", "im/chat/v1/new/page") { call ->
-        val sessionId = call.param("sessionId")?.toLongOrNull()
-        val startTime = call.param("startTime").orEmpty()
+        val session = call.readSession() ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "会话不存在")
+        val start = imDate(call.param("startTime")) ?: Date(0)
         val chats = call.state.collection("imChats")
-            .filter { it.long("sessionId") == sessionId && it.string("createTime").orEmpty() > startTime }
+            .filter { it.long("sessionId") == session.long("id") && imDate(it.string("createTime"))?.after(start) == true }
             .sortedBy { it.long("seq") }.map { call.state.imChatView(it) }
         Reply.page(chats, call.imPage(), call.imPageSize())
     }

@@ -33,16 +33,17 @@ class SessionDao internal constructor(private val db: ImDataBase) {
             .use { if (it.moveToFirst()) it.toSession() else null }
 
     /**
-     * All sessions, the latest message first.
+     * The sessions whose ids start with [prefix] (one user's), the latest message first.
      */
-    fun listAll(): List<Session> =
-        db.readableDatabase.rawQuery("SELECT * FROM session ORDER BY latestTime DESC", null)
+    fun listAll(prefix: String): List<Session> =
+        db.readableDatabase.rawQuery("SELECT * FROM session WHERE sessionId GLOB ? ORDER BY latestTime DESC", arrayOf("$prefix*"))
             .use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.toSession() else null }.toList() }
 
-    fun observeAll(): Flow<List<Session>> = db.changed.map { listAll() }.flowOn(Dispatchers.IO)
+    fun observeAll(prefix: String): Flow<List<Session>> = db.changed.map { listAll(prefix) }.flowOn(Dispatchers.IO)
 
-    fun count(): Int =
-        db.readableDatabase.rawQuery("SELECT COUNT(*) FROM session", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+    fun count(prefix: String): Int =
+        db.readableDatabase.rawQuery("SELECT COUNT(*) FROM session WHERE sessionId GLOB ?", arrayOf("$prefix*"))
+            .use { if (it.moveToFirst()) it.getInt(0) else 0 }
 
     fun unreadTotal(): Int =
         db.readableDatabase.rawQuery("SELECT SUM(unreadCount) FROM session", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }

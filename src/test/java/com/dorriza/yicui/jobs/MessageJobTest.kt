@@ -1,8 +1,8 @@
 package com.dorriza.yicui.jobs
 
+import android.app.Activity
 import android.widget.EditText
 import com.dorriza.base.ktx.setPrivacyAgreed
-import com.dorriza.im.db.ImDataBase
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
 import com.google.gson.JsonObject
@@ -25,42 +25,54 @@ class MessageJobTest {
     @After fun tearDown() { run.stop() }
 
     @Test
-    fun sessionsWithUnreadCountsAndAChatWithTextAndAPicture() {
+    fun chatMessagesGoThroughTheServerToTheOtherUser() {
         run.app.setPrivacyAgreed(true)
-        run.signIn(1)
-        // User 2 has written twice to user 1
-        run.server.state.insert("imSessions", JsonObject().apply {
+        // User 1 has a session with user 2, nothing said yet
+        val session = run.server.state.insert("imSessions", JsonObject().apply {
             addProperty("ownerId", 1); addProperty("ownerType", "user"); addProperty("targetId", 2); addProperty("targetType", "user")
-            addProperty("unreadCount", 2); addProperty("latestMessage", "在吗"); addProperty("latestType", "text")
-            addProperty("latestTime", "2026-01-05T10:00:00.000+0800")
+            addProperty("unreadCount", 0)
         })
-        val main = run.open(run.launch(), "/project/main")
-        run.tap(main, "消息")
-        assertTrue(run.await { run.texts(main).containsAll(listOf("翠友二号", "在吗", "2")) })
-
-        run.tap(main, "翠友二号")
-        val chat = run.follow(main)
+        var chat = chatWith(1, "翠友二号")
         val box = chat.findViewById<EditText>(R.id.im_content)!!
         run.tap(chat, "发送")
-        Thread.sleep(500) // the send button drops taps within half a second (wall clock) of the last one
-        box.setText("你好")
-        run.tap(chat, "发送")
-        assertTrue(run.await { "你好" in run.texts(chat) })
+        listOf("你好", "在吗").forEach {
+            Thread.sleep(500) // the send button drops taps within half a second (wall clock) of the last one
+            box.setText(it)
+            run.tap(chat, "发送")
+        }
+        assertTrue(run.await { run.texts(chat).containsAll(listOf("你好", "在吗")) })
         assertEquals("", box.text.toString())
         assertEquals(1, run.texts(chat).count { it == "你好" })
+        // The server holds both texts on the session, and not the empty one
+        val sent = { run.server.state.collection("imChats").filter { it.get("sessionId").asLong == session.get("id").asLong } }
+        assertEquals(listOf("你好", "在吗"), sent().map { it.get("content").asString })
+
+        // User 2 has the session with both unread, reads them and answers; user 1's chat shows the answer
+        chat = chatWith(2, "翠友一号", "2")
+        assertTrue(run.await { run.texts(chat).containsAll(listOf("你好", "在吗")) })
+        chat.findViewById<EditText>(R.id.im_content)!!.setText("收到")
+        run.tap(chat, "发送")
+        assertTrue(run.await { "收到" in run.texts(chat) })
+        chat = chatWith(1, "翠友二号")
+        assertTrue(run.await { "收到" in run.texts(chat) })
 
         // A picture picked in the chat (camera and storage granted) uploads to the stub server and goes with its address
         run.tapId(chat, R.id.picture)
         run.grantAndPickPicture(chat)
         assertTrue(run.await { run.server.state.collection("uploads").isNotEmpty() })
         val address = "${run.server.url}files/${run.server.state.collection("uploads").single().get("key").asString}"
-        assertTrue(run.await { sentImages().any { address in it } })
+        assertTrue(run.await { sent().any { it.get("type").asString == "image" && address in it.get("content").asString } })
     }
 
-    /** The picture messages kept in the chat's local store. */
-    private fun sentImages(): List<String> = ImDataBase.getInstance(run.app).readableDatabase
-        .rawQuery("SELECT content FROM chat WHERE type = ?", arrayOf("image"))
-        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+    /** Signed in as [userId]: the messages tab, where the session with [name] shows with [shown], and its chat. */
+    private fun chatWith(userId: Long, name: String, vararg shown: String): Activity {
+        run.signIn(userId)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "消息")
+        assertTrue(run.await { run.texts(main).containsAll(listOf(name, *shown)) }.let { it || error(run.texts(main).toString()) })
+        run.tap(main, name)
+        return run.follow(main)
+    }
 
     @Test
     fun serviceMessagesContentMessagesAndPushSettings() {

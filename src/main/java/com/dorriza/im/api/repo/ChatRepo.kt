@@ -35,10 +35,24 @@ class ChatRepo(context: Context) : BaseRepo(context) {
         try {
             service.fetchChatPage(page, pageSize, sessionId)
         } catch (e: Exception) {
-            val (api, _) = Config.resolveError(e)
-            ErrorPageResult<ChatPO>().apply {
-                code = api.code
-                message = api.message
-            }
+            failedPage(e)
         }
+
+    /**
+     * The session's messages sent after [startTime].
+     */
+    suspend fun getNewChatPage(sessionId: Long, startTime: String, page: Int, pageSize: Int = 20): PageResult<ChatPO> =
+        try {
+            service.fetchNewChatPage(sessionId, startTime, page, pageSize)
+        } catch (e: Exception) {
+            failedPage(e)
+        }
+
+    private fun failedPage(e: Exception): PageResult<ChatPO> {
+        val (api, _) = Config.resolveError(e)
+        return ErrorPageResult<ChatPO>().apply {
+            code = api.code
+            message = api.message
+        }
+    }
 }

@@ -2,11 +2,13 @@ package com.dorriza.im.model.po
 
 import com.dorriza.base.model.BaseModel
 import com.dorriza.im.model.ImUser
+import java.util.Date
 
 /**
  * 消息模型
  * */
 class ChatPO(
+    val id: Long = 0,
     val content: String? = null,
     val fromId: Long? = null,
     var fromType: String,
@@ -17,5 +19,6 @@ class ChatPO(
     val type: String? = null,
     val from: ImUser? = null,
     val to: ImUser? = null,
-    val seq: Long = 0
+    val seq: Long = 0,
+    val createTime: Date? = null
 ) : BaseModel()

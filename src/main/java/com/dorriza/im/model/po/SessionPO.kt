@@ -10,6 +10,9 @@ import java.util.Date
  * */
 class SessionPO : BaseModel() {
 
+    /*会话ID*/
+    var id: Long = 0
+
     /*对方类型*/
     var targetType: SessionType = SessionType.empty
 

@@ -21,7 +21,8 @@ import kotlin.reflect.KClass
 
 /**
  * A chat with one target: its messages, oldest first, above the input cell the subclass names.
- * What the input cell sends is stored and sent through the chat manager.
+ * What the input cell sends goes through the chat manager; the messages are fetched from the server
+ * each time the page shows and after each send.
  */
 abstract class ImChatFragment : Hilt_ImChatFragment() {
 
@@ -76,6 +77,11 @@ abstract class ImChatFragment : Hilt_ImChatFragment() {
         viewModel().sendError.observe(viewLifecycleOwner) {
             showFragmentToast(it.second ?: getString(R.string.im_chat_send_failed))
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel().refresh()
     }
 
     override fun onDestroyView() {

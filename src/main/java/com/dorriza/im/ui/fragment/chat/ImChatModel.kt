@@ -24,7 +24,7 @@ class ImChatModel(app: Application, val chatManager: ChatManager, private val up
         private set
 
     /**
-     * The IM error of the last failed send (code to description).
+     * The error of the last failed send (code to description).
      */
     val sendError = MutableLiveData<Pair<Int, String?>>()
 
@@ -47,6 +47,13 @@ class ImChatModel(app: Application, val chatManager: ChatManager, private val up
 
     fun markRead() {
         viewModelScope.launch { chatManager.markRead(sessionId()) }
+    }
+
+    /**
+     * Fetches the session's messages from the server into the local store.
+     */
+    fun refresh() {
+        viewModelScope.launch { chatManager.fetchMessages(targetId, targetType) }
     }
 
     /**
