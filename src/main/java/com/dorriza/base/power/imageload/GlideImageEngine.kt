@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dorriza.base.Config
 
 /**
- * 用 Glide 加载；地址先经 Config.imageTransforms 按控件尺寸换成缩略图地址
+ * 用 Glide 加载；地址先经 Config.imageTransforms 按控件尺寸换成缩略图地址，应用图片的名称（如引导页的 ic_guide_1）加载该图片
  */
 object GlideImageEngine : ImageEngine {
 
@@ -20,7 +20,8 @@ object GlideImageEngine : ImageEngine {
         circle: Boolean,
         radius: Int,
     ) {
-        val source = url?.let { transformUrl(it, view.width, view.height) }
+        val drawableId = url?.let { view.resources.getIdentifier(it, "drawable", view.context.packageName) } ?: 0
+        val source: Any? = if (drawableId != 0) drawableId else url?.let { transformUrl(it, view.width, view.height) }
         var request = Glide.with(view).load(source).placeholder(placeholder).error(error)
         if (circle) {
             request = request.transform(CircleCrop())
