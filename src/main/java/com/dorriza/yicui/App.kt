@@ -2,14 +2,18 @@ package com.dorriza.yicui
 
 import com.dorriza.app.di.SysDataService
 import com.dorriza.base.Config
+import com.dorriza.base.ktx.getMetaData
 import com.dorriza.base.ktx.getPrivacyAgreed
 import com.dorriza.base.ktx.hasRoute
 import com.dorriza.base.ktx.initARouter
+import com.dorriza.base.ktx.parseBaseUrl
 import com.dorriza.base.model.AppModel
+import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.model.share.ShareType
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.power.share.ShareHandler
 import com.dorriza.base.startup.StartUp
+import com.dorriza.bugly.JbBugly
 import com.dorriza.im.di.ImDataService
 import com.dorriza.jbupload.UploadHandlerImpl
 import com.dorriza.live.di.LiveDataService
@@ -23,6 +27,7 @@ import com.dorriza.user.di.UserDataService
 import com.dorriza.unimini.JBUniMini
 import com.dorriza.wechat.WeChat
 import com.dorriza.wechat.pay.JbPayHandler
+import com.dorriza.yicui.ui.activity.UpgradeActivity
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -38,6 +43,11 @@ class App : Hilt_App() {
 
     @Inject
     lateinit var wxShareHandler: ShareHandler
+
+    /**
+     * 站内网页的根地址：接口的 baseUrl（清单的 meta-data）
+     */
+    override val webBaseUrl: BaseUrl? by lazy { parseBaseUrl(getMetaData("baseUrl") ?: "") }
 
     override val appModel: AppModel by lazy {
         val info = packageManager.getPackageInfo(packageName, 0)
@@ -66,10 +76,15 @@ class App : Hilt_App() {
             link
         }
         JbTIm.init(this) { }
-        // 同意隐私协议后才做推送注册与上传初始化
-        if (getPrivacyAgreed()) {
-            PushInitImpl.init(this)
-            StartUp.start(this)
-        }
+        if (getPrivacyAgreed()) onPrivacyAgreed()
+    }
+
+    /**
+     * 同意隐私协议后才做的初始化：推送注册、Bugly（版本更新）与上传；启动时已同意，或在启动页同意时
+     */
+    fun onPrivacyAgreed() {
+        PushInitImpl.init(this)
+        JbBugly.init(this, activityClass = UpgradeActivity::class)
+        StartUp.start(this)
     }
 }

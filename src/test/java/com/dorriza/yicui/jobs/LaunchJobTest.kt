@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.base.ktx.getPrivacyAgreed
 import com.dorriza.base.ktx.setPrivacyAgreed
-import com.dorriza.umengpush.PushInitImpl
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
 import com.dorriza.yicui.app.ui.FeedbackFragment
@@ -16,6 +15,7 @@ import com.dorriza.yicui.ui.activity.MainActivity
 import com.dorriza.yicui.ui.activity.TransferActivity
 import com.dorriza.yicui.ui.activity.guide.GuideActivity
 import com.umeng.message.PushAgent
+import com.umeng.message.UmengMessageHandler
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.After
@@ -45,7 +45,9 @@ class LaunchJobTest {
     fun stop() = run.stop()
 
     @Test
-    fun privacyPromptThenGuideThenMainWithItsFourTabs() {
+    fun privacyPromptThenGuideThenMainWithItsFourTabsWherePushOpensItsPage() {
+        // a first start: push has only the SDK's own handler until the app sets its own
+        PushAgent.getInstance(run.app).messageHandler = UmengMessageHandler()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         run.idle()
         assertTrue(run.texts(launch).contains("隐私政策"))
@@ -66,6 +68,13 @@ class LaunchJobTest {
         run.idle()
         val texts = run.texts(main)
         assertTrue(texts.containsAll(listOf("首页", "直播", "消息", "我的")))
+
+        // accepting the prompt registered the app's push handling: a pushed page opens through the transfer page
+        val message = UMessage(JSONObject("""{"extra":{"operate_type":"open_page","page_url":"/app/feedback-page"}}"""))
+        PushAgent.getInstance(run.app).messageHandler.dealWithNotificationMessage(run.app, message)
+        val transfer = run.follow(main)
+        assertEquals(ContentActivity::class.java, transfer.javaClass)
+        assertTrue((transfer as FragmentActivity).supportFragmentManager.fragments.any { it is FeedbackFragment })
     }
 
     @Test
@@ -81,18 +90,5 @@ class LaunchJobTest {
         val transfer = Robolectric.buildActivity(TransferActivity::class.java, link).setup().get()
         val opened = run.follow(transfer)
         assertTrue((opened as FragmentActivity).supportFragmentManager.fragments.any { it is FeedbackFragment })
-    }
-
-    @Test
-    fun pushMessageOpensItsPageThroughTransferPage() {
-        run.app.setPrivacyAgreed(true)
-        // what App does on a start after the agreement
-        PushInitImpl.init(run.app)
-        val main = run.open(run.launch(), "/project/main")
-        val message = UMessage(JSONObject("""{"extra":{"operate_type":"open_page","page_url":"/app/feedback-page"}}"""))
-        PushAgent.getInstance(run.app).messageHandler.dealWithNotificationMessage(run.app, message)
-        val transfer = run.follow(main)
-        assertEquals(ContentActivity::class.java, transfer.javaClass)
-        assertTrue((transfer as FragmentActivity).supportFragmentManager.fragments.any { it is FeedbackFragment })
     }
 }

@@ -10,7 +10,6 @@ import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.ui.dialog.DatePickerDialog
 import java.io.Serializable
 import com.dorriza.yicui.R
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +32,6 @@ class MainDialogsJobTest {
 
     @Test
     fun customerServiceCopiesTheHotlineAndOpensTheChat() {
-        run.server.state.insert("imCustomerServices", JsonObject().apply {
-            addProperty("roleId", 1); addProperty("type", "mall"); addProperty("userId", 1)
-        })
         run.signIn(2)
         run.app.setPrivacyAgreed(true)
         val main = run.open(run.launch(), "/project/main")

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +74,9 @@ class UniBuglyJobTest {
         run.signIn(2)
         run.app.setPrivacyAgreed(true)
         val settings = run.open(run.open(run.launch(), "/project/main"), "/project/setting-page")
-        // The check runs on Bugly's SDK; the settings page stays
+        // Bugly (initialised at the start, privacy being agreed) finds no newer version: the tip shows, the page stays
         settings.findViewById<android.view.View>(com.dorriza.yicui.R.id.checkUpdate).performClick()
-        run.idle(3000)
+        assertTrue(run.toasted("已是最新版本"))
         assertFalse(settings.isFinishing)
         assertNull(shadowOf(run.app).nextStartedActivity)
     }

@@ -39,6 +39,18 @@ class WebJobTest {
     }
 
     @Test
+    fun homeBannerOpensItsRelativePageOnTheServersHost() {
+        run.app.setPrivacyAgreed(true)
+        val main = run.open(run.launch(), "/project/main")
+        run.tap(main, "首页")
+        // the third porcelain banner's target is /app/webpage-page?content=/help
+        assertTrue(run.await { main.findViewById<android.view.View>(com.dorriza.yicui.app.R.id.third).hasOnClickListeners() })
+        main.findViewById<android.view.View>(com.dorriza.yicui.app.R.id.third).performClick()
+        val page = run.follow(main)
+        assertEquals("http://127.0.0.1:8866/help", shadowOf(webView(page as FragmentActivity)).lastLoadedUrl)
+    }
+
+    @Test
     fun pageWithoutContentCloses() {
         run.app.setPrivacyAgreed(true)
         val page = run.open(run.launch(), "/app/webpage-page?key=nothing")

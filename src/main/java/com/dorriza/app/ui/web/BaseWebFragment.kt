@@ -283,9 +283,9 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
         val baseUrl = getBaseUrlFromApp()
         viewModel.baseUrl = baseUrl?.run {
             if(this.path.isNotEmpty()){
-                "${this.scheme}://${this.host}"
-            }else{
                 "${this.scheme}://${this.host}/${this.path}"
+            }else{
+                "${this.scheme}://${this.host}"
             }
         }
         viewModel.loadMode = extras.getString("webLoadMode", "")

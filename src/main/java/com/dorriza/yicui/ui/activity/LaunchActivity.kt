@@ -3,6 +3,7 @@ package com.dorriza.yicui.ui.activity
 import android.os.Bundle
 import com.dorriza.base.ui.components.LaunchDispatcher
 import com.dorriza.base.ui.dialog.ConfirmationDialog
+import com.dorriza.yicui.App
 import com.dorriza.yicui.R
 import com.dorriza.yicui.ui.activity.guide.GuideActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,6 +23,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
             cancelText = activity.getString(R.string.privacy_refuse)
             submitGuard = {
                 acceptPrivacyAgreement()
+                (application as App).onPrivacyAgreed()
                 true
             }
             // 不同意时提示仍在，直到同意
