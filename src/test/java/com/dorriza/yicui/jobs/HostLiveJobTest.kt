@@ -68,6 +68,7 @@ class HostLiveJobTest {
         run.tapId(page, com.dorriza.base.R.id.tvSubmit)
         assertTrue(run.await { record.get("status").asString == "end" })
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.startsWith("直播时长") } })
+        assertTrue(run.texts(page).toString(), run.texts(page).containsAll(listOf("观看人数", "评论数")))
     }
 
     @Test

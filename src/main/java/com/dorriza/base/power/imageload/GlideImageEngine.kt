@@ -21,7 +21,8 @@ object GlideImageEngine : ImageEngine {
         radius: Int,
     ) {
         val drawableId = url?.let { view.resources.getIdentifier(it, "drawable", view.context.packageName) } ?: 0
-        val source: Any? = if (drawableId != 0) drawableId else url?.let { transformUrl(it, view.width, view.height) }
+        if (drawableId != 0) return view.setImageResource(drawableId)
+        val source = url?.let { transformUrl(it, view.width, view.height) }
         var request = Glide.with(view).load(source).placeholder(placeholder).error(error)
         if (circle) {
             request = request.transform(CircleCrop())

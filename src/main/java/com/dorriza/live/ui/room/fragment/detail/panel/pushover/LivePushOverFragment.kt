@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.finishFragment
@@ -14,6 +15,7 @@ import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.ktx.parentViewModel
 import com.dorriza.base.model.saveAllState
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
+import com.dorriza.live.BR
 import com.dorriza.live.R
 import com.dorriza.live.databinding.LivePushOverFragmentBinding
 import com.dorriza.live.model.LiveData
@@ -31,6 +33,12 @@ open class LivePushOverFragment : Hilt_LivePushOverFragment() {
         object : SimpleAdapter<LiveData>() {
             override fun getLayoutId(position: Int, itemType: Int): Int {
                 return R.layout.live_view_item_over_data
+            }
+
+            // the cell's layout takes its figure as "user", not the adapter's "item"
+            override fun onBindData(binding: ViewDataBinding, data: LiveData?, position: Int) {
+                binding.setVariable(BR.user, data)
+                binding.executePendingBindings()
             }
         }
 
