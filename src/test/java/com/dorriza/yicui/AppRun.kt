@@ -168,7 +168,7 @@ class AppRun {
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
 
     /** The page's window, then its dialogs' windows in the order they were shown. */
-    private fun roots(activity: Activity): List<View> {
+    fun roots(activity: Activity): List<View> {
         val roots = mutableListOf(activity.window.decorView)
         if (activity is FragmentActivity) dialogs(activity.supportFragmentManager, roots)
         return roots
