@@ -111,15 +111,20 @@ class AppRun {
         TokenManager.getInstance(app).saveToken(ApiManager.getEncryptedAuthKey(server.url), server.state.issueToken(userId))
     }
 
+    /** The main screen as a returning user opens the app: privacy agreed, signed in as [userId] when given. */
+    fun main(userId: Long? = null): Activity {
+        app.setPrivacyAgreed(true)
+        userId?.let(::signIn)
+        return open(launch(), "/project/main")
+    }
+
     /**
      * The anchor page of room [roomId], opened from the main screen by its owner [userId], with the
      * camera, microphone and storage granted.
      */
     fun anchorPage(userId: Long, roomId: Long): Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
-        app.setPrivacyAgreed(true)
-        signIn(userId)
-        return open(open(launch(), "/project/main"), "/live/live-anchor-page?roomId=$roomId")
+        return open(main(userId), "/live/live-anchor-page?roomId=$roomId")
     }
 
     /** Opens [path] as the app's own navigation does, and returns the page it reaches. */

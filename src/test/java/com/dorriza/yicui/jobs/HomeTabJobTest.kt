@@ -1,7 +1,6 @@
 package com.dorriza.yicui.jobs
 
 import android.view.View
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import io.dcloud.feature.sdk.DCUniMPSDK
 import org.junit.After
@@ -26,8 +25,7 @@ class HomeTabJobTest {
 
     @Test
     fun homeTabShowsCategoriesAndGoods() {
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main()
         run.tap(main, "首页")
         val shown = run.await { run.texts(main).containsAll(listOf("推荐", "美食", "茶叶", "龙井茶", "桂花糕")) }
         assertTrue(run.texts(main).toString(), shown)

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.base.Config
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.jalvolix.through.PermissionActivity
 import me.alnerix.intensify.image.preview.ImageViewerActivity
@@ -35,8 +34,7 @@ class ImagePermissionJobTest {
 
     @Test
     fun previewOpensTheViewerOnTheChosenImage() {
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main()
         val images = listOf("a.png", "b.png", "c.png").map { png(File(run.app.cacheDir, it)).path }
         Config.getPictureHandler().bind(main as FragmentActivity, null).previewPicture(images.toTypedArray(), 1)
         val viewer = run.follow(main)
@@ -46,9 +44,7 @@ class ImagePermissionJobTest {
 
     @Test
     fun refusedPermissionKeepsThePickerClosed() {
-        run.signIn(2)
-        run.app.setPrivacyAgreed(true)
-        val edit = run.open(run.open(run.launch(), "/project/main"), "/user/user-edit-page")
+        val edit = run.open(run.main(2), "/user/user-edit-page")
         // the avatar asks for the camera and storage on the permission page, where they are refused
         run.tap(edit, "头像*")
         val asked = shadowOf(edit).nextStartedActivityForResult

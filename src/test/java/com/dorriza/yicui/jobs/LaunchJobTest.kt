@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.base.ktx.getPrivacyAgreed
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
 import com.dorriza.yicui.app.ui.FeedbackFragment
@@ -79,8 +78,7 @@ class LaunchJobTest {
 
     @Test
     fun routeOpensItsFragmentInContentActivityAndDeepLinkThroughTransferPage() {
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main()
         val page = run.open(main, "/app/feedback-page")
         assertTrue(page is ContentActivity)
         assertTrue((page as FragmentActivity).supportFragmentManager.fragments.any { it is FeedbackFragment })

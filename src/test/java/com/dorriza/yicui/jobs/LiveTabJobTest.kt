@@ -1,6 +1,5 @@
 package com.dorriza.yicui.jobs
 
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.ui.activity.ContentActivity
 import org.junit.After
@@ -27,9 +26,7 @@ class LiveTabJobTest {
 
     @Test
     fun liveTabListsTheLiveRecordsAndOpensARoom() {
-        run.app.setPrivacyAgreed(true)
-        run.signIn(2)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(2)
         run.tap(main, "直播")
         assertTrue(run.texts(main).toString(), run.await { "翠友好物直播" in run.texts(main) })
 

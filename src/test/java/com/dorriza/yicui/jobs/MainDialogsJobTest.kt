@@ -3,7 +3,6 @@ package com.dorriza.yicui.jobs
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import com.dorriza.base.ktx.setPrivacyAgreed
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.live.model.LiveRecord
 import com.dorriza.yicui.AppRun
@@ -32,9 +31,7 @@ class MainDialogsJobTest {
 
     @Test
     fun customerServiceCopiesTheHotlineAndOpensTheChat() {
-        run.signIn(2)
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(2)
         run.tap(main, "我的")
         run.await { "联系客服" in run.texts(main) }
         run.tap(main, "联系客服")
@@ -51,9 +48,7 @@ class MainDialogsJobTest {
 
     @Test
     fun moreActionsCopyTheLink() {
-        run.signIn(1)
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(1)
         val record = LiveRecord().apply { id = 3; roomId = 1 }
         val page = run.open(main, "/project/action_dialog?location=live_room") { putExtra("targetData", record as Serializable) }
         run.await { "举报" in run.texts(page) }
@@ -64,9 +59,7 @@ class MainDialogsJobTest {
 
     @Test
     fun datePickerChoosesTheMonthOfTheFansData() {
-        run.signIn(1)
-        run.app.setPrivacyAgreed(true)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/project/activity-fans-data-fragment?roomId=1")
+        val page = run.open(run.main(1), "/project/activity-fans-data-fragment?roomId=1")
         run.await { "本月" in run.texts(page) }
         run.tap(page, "本月")
         val fragment = (page as FragmentActivity).supportFragmentManager.fragments.first()

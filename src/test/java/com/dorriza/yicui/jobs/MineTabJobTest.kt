@@ -3,7 +3,6 @@ package com.dorriza.yicui.jobs
 import android.content.ClipboardManager
 import android.view.View
 import org.robolectric.shadows.ShadowLog
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.R
 import com.dorriza.yicui.AppRun
 import com.google.gson.JsonObject
@@ -36,9 +35,7 @@ class MineTabJobTest {
     fun mineTabShowsTheUsersFigures() {
         // User 1 follows user 2, a buyer
         run.server.state.insert("follows", JsonObject().apply { addProperty("userId", 1); addProperty("targetId", 2) })
-        run.signIn(2)
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(2)
         run.tap(main, "我的")
         assertTrue(run.texts(main).toString(), run.await { run.texts(main).containsAll(listOf("翠友二号", "粉丝", "待付款")) })
         // Each figure stands before its name: one fan, no follows
@@ -52,17 +49,13 @@ class MineTabJobTest {
         // The room's live started this month
         val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
         run.server.state.find("liveRecords", 1)!!.addProperty("startTime", now.format(Date()))
-        run.signIn(1)
-        run.app.setPrivacyAgreed(true)
-        val page = run.open(run.open(run.launch(), "/project/main"), "/project/activity-fans-data-fragment?roomId=1")
+        val page = run.open(run.main(1), "/project/activity-fans-data-fragment?roomId=1")
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).containsAll(listOf("翠友一号", "翠友二号")) })
     }
 
     @Test
     fun shareOfTheHomeAndOfALive() {
-        run.signIn(2)
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(2)
         // The home's share card, without the mini-program or link entries
         val home = run.open(main, "/project/action_dialog?location=mine")
         assertTrue(run.await { home.findViewById<View>(R.id.cardContainer) != null })

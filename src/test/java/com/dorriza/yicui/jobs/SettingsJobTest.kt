@@ -3,7 +3,6 @@ package com.dorriza.yicui.jobs
 import android.app.Activity
 import android.webkit.WebView
 import android.widget.EditText
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
@@ -33,9 +32,7 @@ class SettingsJobTest {
 
     /** The settings page, opened from the mine tab's services by a signed-in user. */
     private fun settings(): Activity {
-        run.signIn(1)
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(1)
         run.tap(main, "我的")
         assertTrue(run.texts(main).toString(), run.await { run.viewWithText(main, "设置") != null })
         run.tap(main, "设置")

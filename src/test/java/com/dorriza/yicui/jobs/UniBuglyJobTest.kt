@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Message
 import android.os.Messenger
 import androidx.core.os.bundleOf
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.unimini.UniService
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.getUniAppId
@@ -33,8 +32,7 @@ class UniBuglyJobTest {
 
     @Test
     fun miniProgramOpensAndClosesThroughTheHostService() {
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main()
         val service = Robolectric.buildService(UniService::class.java, Intent(run.app, UniService::class.java)).create().get()
         val host = Messenger(service.onBind(Intent(run.app, UniService::class.java)))
         // The mini program asks the host to launch the app's own mini program
@@ -53,9 +51,7 @@ class UniBuglyJobTest {
 
     @Test
     fun uniPagesOpenInTheMiniProgramAndNativePagesStayNative() {
-        run.signIn(2)
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main(2)
         run.tap(main, "我的")
         run.await { "全部订单" in run.texts(main) }
         run.tap(main, "全部订单")
@@ -71,9 +67,7 @@ class UniBuglyJobTest {
 
     @Test
     fun settingsChecksForAnUpgrade() {
-        run.signIn(2)
-        run.app.setPrivacyAgreed(true)
-        val settings = run.open(run.open(run.launch(), "/project/main"), "/project/setting-page")
+        val settings = run.open(run.main(2), "/project/setting-page")
         // Bugly (initialised at the start, privacy being agreed) finds no newer version: the tip shows, the page stays
         settings.findViewById<android.view.View>(com.dorriza.yicui.R.id.checkUpdate).performClick()
         assertTrue(run.toasted("已是最新版本"))

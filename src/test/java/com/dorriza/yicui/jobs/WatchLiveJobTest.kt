@@ -3,7 +3,6 @@ package com.dorriza.yicui.jobs
 import android.app.Activity
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
 import org.junit.After
@@ -33,8 +32,7 @@ class WatchLiveJobTest {
     fun stop() = run.stop()
 
     private fun enterRoom(): Activity {
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main()
         // Signed in once the app has started: a room left open by an earlier test answers the start's
         // IM connection by asking the server with its own test's token, and that 401 clears the stored one
         run.signIn(2)

@@ -40,8 +40,7 @@ class WebJobTest {
 
     @Test
     fun homeBannerOpensItsRelativePageOnTheServersHost() {
-        run.app.setPrivacyAgreed(true)
-        val main = run.open(run.launch(), "/project/main")
+        val main = run.main()
         run.tap(main, "首页")
         // the third porcelain banner's target is /app/webpage-page?content=/help
         assertTrue(run.await { main.findViewById<android.view.View>(com.dorriza.yicui.app.R.id.third).hasOnClickListeners() })
