@@ -111,9 +111,13 @@ class AppRun {
         TokenManager.getInstance(app).saveToken(ApiManager.getEncryptedAuthKey(server.url), server.state.issueToken(userId))
     }
 
-    /** The main screen as a returning user opens the app: privacy agreed, signed in as [userId] when given. */
+    /**
+     * The main screen as a returning user opens the app: privacy agreed (and what App starts then: the
+     * test's App was made before), signed in as [userId] when given.
+     */
     fun main(userId: Long? = null): Activity {
         app.setPrivacyAgreed(true)
+        app.onPrivacyAgreed()
         userId?.let(::signIn)
         return open(launch(), "/project/main")
     }
