@@ -2,14 +2,13 @@ package com.dorriza.yicui
 
 import com.dorriza.app.di.SysDataService
 import com.dorriza.base.Config
-import com.dorriza.base.ktx.getMetaData
 import com.dorriza.base.ktx.getPrivacyAgreed
 import com.dorriza.base.ktx.hasRoute
 import com.dorriza.base.ktx.initARouter
-import com.dorriza.base.ktx.parseBaseUrl
 import com.dorriza.base.model.AppModel
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.model.share.ShareType
+import com.dorriza.base.network.repo.ServiceManager
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.power.share.ShareHandler
 import com.dorriza.base.startup.StartUp
@@ -47,7 +46,7 @@ class App : Hilt_App() {
     /**
      * 站内网页的根地址：接口的 baseUrl（清单的 meta-data）
      */
-    override val webBaseUrl: BaseUrl? by lazy { parseBaseUrl(getMetaData("baseUrl") ?: "") }
+    override val webBaseUrl: BaseUrl? by lazy { ServiceManager.resolveUrl(this) }
 
     override val appModel: AppModel by lazy {
         val info = packageManager.getPackageInfo(packageName, 0)
