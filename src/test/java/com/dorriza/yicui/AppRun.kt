@@ -2,6 +2,7 @@ package com.dorriza.yicui
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -106,9 +107,12 @@ class AppRun {
         shadowOf(page).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** Signs in as [userId] on the stub server, as a finished login leaves it. */
+    /** Signs in as [userId] on the stub server, as a finished login leaves it: the token, and the user in the "user" file. */
     fun signIn(userId: Long) {
         TokenManager.getInstance(app).saveToken(ApiManager.getEncryptedAuthKey(server.url), server.state.issueToken(userId))
+        val user = server.state.find("users", userId)!!.deepCopy().apply { remove("password") }.toString()
+        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+            .putString("user", user).putString("login_user", user).putLong("userId", userId).commit()
     }
 
     /**

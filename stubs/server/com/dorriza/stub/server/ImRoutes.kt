@@ -77,8 +77,8 @@ fun StubServer.installImRoutes(): StubServer {
     authRoute("GET", "im/session/v1/unread-count") { call ->
         Reply.ok(call.state.collection("imSessions").filter { it.long("ownerId") == call.userId }.sumOf { it.long("unreadCount") })
     }
-    // The app's service declares this endpoint with the path " ".
-    authRoute("GET", "im/session/v1/ ") { call ->
+    // The app's service declares this endpoint with the path " ", which Retrofit resolves to the service path.
+    authRoute("GET", "im/session/v1") { call ->
         val targetId = call.param("targetId")?.toLongOrNull() ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "缺少对象")
         val targetType = call.param("targetType") ?: "user"
         val session = call.state.imSession(call.userId!!, targetId, targetType, call.param("create") == "1")

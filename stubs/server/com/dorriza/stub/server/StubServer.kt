@@ -22,7 +22,8 @@ class StubServer(private val port: Int = 0, val state: StubState = StubState(See
         get() = "http://127.0.0.1:${server!!.address.port}/"
 
     /**
-     * Adds an endpoint. [path] may hold "{name}" segments, read with call.pathParam(name).
+     * Adds an endpoint. [path] may hold "{name}" segments, read with call.pathParam(name), and end
+     * with "{name...}", which takes the rest of the path.
      * A later route for the same method and path replaces the earlier one.
      */
     fun route(method: String, path: String, handler: (StubCall) -> Reply): StubServer {
@@ -67,7 +68,7 @@ class StubServer(private val port: Int = 0, val state: StubState = StubState(See
                 exchange.requestMethod, exchange.requestURI.path, params,
                 decodeForm(exchange.requestURI.rawQuery),
                 exchange.requestHeaders.getFirst("Content-Type").orEmpty(),
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+                exchange.requestBody.readBytes(),
                 token?.let { state.userIdOf(it) }, state
             )
             try {
@@ -86,10 +87,13 @@ class StubServer(private val port: Int = 0, val state: StubState = StubState(See
 
     private class Route(val method: String, val segments: List<String>, val handler: (StubCall) -> Reply) {
         fun matches(path: List<String>, params: MutableMap<String, String>): Boolean {
-            if (path.size != segments.size) return false
+            val rest = segments.last().endsWith("...}")
+            if (if (rest) path.size < segments.size else path.size != segments.size) return false
             params.clear()
             segments.forEachIndexed { i, segment ->
-                if (segment.startsWith("{") && segment.endsWith("}")) {
+                if (segment.endsWith("...}")) {
+                    params[segment.substring(1, segment.length - 4)] = path.drop(i).joinToString("/")
+                } else if (segment.startsWith("{") && segment.endsWith("}")) {
                     params[segment.substring(1, segment.length - 1)] = path[i]
                 } else if (segment != path[i]) {
                     return false
@@ -129,12 +133,14 @@ class StubCall(
     private val pathParams: Map<String, String>,
     val query: Map<String, String>,
     private val contentType: String,
-    val body: String,
+    val bytes: ByteArray,
     /** The user whose token the request carries, null without a live token. */
     val userId: Long?,
     val state: StubState,
 ) {
     fun pathParam(name: String): String = pathParams.getValue(name)
+
+    val body: String by lazy { bytes.toString(Charsets.UTF_8) }
 
     /** Form fields of a form-encoded body. */
     val form: Map<String, String> by lazy {

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend: the server's in-memory data (collections of JSON
-// objects from seed.json) and the login tokens it has issued.
+// objects from seed.json), the login tokens it has issued and the files uploaded to it.
 package com.dorriza.stub.server
 
 import com.google.gson.JsonObject
@@ -10,6 +10,9 @@ class StubState(seed: JsonObject) {
 
     private val collections = mutableMapOf<String, MutableList<JsonObject>>()
     private val tokens = mutableMapOf<String, Long>()
+
+    /** The uploaded files by key. */
+    val files = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
 
     init {
         seed.entrySet().forEach { (name, value) ->

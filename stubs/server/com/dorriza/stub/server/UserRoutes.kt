@@ -97,7 +97,6 @@ fun StubServer.installUserRoutes(): StubServer {
 
     // User info: the signed-in user, any user by id, and edits of the signed-in user (JSON body).
     val self: (StubCall) -> Reply = { call -> Reply.ok(call.state.find("users", call.userId!!)?.public()) }
-    authRoute("GET", "user/v1/ ", self)
     authRoute("GET", "user/v1", self)
     // A token of the signed-in user, for the back-office switch login (sys/auth/switch-login),
     // ahead of user/v1/{id}, which would take its path.
@@ -116,7 +115,6 @@ fun StubServer.installUserRoutes(): StubServer {
         }
         Reply.ok()
     }
-    authRoute("PUT", "user/v1/ ", edit)
     authRoute("PUT", "user/v1", edit)
     // 1 when one of the user's back-office accounts belongs to a shop role, else 0.
     authRoute("GET", "user/shop/v1/check") { call ->

@@ -66,6 +66,8 @@ class ChatManager(
 
     suspend fun sessionCount(): Int = withContext(Dispatchers.IO) { sessionDao.count(ownerPrefix) }
 
+    fun session(sessionId: String): Flow<Session?> = sessionDao.observeAll(ownerPrefix).map { list -> list.find { it.sessionId == sessionId } }
+
     suspend fun getSession(sessionId: String): Session? = withContext(Dispatchers.IO) { sessionDao.get(sessionId) }
 
     /**

@@ -20,9 +20,9 @@ object SessionTimeFormat {
         }
         val daysTemp = date.diffDays(Date())
         val yearsTemp = date.diffYears(Date())
-        // Keeps only the text before the first ":", e.g. "14:05:09" gives "14"; the formatted time
-        // must contain ":".
-        val time = timeFormat.format(date).toString().run { subSequence(0, indexOf(":")).toString() }
+        // Keeps the hours and minutes, the text before the last ":", e.g. "14:05:09" gives "14:05"; the
+        // formatted time must contain ":".
+        val time = timeFormat.format(date).toString().run { subSequence(0, lastIndexOf(":")).toString() }
         // Branches are checked in order: today, yesterday, within five days, within a year, then
         // older.
         return when {

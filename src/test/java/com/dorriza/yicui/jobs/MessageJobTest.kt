@@ -1,7 +1,12 @@
 package com.dorriza.yicui.jobs
 
 import android.app.Activity
+import android.view.Gravity
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.ktx.setPrivacyAgreed
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
@@ -13,11 +18,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
 /** Job 7: the messages tab's sessions, a chat, the service account's messages, comment, like and @ messages and push settings. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageJobTest {
     private val run = AppRun()
 
@@ -26,13 +33,11 @@ class MessageJobTest {
 
     @Test
     fun chatMessagesGoThroughTheServerToTheOtherUser() {
-        run.app.setPrivacyAgreed(true)
-        // User 1 has a session with user 2, nothing said yet
-        val session = run.server.state.insert("imSessions", JsonObject().apply {
-            addProperty("ownerId", 1); addProperty("ownerType", "user"); addProperty("targetId", 2); addProperty("targetType", "user")
-            addProperty("unreadCount", 0)
-        })
-        var chat = chatWith(1, "翠友二号")
+        // User 1 writes to user 2 for the first time (the seed's chat of the two gone): the chat opens by path, titled
+        // with user 2's name
+        listOf("imSessions", "imChats").forEach { run.server.state.collection(it).clear() }
+        var chat = run.open(run.main(1), "/message/chat-page?targetId=2&type=user")
+        assertTrue(run.await { "翠友二号" in run.texts(chat) })
         val box = chat.findViewById<EditText>(R.id.im_content)!!
         run.tap(chat, "发送")
         listOf("你好", "在吗").forEach {
@@ -43,25 +48,31 @@ class MessageJobTest {
         assertTrue(run.await { run.texts(chat).containsAll(listOf("你好", "在吗")) })
         assertEquals("", box.text.toString())
         assertEquals(1, run.texts(chat).count { it == "你好" })
-        // The server holds both texts on the session, and not the empty one
+        // The server opened the session and holds both texts on it, and not the empty one; the user's own sit on the right
+        val session = run.server.state.collection("imSessions").single { it.get("ownerId").asLong == 1L && it.get("targetId").asLong == 2L }
         val sent = { run.server.state.collection("imChats").filter { it.get("sessionId").asLong == session.get("id").asLong } }
         assertEquals(listOf("你好", "在吗"), sent().map { it.get("content").asString })
+        assertEquals(Gravity.END, (run.viewWithText(chat, "你好")!!.parent as LinearLayout).gravity and Gravity.END)
 
-        // User 2 has the session with both unread, reads them and answers; user 1's chat shows the answer
+        // User 2 has the session with both unread, reads them (on the left) and answers; user 1's chat shows the answer
         chat = chatWith(2, "翠友一号", "2")
-        assertTrue(run.await { run.texts(chat).containsAll(listOf("你好", "在吗")) })
+        assertTrue(run.await { run.texts(chat).containsAll(listOf("翠友一号", "你好", "在吗")) })
+        assertEquals(Gravity.START, (run.viewWithText(chat, "你好")!!.parent as LinearLayout).gravity and Gravity.START)
         chat.findViewById<EditText>(R.id.im_content)!!.setText("收到")
         run.tap(chat, "发送")
         assertTrue(run.await { "收到" in run.texts(chat) })
         chat = chatWith(1, "翠友二号")
         assertTrue(run.await { "收到" in run.texts(chat) })
 
-        // A picture picked in the chat (camera and storage granted) uploads to the stub server and goes with its address
+        // A picture picked in the chat (camera and storage granted) uploads to the stub server, goes with its address
+        // (not the phone's path) and shows
         run.tapId(chat, R.id.picture)
         run.grantAndPickPicture(chat)
         assertTrue(run.await { run.server.state.collection("uploads").isNotEmpty() })
         val address = "${run.server.url}files/${run.server.state.collection("uploads").single().get("key").asString}"
         assertTrue(run.await { sent().any { it.get("type").asString == "image" && address in it.get("content").asString } })
+        assertTrue(sent().none { "localPath" in it.get("content").asString })
+        assertTrue(run.await { run.findView(chat) { it is ImageView && it.drawable != null && (it.parent as View).parent is RecyclerView } != null })
     }
 
     /** Signed in as [userId]: the messages tab, where the session with [name] shows with [shown], and its chat. */
@@ -70,6 +81,8 @@ class MessageJobTest {
         val main = run.open(run.launch(), "/project/main")
         run.tap(main, "消息")
         assertTrue(run.await { run.texts(main).containsAll(listOf(name, *shown)) }.let { it || error(run.texts(main).toString()) })
+        // The latest message, sent today, shows its hours and minutes
+        assertTrue(run.texts(main).any { Regex("\\d{1,2}:\\d{2}").matches(it) })
         run.tap(main, name)
         return run.follow(main)
     }

@@ -5,14 +5,14 @@ import com.dorriza.im.anno.MessageTag
 
 /**
  * A picked image: where it came from, its size, the path of its copy in the chat cache, and the
- * address of its upload (set when it is sent).
+ * address of its upload (set when it is sent). The message sent holds the size and the address only.
  * */
 @MessageTag("image")
 class ImageMessage(
-    val uri: String,
+    @Transient val uri: String,
     val width: Int,
     val height: Int,
-    val localPath: String
+    @Transient val localPath: String
 ) : MessageContent {
     var url: String? = null
 

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dorriza.base.Config
 import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.utils.showFragmentToast
@@ -16,6 +19,7 @@ import com.dorriza.im.IMConfig
 import com.dorriza.im.R
 import com.dorriza.im.db.ChatMessage
 import com.dorriza.im.ktx.attach
+import com.dorriza.im.model.chat.message.ImageMessage
 import com.dorriza.im.ui.cell.input.InputCell
 import kotlin.reflect.KClass
 
@@ -31,6 +35,12 @@ abstract class ImChatFragment : Hilt_ImChatFragment() {
     private var actionLayout: ViewGroup? = null
 
     fun viewModel(): ImChatModel = viewModelLazy.value
+
+    /**
+     * The nav bar shows; its title is the other side's name once the session is known.
+     */
+    override val title: String?
+        get() = ""
 
     abstract fun inputCellClass(): KClass<out InputCell>
 
@@ -74,6 +84,7 @@ abstract class ImChatFragment : Hilt_ImChatFragment() {
             if (messages.isNotEmpty()) list.scrollToPosition(messages.size - 1)
             viewModel().markRead()
         }
+        viewModel().targetName().observe(viewLifecycleOwner) { navBar.setTitle(it) }
         viewModel().sendError.observe(viewLifecycleOwner) {
             showFragmentToast(it.second ?: getString(R.string.im_chat_send_failed))
         }
@@ -90,24 +101,33 @@ abstract class ImChatFragment : Hilt_ImChatFragment() {
     }
 
     /**
-     * One line per message, its text as the session list would show it; the user's own on the right.
+     * One line per message, its text as the session list would show it, or its picture through the
+     * app's image engine; the user's own on the right.
      */
     private class MessageAdapter : RecyclerView.Adapter<MessageAdapter.ViewHolder>() {
         var messages: List<ChatMessage> = emptyList()
 
-        class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+        class ViewHolder(val row: LinearLayout, val text: TextView, val image: ImageView) : RecyclerView.ViewHolder(row)
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(TextView(parent.context).apply {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val row = LinearLayout(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val padding = dpToPx(10f)
                 setPadding(padding, padding, padding, padding)
-            })
+            }
+            val text = TextView(parent.context).also { row.addView(it) }
+            val image = ImageView(parent.context).also { row.addView(it, LinearLayout.LayoutParams(dpToPx(120f), dpToPx(120f))) }
+            return ViewHolder(row, text, image)
+        }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val message = messages[position]
+            val picture = (runCatching { IMConfig.getProvider(message.type)?.decode(message.content) }.getOrNull() as? ImageMessage)?.url
             holder.text.text = IMConfig.summary(message.type, message.content)
-            holder.text.gravity = if (message.self) Gravity.END else Gravity.START
+            holder.text.isVisible = picture == null
+            holder.image.isVisible = picture != null
+            if (picture != null) Config.imageEngine.loadImage(holder.image, picture)
+            holder.row.gravity = if (message.self) Gravity.END else Gravity.START
         }
 
         override fun getItemCount(): Int = messages.size

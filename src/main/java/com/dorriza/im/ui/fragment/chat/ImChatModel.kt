@@ -14,6 +14,7 @@ import com.dorriza.im.model.chat.message.MessageContent
 import com.dorriza.im.model.chat.message.TextMessage
 import com.dorriza.im.ui.widget.inputpanel.ContentAction
 import com.dorriza.im.ui.widget.inputpanel.InputAction
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ImChatModel(app: Application, val chatManager: ChatManager, private val uploadManager: UploadManager) :
@@ -44,6 +45,9 @@ class ImChatModel(app: Application, val chatManager: ChatManager, private val up
     fun sessionId(): String = chatManager.sessionIdWith(targetId, targetType)
 
     fun messages(): LiveData<List<ChatMessage>> = chatManager.messages(sessionId()).asLiveData()
+
+    /** The name of the chat's other side, as its session holds it. */
+    fun targetName(): LiveData<String?> = chatManager.session(sessionId()).map { it?.name }.asLiveData()
 
     fun markRead() {
         viewModelScope.launch { chatManager.markRead(sessionId()) }
