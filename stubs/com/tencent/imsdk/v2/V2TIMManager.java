@@ -5,6 +5,9 @@
 // message to every other member of the group. One user is logged in per process, so a receiver gets
 // what was sent to them through the message listeners when they next log in (offline messages).
 // Groups are made by the app's server in the real service; here the first join opens one.
+// The app's backend is joined to it as to Tencent's service: it imports each user's profile (nickname
+// and avatar, stamped on what the user sends) before the user logs in, and the exchange hands each
+// group message, once sent, to the backend's message callback.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -16,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -35,6 +39,9 @@ public class V2TIMManager {
     private static final Map<String, Set<String>> groupMembers = new HashMap<>();
     private static final Map<String, List<V2TIMMessage>> offline = new HashMap<>();
     private static final Map<String, Long> conversationSeq = new HashMap<>();
+    // what the app's backend gave: the users' profiles (nickname, avatar) and its message callback
+    private static final Map<String, String[]> profiles = new HashMap<>();
+    private static Consumer<V2TIMMessage> groupMessageCallback;
 
     private boolean initialized;
     private V2TIMSDKListener sdkListener;
@@ -51,6 +58,16 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return MESSAGE_MANAGER;
+    }
+
+    /** The backend's account import (Tencent's REST account_import): the user's nickname and avatar. */
+    public static synchronized void importAccount(String userID, String nickName, String faceUrl) {
+        profiles.put(userID, new String[]{nickName, faceUrl});
+    }
+
+    /** The backend's callback after a group message is sent (Tencent's Group.CallbackAfterSendMsg). */
+    public static void setGroupMessageCallback(Consumer<V2TIMMessage> callback) {
+        groupMessageCallback = callback;
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
@@ -212,12 +229,19 @@ public class V2TIMManager {
             message.msgID = UUID.randomUUID().toString();
             message.sender = user;
             message.priority = priority;
+            String[] profile = profiles.get(user);
+            if (profile != null) {
+                message.nickName = profile[0];
+                message.faceUrl = profile[1];
+            }
             recipients.remove(user);
             for (String r : recipients) {
                 offline.computeIfAbsent(r, k -> new ArrayList<>()).add(message);
             }
         }
         log("send " + message);
+        Consumer<V2TIMMessage> backend = groupMessageCallback;
+        if (backend != null && message.groupID != null) backend.accept(message);
         if (callback != null) callback.onSuccess(message);
         return message.msgID;
     }

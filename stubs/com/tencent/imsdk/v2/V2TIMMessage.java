@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM SDK (com.tencent.imsdk.v2, native): a message of the in-memory exchange
-// (see V2TIMManager). The exchange fills in sender, receiver and sequence when it is sent.
+// (see V2TIMManager). The exchange fills in sender (with the profile the backend imported),
+// receiver and sequence when it is sent.
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {

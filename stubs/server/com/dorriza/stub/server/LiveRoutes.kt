@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend: the live module's endpoints (rooms and their
 // settings and fans, records (live sessions) with likes and closing stats, the users in a record,
-// a record's goods, the IM history, comment templates, user counts and reports), working on the
+// a record's goods, the IM history (the texts Tencent IM's message callback hands over), comment
+// templates, the IM signature (with the user's IM profile), user counts and reports), working on the
 // "liveRooms", "liveRecords", "liveRecordUsers", "liveGoods", "liveMessages",
 // "liveCommentTemplates", "liveFans", "liveReportTypes" and "liveReports" collections.
 // The services declare their create endpoints with the path " ", which Retrofit resolves to the
@@ -10,6 +11,8 @@ package com.dorriza.stub.server
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -338,7 +341,20 @@ fun StubServer.installLiveRoutes(): StubServer {
         Reply.ok()
     }
 
-    // the IM history of a record
+    // the IM history of a record: Tencent IM hands each group message to the backend (its message
+    // callback), which keeps a live room's texts as its record's comments
+    V2TIMManager.setGroupMessageCallback { message ->
+        val record = state.collection("liveRecords").firstOrNull { it.text("groupId") == message.groupID }
+        if (record != null && message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) state.insert("liveMessages", JsonObject().apply {
+            addProperty("recordId", record.long("id"))
+            addProperty("msgSeq", message.seq)
+            addProperty("userId", message.sender.toLongOrNull())
+            addProperty("nickname", message.nickName)
+            addProperty("avatar", message.faceUrl)
+            addProperty("content", message.textElem.text)
+            addProperty("isEnable", 1)
+        })
+    }
     route("GET", "live/record/im/v1/page") { call ->
         val recordId = call.longParam("recordId") ?: 0L
         val messages = call.state.collection("liveMessages").filter { it.long("recordId") == recordId && it.int("isEnable") != 0 }
@@ -374,7 +390,12 @@ fun StubServer.installLiveRoutes(): StubServer {
     }
 
     // the push signature, user counts and reports
-    authRoute("GET", "live/params/v1/userSig") { call -> Reply.ok("sig_${call.userId}_${StubServer.newId()}") }
+    authRoute("GET", "live/params/v1/userSig") { call ->
+        // the user's IM account gets the profile its messages carry (Tencent's account import)
+        val user = call.state.liveUserInfo(call.userId!!)
+        V2TIMManager.importAccount(call.userId.toString(), user.text("userName"), user.text("userAvatar"))
+        Reply.ok("sig_${call.userId}_${StubServer.newId()}")
+    }
     route("GET", "live/statistics/v1/user-count") { call ->
         val recordId = call.longParam("recordId") ?: 0L
         val users = call.state.collection("liveRecordUsers").filter { it.long("recordId") == recordId }
