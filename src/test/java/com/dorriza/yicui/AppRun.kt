@@ -69,10 +69,12 @@ class AppRun {
 
     /**
      * A live panel's IM connect listener outlives its test; the next test's App.init would run it,
-     * fetching a user sig with this test's token, whose 401 clears the next sign-in.
+     * fetching a user sig with this test's token, whose 401 clears the next sign-in. The IM login ends
+     * with the test's app too: the next test's app (another process) starts logged out.
      */
     fun stop() {
         JbTIm.observeConnectState { }
+        JbTIm.logout2()
         server.stop()
     }
 
@@ -106,9 +108,10 @@ class AppRun {
         shadowOf(page).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** Signs in as [userId] on the stub server, as a finished login leaves it. */
+    /** Signs in as [userId] on the stub server, as a finished login leaves it: the token, and the user's id stored. */
     fun signIn(userId: Long) {
         TokenManager.getInstance(app).saveToken(ApiManager.getEncryptedAuthKey(server.url), server.state.issueToken(userId))
+        app.getSharedPreferences("user", 0).edit().putLong("userId", userId).commit()
     }
 
     /**

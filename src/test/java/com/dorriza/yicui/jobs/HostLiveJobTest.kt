@@ -1,5 +1,6 @@
 package com.dorriza.yicui.jobs
 
+import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import com.dorriza.live.R
@@ -63,12 +64,18 @@ class HostLiveJobTest {
         assertTrue("翠友好物直播" in run.texts(page))
         val record = run.server.state.collection("liveRecords").single { it.get("status").asString == "living" }
         assertTrue(record.get("id").asLong > 1)
+        // a comment of the live counts in its end stats
+        run.tapId(page, R.id.comment)
+        (run.findView(page) { it is EditText } as EditText).setText("新品上架")
+        run.tapId(page, R.id.send)
+        assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.endsWith(": 新品上架") } })
 
         run.tapId(page, R.id.live_close)
         run.tapId(page, com.dorriza.base.R.id.tvSubmit)
         assertTrue(run.await { record.get("status").asString == "end" })
         assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.startsWith("直播时长") } })
         assertTrue(run.texts(page).toString(), run.texts(page).containsAll(listOf("观看人数", "评论数")))
+        assertEquals("1", run.texts(page).let { it[it.indexOf("评论数") - 1] })
     }
 
     @Test
@@ -124,9 +131,17 @@ class HostLiveJobTest {
         run.tapId(manage, com.dorriza.ui.R.id.ui_edit_submit)
         assertTrue(run.await { run.server.state.collection("liveCommentTemplates").any { it.get("content").asString == "欢迎光临" } })
         assertTrue(run.texts(manage).toString(), run.await { "欢迎光临" in run.texts(manage) })
-        // a shortcut tapped and confirmed is sent into the room and shows in its comment list
+        // a shortcut tapped and confirmed is sent into the room and shows in its comment list under the
+        // anchor's nickname; the record's history keeps it, and the anchor's long press on it deletes it
         run.tap(manage, "欢迎光临")
         run.tapId(manage, com.dorriza.base.R.id.tvSubmit)
-        assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.endsWith(": 欢迎光临") } })
+        val line = { run.texts(page).firstOrNull { it.endsWith(": 欢迎光临") } }
+        assertTrue(run.texts(page).toString(), run.await { line()?.startsWith("翠友一号") == true })
+        val kept = run.server.state.collection("liveMessages").single { it.get("content").asString == "欢迎光临" }
+        assertEquals(1L, kept.get("userId").asLong)
+        generateSequence(run.viewWithText(page, line()!!)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        run.idle()
+        run.tapId(page, com.dorriza.base.R.id.tvSubmit)
+        assertTrue(run.texts(page).toString(), run.await { kept.get("isEnable").asInt == 0 && line() == null })
     }
 }

@@ -52,14 +52,21 @@ class WatchLiveJobTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         assertTrue(run.texts(room).toString(), "主播好" in run.texts(room))
 
-        // a comment typed in the room's input and sent shows in the room's comment list
+        // a comment typed in the room's input and sent shows in the room's comment list under the sender's
+        // nickname, and the record's history on the server keeps it
         edit(room).setText("主播好")
         Thread.sleep(500) // the send button drops taps within 500 ms of the last one
         run.tapId(room, com.dorriza.live.R.id.send)
-        assertTrue(run.texts(room).toString(), run.await { run.texts(room).any { it != "主播好" && it.endsWith("主播好") } })
+        assertTrue(run.texts(room).toString(), run.await { "翠友二号 : 主播好" in run.texts(room) })
+        val kept = run.server.state.collection("liveMessages").single { it.get("content").asString == "主播好" }
+        assertEquals(listOf(1L, 2L), listOf(kept.get("recordId").asLong, kept.get("userId").asLong))
 
         run.tapId(room, com.dorriza.live.R.id.goods)
         assertTrue(run.texts(room).toString(), run.await { "龙井茶" in run.texts(room) && "碧螺春" in run.texts(room) })
+
+        // a viewer entering later sees the comment in the record's history
+        val later = run.open(room, "/live/live-page?roomId=1&recordId=1")
+        assertTrue(run.texts(later).toString(), run.await { "翠友二号 : 主播好" in run.texts(later) })
     }
 
     @Test
