@@ -70,10 +70,12 @@ class AppRun {
 
     /**
      * A live panel's IM connect listener outlives its test; the next test's App.init would run it,
-     * fetching a user sig with this test's token, whose 401 clears the next sign-in.
+     * fetching a user sig with this test's token, whose 401 clears the next sign-in. The IM login ends
+     * with the test's app too: the next test's app (another process) starts logged out.
      */
     fun stop() {
         JbTIm.observeConnectState { }
+        JbTIm.logout2()
         server.stop()
     }
 
