@@ -13,3 +13,4 @@ fun StubServer.installAllRoutes(): StubServer =
         .installYicuiRoutes()
         .installYicuiLiveRoutes()
         .uploadRoutes()
+        .installBuglyRoutes()
