@@ -1,5 +1,5 @@
-// Stand-in for Tencent Bugly's download of a newer version (see com.tencent.bugly.beta.Beta, which never
-// has one): the members the upgrade page reads.
+// Stand-in for Tencent Bugly's download of a newer version (see com.tencent.bugly.beta.Beta, whose strategy
+// task it is): the members the upgrade page reads.
 package com.tencent.bugly.beta.download;
 
 import java.io.File;
