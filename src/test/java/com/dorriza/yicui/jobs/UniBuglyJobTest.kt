@@ -7,8 +7,11 @@ import androidx.core.os.bundleOf
 import com.dorriza.unimini.UniService
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.getUniAppId
+import com.dorriza.yicui.ui.activity.UpgradeActivity
+import com.google.gson.JsonObject
 import io.dcloud.feature.sdk.DCUniMPSDK
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,8 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.util.Base64
 
-/** Job 24: the uni mini-program on its host stand-in; the Bugly upgrade check. */
+/** Job 24: the uni mini-program on its host stand-in; the Bugly upgrade check and download. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UniBuglyJobTest {
@@ -68,10 +72,33 @@ class UniBuglyJobTest {
     @Test
     fun settingsChecksForAnUpgrade() {
         val settings = run.open(run.main(2), "/project/setting-page")
-        // Bugly (initialised at the start, privacy being agreed) finds no newer version: the tip shows, the page stays
+        // Bugly (initialised at the start, privacy being agreed) finds the installed version published: the tip shows, the page stays
         settings.findViewById<android.view.View>(com.dorriza.yicui.R.id.checkUpdate).performClick()
         assertTrue(run.toasted("已是最新版本"))
         assertFalse(settings.isFinishing)
         assertNull(shadowOf(run.app).nextStartedActivity)
+    }
+
+    @Test
+    fun aNewerPublishedVersionDownloadsAndInstalls() {
+        val apk = ByteArray(100_000) { it.toByte() }
+        run.server.state.insert("upgrades", JsonObject().apply {
+            addProperty("versionCode", 2)
+            addProperty("versionName", "1.1.0")
+            addProperty("apk", Base64.getEncoder().encodeToString(apk))
+        })
+        val settings = run.open(run.main(2), "/project/setting-page")
+        settings.findViewById<android.view.View>(com.dorriza.yicui.R.id.checkUpdate).performClick()
+        val page = run.follow(settings)
+        assertTrue(page is UpgradeActivity)
+        // The button downloads the apk, then hands it to the installer
+        run.tapId(page, com.dorriza.yicui.R.id.upgradeProgress)
+        assertTrue(run.await { "下载中 100%" in run.texts(page) })
+        run.tapId(page, com.dorriza.yicui.R.id.upgradeProgress)
+        val install = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content://com.dorriza.yicui.fileProvider/upgrade/2.apk", install.data.toString())
+        assertArrayEquals(apk, run.app.contentResolver.openInputStream(install.data)!!.readBytes())
     }
 }
