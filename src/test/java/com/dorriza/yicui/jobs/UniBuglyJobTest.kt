@@ -92,9 +92,9 @@ class UniBuglyJobTest {
         val page = run.follow(settings)
         assertTrue(page is UpgradeActivity)
         // The button downloads the apk, then hands it to the installer
-        run.tapId(page, com.dorriza.yicui.R.id.upgradeProgress)
-        assertTrue(run.await { "下载中 100%" in run.texts(page) })
-        run.tapId(page, com.dorriza.yicui.R.id.upgradeProgress)
+        run.tap(page, "立即更新")
+        assertTrue(run.await { "立即安装" in run.texts(page) })
+        run.tap(page, "立即安装")
         val install = shadowOf(run.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
