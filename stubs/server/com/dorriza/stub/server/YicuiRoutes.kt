@@ -5,6 +5,7 @@
 package com.dorriza.stub.server
 
 import com.google.gson.JsonObject
+import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -78,9 +79,13 @@ fun StubServer.installYicuiRoutes(): StubServer {
         Reply.ok(record.get("id").asLong)
     }
 
-    // The pictures the app loads from its base url (a share card's background): a small plain PNG.
-    route("GET", "image/{name}") {
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
+    // The pictures the app loads from its base url (a share card's background, the seed's covers): a small
+    // plain PNG in a light colour that text over it reads on, its hue taken from the picture's name.
+    route("GET", "image/{name}") { call ->
+        val image = BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB)
+        val colour = Color.HSBtoRGB((call.pathParam("name").hashCode() and 0xff) / 255f, 0.15f, 0.95f)
+        image.createGraphics().apply { color = Color(colour); fillRect(0, 0, image.width, image.height); dispose() }
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }
         Reply(200, png.toByteArray(), listOf("Content-Type" to "image/png"))
     }
     return this
