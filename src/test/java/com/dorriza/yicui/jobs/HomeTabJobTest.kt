@@ -1,7 +1,10 @@
 package com.dorriza.yicui.jobs
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import com.dorriza.yicui.AppRun
+import com.dorriza.yicui.app.ui.WebFragment
 import io.dcloud.feature.sdk.DCUniMPSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,5 +38,12 @@ class HomeTabJobTest {
         run.tap(main, "龙井茶")
         assertEquals("/pages/mall/spu/spu-page?spuId=1", DCUniMPSDK.getInstance().runningPagePath)
         assertNull(shadowOf(run.app).nextStartedActivity)
+        // The home's module and banner from the server; the banner opens its page
+        assertTrue(run.texts(main).toString(), run.await { "商城" in run.texts(main) })
+        val banners = main.findViewById<ViewGroup>(com.dorriza.yicui.app.R.id.bannerLayout)
+        assertTrue(run.await { banners.touchables.size == 1 })
+        banners.touchables.single().performClick()
+        val page = run.follow(main) as FragmentActivity
+        assertTrue(page.supportFragmentManager.fragments.toString(), page.supportFragmentManager.fragments.any { it is WebFragment })
     }
 }

@@ -12,15 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.dorriza.app.ui.cell.bam.AppBothModel;
 
 /**
- * Keeps only seven views as fields. The constructor also receives the banner layout, the module
- * layout and the three module texts but does not store them.
+ * Keeps nine views as fields, the banner and module layouts among them. The constructor also
+ * receives the three module texts but does not store them.
  */
 public abstract class CellBannerAndModuleBinding extends ViewDataBinding {
+  public final FrameLayout bannerLayout;
+
   public final ImageView firstImage;
 
   public final ConstraintLayout infoLayout;
 
   public final CardView moduleCard;
+
+  public final FrameLayout moduleLayout;
 
   public final ImageView newInfoImage;
 
@@ -36,9 +40,11 @@ public abstract class CellBannerAndModuleBinding extends ViewDataBinding {
       TextView moduleText3, ImageView newInfoImage, CardView porcelainCard, ImageView secondImage,
       ImageView thirdImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bannerLayout = bannerLayout;
     this.firstImage = firstImage;
     this.infoLayout = infoLayout;
     this.moduleCard = moduleCard;
+    this.moduleLayout = moduleLayout;
     this.newInfoImage = newInfoImage;
     this.porcelainCard = porcelainCard;
     this.secondImage = secondImage;

@@ -9,11 +9,13 @@ import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.app.AppConfig
 import com.dorriza.app.model.Category
+import com.dorriza.base.ktx.buildRouteFragment
 import com.dorriza.base.ktx.cellDataBinding
 import com.dorriza.base.ktx.navigateTo
 import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.toCenterRoute
+import com.dorriza.base.ui.cell.BaseCell
 import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.viewBinding.bindingAdapter.loadImage
 import com.dorriza.yicui.app.R
@@ -56,6 +58,13 @@ class BannerAndModuleCell : Hilt_BannerAndModuleCell() {
         }
 
         bmBinding.moduleCard.setRadius(dpToPx(8f).toFloat())
+
+        // The banner cell and the module cell get this cell's arguments (location, columnId, configKey).
+        mapOf("/app/banner-cell" to bmBinding.bannerLayout, "/app/module-cell" to bmBinding.moduleLayout).forEach { (path, layout) ->
+            val cell = buildRouteFragment(path) { arguments?.let { putAll(it) } } as? BaseCell ?: return@forEach
+            cell.attachToContainer(layout)
+            childFragmentManager.beginTransaction().add(cell, path).commit()
+        }
 
         if (config.resultPage == "home"){
             viewModel.clear()
