@@ -35,6 +35,8 @@ class MineTabJobTest {
     fun mineTabShowsTheUsersFigures() {
         // User 1 follows user 2, a buyer
         run.server.state.insert("follows", JsonObject().apply { addProperty("userId", 1); addProperty("targetId", 2) })
+        // User 2's sign-in left its id in the preferences
+        run.app.getSharedPreferences("user", 0).edit().putLong("userId", 2).commit()
         val main = run.main(2)
         run.tap(main, "我的")
         assertTrue(run.texts(main).toString(), run.await { run.texts(main).containsAll(listOf("翠友二号", "粉丝", "待付款")) })
@@ -42,6 +44,10 @@ class MineTabJobTest {
         val texts = run.texts(main)
         assertEquals("1", texts[texts.indexOf("粉丝") - 1])
         assertEquals("0", texts[texts.indexOf("关注") - 1])
+        // 粉丝 lists the user's own fans
+        run.tap(main, "粉丝")
+        val fans = run.follow(main)
+        assertTrue(run.texts(fans).toString(), run.await { run.texts(fans).containsAll(listOf("我的粉丝", "翠友一号")) })
     }
 
     @Test

@@ -78,8 +78,9 @@ class CtUserListModel(app: Application, val contentRepo: ContentRepo, val follow
         }
         // This is 0 when no user id is stored.
         selfId = spf.getLong("userId", 0)
-        // Must follow the selfId read: message lists always load for the logged-in user.
-        if (listType == UserListType.message) {
+        // Must follow the selfId read: message lists, and lists whose path names no user (the mine
+        // tab's fans and follows), load for the logged-in user.
+        if (listType == UserListType.message || userId == 0L) {
             userId = selfId
         }
     }

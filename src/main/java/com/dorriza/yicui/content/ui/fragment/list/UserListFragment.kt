@@ -31,9 +31,8 @@ class UserListFragment : Hilt_UserListFragment() {
 
     override fun handleArguments(extra: Bundle) {
         super.handleArguments(extra)
-        // A missing userId falls back to -1, which is still passed to checkIsSelf.
-        val userId = extra.getLong("userId", -1L)
-        viewModel.checkIsSelf(userId)
+        // The list's user (the signed-in user when the path names none) is passed to checkIsSelf.
+        viewModel.checkIsSelf(listModel.userId)
     }
 
     override val title: String? get() {
