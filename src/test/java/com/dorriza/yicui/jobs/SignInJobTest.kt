@@ -138,6 +138,28 @@ class SignInJobTest {
     }
 
     @Test
+    fun tokenPageSwitchesToAnotherAccount() {
+        userPrefs().edit().putString("token", run.server.state.issueToken(1))
+            .putString("login_user", "{\"id\":1,\"nickname\":\"翠友一号\",\"phone\":\"13800000000\"}").commit()
+        val pages = pagesCreated()
+        val page = run.open(run.launch(), "/user/login")
+        val login = pages.first { it is LoginActivity }
+        // 切换其他账号 goes back to the login page, where another account signs in by password
+        run.tap(page, "切换其他账号")
+        returnResult(page, login)
+        run.tap(login, "手机号登录")
+        val phone = run.follow(login)
+        phone.type(R.id.user_account, "13900000000")
+        run.tap(phone, "密码登录")
+        phone.type(R.id.user_password, "123456")
+        tapId(phone, R.id.user_protocol_choose)
+        tapId(phone, R.id.user_login_submit)
+        assertTrue(run.await { phone.isFinishing })
+        assertTrue(returnResult(phone, login) is MainActivity)
+        assertEquals(2L, userPrefs().getLong("userId", 0))
+    }
+
+    @Test
     fun oneClickFallsBackAndWeChatAsksForTheAgreements() {
         val login = run.open(run.launch(), "/user/login")
         // WeChat sign-in first asks for the agreements; accepting them goes on with WeChat, and the

@@ -143,10 +143,12 @@ class LoginFragment : Hilt_LoginFragment() {
         if (token.isNotEmpty()) {
             toTokenLoginPage("/user/token-login-page".toCenterRoute()) {
                 // Only result code 17 counts as success. The page mode is reset to 0 before
-                // reporting login step 16, and any other result leaves this page hidden.
+                // reporting login step 16; any other result (切换其他账号) shows this page again.
                 if (it.resultCode == 17) {
                     model.pageMode = 0
                     onLoginSucceeded(16)
+                } else {
+                    parent.visibility = View.VISIBLE
                 }
             }
             parent.visibility = View.INVISIBLE
