@@ -101,7 +101,7 @@ class SettingsJobTest {
         run.tap(setPwd, "下一步")
         setPwd.type("请输入验证码", "x")
         run.tap(setPwd, "下一步")
-        assertTrue(run.toasted("请求失败"))
+        assertTrue(run.toasted("验证码错误"))
         setPwd.type("请输入验证码", run.server.state.collection("smsCodes").single().get("code").asString)
         run.tap(setPwd, "下一步")
         setPwd.type("请输入密码", "654321")

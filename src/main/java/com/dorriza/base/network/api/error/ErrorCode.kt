@@ -23,10 +23,11 @@ sealed class ErrorCode(val code: Int, val message: String, val needsResource: Bo
 
     companion object {
         /**
-         * The built-in code with this value, otherwise an Other carrying [message].
+         * The built-in code with this value, otherwise an Other carrying [message]; a failure (-1)
+         * keeps [message], the server's own words (as 验证码错误).
          */
         fun of(code: Int, message: String): ErrorCode =
-            listOf(success, fail, unknownHost, unLogin, userNoExist).firstOrNull { it.code == code }
+            listOf(success, unknownHost, unLogin, userNoExist).firstOrNull { it.code == code }
                 ?: Other(code, message)
     }
 }
