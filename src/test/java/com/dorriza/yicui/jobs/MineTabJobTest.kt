@@ -35,8 +35,6 @@ class MineTabJobTest {
     fun mineTabShowsTheUsersFigures() {
         // User 1 follows user 2, a buyer
         run.server.state.insert("follows", JsonObject().apply { addProperty("userId", 1); addProperty("targetId", 2) })
-        // User 2's sign-in left its id in the preferences
-        run.app.getSharedPreferences("user", 0).edit().putLong("userId", 2).commit()
         val main = run.main(2)
         run.tap(main, "我的")
         assertTrue(run.texts(main).toString(), run.await { run.texts(main).containsAll(listOf("翠友二号", "粉丝", "待付款")) })

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.dorriza.app.AppConfig
 import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.observeResource
+import com.dorriza.base.utils.dpToPx
 import com.dorriza.base.viewBinding.bindingAdapter.loadImage
 import com.dorriza.ui.cell.AppBarCell
 
@@ -30,16 +31,16 @@ open class BannerCell : AppBarCell() {
             ?.takeIf { it.isNotEmpty() } ?: args.getString("location", "")
         val columnId = args.getLong("columnId", 0L).takeIf { it != 0L }
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        (rootView as ViewGroup).addView(list)
+        (rootView as ViewGroup).addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         bannerModel.getBanners(location, columnId).observeResource(this) { res ->
             res.onSuccess { banners ->
                 list.removeAllViews()
                 banners.orEmpty().forEach { category ->
                     list.addView(ImageView(requireContext()).apply {
-                        adjustViewBounds = true
+                        scaleType = ImageView.ScaleType.CENTER_CROP
                         loadImage(this, category.cover)
                         setClickListener { AppConfig.openCategory(this@BannerCell, childFragmentManager, category) }
-                    })
+                    }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(120f)))
                 }
             }
         }

@@ -28,7 +28,7 @@ open class ModuleCell : AppBarCell() {
         val args = arguments ?: Bundle()
         val spanCount = AppConfig.moduleConfigs[args.getString("configKey")]?.spanCount ?: 4
         val grid = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        (rootView as ViewGroup).addView(grid)
+        (rootView as ViewGroup).addView(grid, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         moduleModel.getModules(args.getLong("columnId", 0L)).observeResource(this) { res ->
             res.onSuccess { modules ->
                 grid.removeAllViews()
