@@ -42,6 +42,8 @@ class MineTabJobTest {
         val texts = run.texts(main)
         assertEquals("1", texts[texts.indexOf("粉丝") - 1])
         assertEquals("0", texts[texts.indexOf("关注") - 1])
+        // The mine banner from the server
+        assertTrue(run.await { run.findView(main) { it.id == R.id.bannerLayout && it.touchables.size == 1 } != null })
         // 粉丝 lists the user's own fans
         run.tap(main, "粉丝")
         val fans = run.follow(main)

@@ -145,6 +145,7 @@ class MineFragment : Hilt_MineFragment() {
         // The banner cell is looked up by route; if none is found, no banner is attached.
         val cell = buildRouteFragment("/app/banner-cell?configKey=mine&location=mine&columnId=1") as? BaseCell
         cell?.attachToContainer(binding.bannerLayout)
+        cell?.let { childFragmentManager.beginTransaction().add(it, "banner").commit() }
     }
 
     // Handles events sent from the uni mini program
