@@ -119,15 +119,21 @@ class SignInJobTest {
         })
     }
 
-    @Test
-    fun tokenLoginOfTheLastUser() {
-        // a sign-out leaves the server's sign-in token and the last user behind
+    /**
+     * The token login page and the login page under it: a sign-out leaves the server's sign-in token and the last
+     * user behind, and the login page opens the token login page at once.
+     */
+    private fun tokenPage(): Pair<Activity, Activity> {
         userPrefs().edit().putString("token", run.server.state.issueToken(1))
             .putString("login_user", "{\"id\":1,\"nickname\":\"翠友一号\",\"phone\":\"13800000000\"}").commit()
         val pages = pagesCreated()
-        // the login page opens the token login page at once
         val page = run.open(run.launch(), "/user/login")
-        val login = pages.first { it is LoginActivity }
+        return page to pages.first { it is LoginActivity }
+    }
+
+    @Test
+    fun tokenLoginOfTheLastUser() {
+        val (page, login) = tokenPage()
         assertTrue(run.texts(page).toString(), "翠友一号" in run.texts(page))
         tapId(page, R.id.user_protocol_choose)
         run.tap(page, "一键登录")
@@ -139,11 +145,7 @@ class SignInJobTest {
 
     @Test
     fun tokenPageSwitchesToAnotherAccount() {
-        userPrefs().edit().putString("token", run.server.state.issueToken(1))
-            .putString("login_user", "{\"id\":1,\"nickname\":\"翠友一号\",\"phone\":\"13800000000\"}").commit()
-        val pages = pagesCreated()
-        val page = run.open(run.launch(), "/user/login")
-        val login = pages.first { it is LoginActivity }
+        val (page, login) = tokenPage()
         // 切换其他账号 goes back to the login page, where another account signs in by password
         run.tap(page, "切换其他账号")
         returnResult(page, login)
