@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Calls body with each new value of the boolean field until owner is destroyed.
+ * Calls body with the boolean field's value, then with each new value until owner is destroyed.
  */
 fun ObservableBoolean.observeBoolean(owner: LifecycleOwner, body: (Boolean) -> Unit) {
     val callback = object : Observable.OnPropertyChangedCallback() {
@@ -15,6 +15,7 @@ fun ObservableBoolean.observeBoolean(owner: LifecycleOwner, body: (Boolean) -> U
         }
     }
     addOnPropertyChangedCallback(callback)
+    body(get())
     owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             removeOnPropertyChangedCallback(callback)

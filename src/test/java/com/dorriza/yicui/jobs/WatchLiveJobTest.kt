@@ -2,6 +2,7 @@ package com.dorriza.yicui.jobs
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.R
@@ -100,9 +101,10 @@ class WatchLiveJobTest {
     @Test
     fun anchorInfoReportShareAndTheEnd() {
         val room = enterRoom()
-        // the anchor's info: the room's name and summary, and its report entry
+        // the anchor's info: the room's name and summary, its follow button (not followed) and its report entry
         run.tapId(room, LR.id.userMsg)
         assertTrue(run.texts(room).toString(), run.await { "每日好物推荐" in run.texts(room) && run.findView(room) { it.id == LR.id.report } != null })
+        assertEquals("关注", (run.findView(room) { it.id == LR.id.follow } as TextView).text.toString())
         // a report for "other" needs a reason
         run.tapId(room, LR.id.report)
         assertTrue(run.texts(room).toString(), run.await { "其他" in run.texts(room) })
