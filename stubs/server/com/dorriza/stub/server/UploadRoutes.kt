@@ -15,7 +15,7 @@ fun StubServer.uploadRoutes(): StubServer = route("GET", "files/{key...}") { cal
         call.state.files[key] = call.bytes
         call.state.insert("uploads", JsonObject().apply {
             addProperty("key", key)
-            addProperty("size", call.body.length)
+            addProperty("size", call.bytes.size)
         })
         Reply.ok(mapOf("url" to "${url}files/$key"))
     }
