@@ -28,6 +28,7 @@ import com.dorriza.base.network.api.ApiManager
 import com.dorriza.base.network.api.ModuleApiBaseUrl
 import com.dorriza.base.network.repo.BaseRepo
 import com.dorriza.base.network.repo.TokenManager
+import com.dorriza.im.db.ImDataBase
 import com.dorriza.stub.server.StubServer
 import com.dorriza.tim.JbTIm
 import com.dorriza.stub.server.installAllRoutes
@@ -53,7 +54,8 @@ class AppRun {
     fun start(): AppRun {
         server.start()
         // Each test has its own App and folders, but the data services stay cached in the JVM with the App they were
-        // made with, and FileProvider keeps each authority's folders
+        // made with, FileProvider keeps each authority's folders and the chat database its first App's
+        ImDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         (DataServiceManager::class.java.getDeclaredField("services").apply { isAccessible = true }.get(DataServiceManager) as MutableMap<*, *>).clear()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Robolectric leaves ApplicationInfo.processName unset, so WorkManager is told its process

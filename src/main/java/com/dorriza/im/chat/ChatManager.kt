@@ -92,9 +92,14 @@ class ChatManager(
         )
     }
 
-    suspend fun deleteSession(sessionId: String) = withContext(Dispatchers.IO) {
-        sessionDao.delete(sessionId)
-        chatDao.deleteBySession(sessionId)
+    /**
+     * Drops this user's local session that the server knows as [remoteId], with its messages.
+     */
+    suspend fun deleteSession(remoteId: String) = withContext(Dispatchers.IO) {
+        sessionDao.listAll(ownerPrefix).find { it.remoteId.toString() == remoteId }?.let {
+            sessionDao.delete(it.sessionId)
+            chatDao.deleteBySession(it.sessionId)
+        }
     }
 
     suspend fun markRead(sessionId: String) = withContext(Dispatchers.IO) {

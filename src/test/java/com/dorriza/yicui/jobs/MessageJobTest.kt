@@ -75,6 +75,17 @@ class MessageJobTest {
         assertTrue(run.await { run.findView(chat) { it is ImageView && it.drawable != null && (it.parent as View).parent is RecyclerView } != null })
     }
 
+    @Test
+    fun aSessionIsDeletedWithItsDelete() {
+        // User 1's session with user 2 (the seed's): 删除 on its row deletes it on the server, and the row goes
+        val main = run.main(1)
+        run.tap(main, "消息")
+        assertTrue(run.await { "翠友二号" in run.texts(main) })
+        run.tap(main, "删除")
+        assertTrue(run.await { "翠友二号" !in run.texts(main) })
+        assertTrue(run.server.state.collection("imSessions").none { it.get("ownerId").asLong == 1L })
+    }
+
     /** Signed in as [userId]: the messages tab, where the session with [name] shows with [shown], and its chat. */
     private fun chatWith(userId: Long, name: String, vararg shown: String): Activity {
         run.signIn(userId)

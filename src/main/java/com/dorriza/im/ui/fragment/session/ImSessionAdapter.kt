@@ -12,12 +12,15 @@ import com.dorriza.im.model.Session
 
 /**
  * The session list: one row per stored session, kept in step with the database by submitData.
+ * A tap on a row opens it; its 删除 deletes it.
  */
 class ImSessionAdapter : PagingDataAdapter<Session, ImSessionAdapter.ViewHolder>(DIFF) {
 
     class ViewHolder(val binding: ImViewItemSessionBinding) : RecyclerView.ViewHolder(binding.root)
 
     var onItemClick: ((Session) -> Unit)? = null
+
+    var onItemDelete: ((Session) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.im_view_item_session, parent, false))
@@ -27,6 +30,7 @@ class ImSessionAdapter : PagingDataAdapter<Session, ImSessionAdapter.ViewHolder>
         holder.binding.setSession(session)
         holder.binding.executePendingBindings()
         holder.binding.rootLayout.setOnClickListener { session?.let { onItemClick?.invoke(it) } }
+        holder.binding.contentView.setOnClickListener { session?.let { onItemDelete?.invoke(it) } }
     }
 
     private companion object {

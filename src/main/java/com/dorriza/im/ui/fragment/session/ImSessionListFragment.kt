@@ -7,11 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.ktx.navigateTo
+import com.dorriza.base.model.api.observeResource
 import kotlinx.coroutines.launch
 
 /**
  * The chat sessions, kept in step with the local database; the server's sessions are fetched once
- * into it. A tap opens the chat.
+ * into it. A tap opens the chat; 删除 deletes the session on the server, then here, which drops its row.
  */
 open class ImSessionListFragment : Hilt_ImSessionListFragment() {
 
@@ -31,6 +32,8 @@ open class ImSessionListFragment : Hilt_ImSessionListFragment() {
         adapter.onItemClick = { session ->
             requireContext().navigateTo("/message/chat-page?targetId=${session.targetId}&type=${session.targetType}")
         }
+        adapter.onItemDelete = { viewModel.deleteSession(it.remoteId) }
+        viewModel.deleteResult.observeResource(viewLifecycleOwner) { }
         viewModel.loadSessionList(adapter)
         lifecycleScope.launch { viewModel.syncSessions(this) }
     }
