@@ -70,14 +70,17 @@ public class V2TIMManager {
         groupMessageCallback = callback;
     }
 
+    /** Connects (and reports it) only when not yet initialized, as the service does. */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        boolean connecting;
         synchronized (this) {
+            connecting = !initialized;
             initialized = true;
             sdkListener = listener;
             logListener = config == null ? null : config.getLogListener();
         }
         log("initSDK " + sdkAppID);
-        if (listener != null) {
+        if (listener != null && connecting) {
             listener.onConnecting();
             listener.onConnectSuccess();
         }

@@ -53,10 +53,14 @@ object JbTImGroup {
             })
     }
 
+    private var messageListener: V2TIMAdvancedMsgListener? = null
+
     /**
      * 监听新消息，自定义消息只转发当前群的
+     * It takes the place of the listener added before, so only one listener is kept.
      */
     fun addMessageListener(body:(TImMessage?)->Unit){
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener)
         V2TIMManager.getMessageManager()
             .addAdvancedMsgListener(object : V2TIMAdvancedMsgListener(){
                 override fun onRecvNewMessage(message: V2TIMMessage?) {
@@ -86,7 +90,7 @@ object JbTImGroup {
                         }
                     }
                 }
-            })
+            }.also { messageListener = it })
     }
 
     fun joinGroup2(groupId:String,callBack:(Pair<Int?,String?>)->Unit){

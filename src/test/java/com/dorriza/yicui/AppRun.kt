@@ -30,6 +30,7 @@ import com.dorriza.base.network.repo.BaseRepo
 import com.dorriza.base.network.repo.TokenManager
 import com.dorriza.stub.server.StubServer
 import com.dorriza.tim.JbTIm
+import com.dorriza.tim.JbTImGroup
 import com.dorriza.stub.server.installAllRoutes
 import com.dorriza.yicui.ui.activity.LaunchActivity
 import com.jalvolix.through.PermissionActivity
@@ -77,6 +78,20 @@ class AppRun {
         JbTIm.observeConnectState { }
         JbTIm.logout2()
         server.stop()
+    }
+
+    /**
+     * User [userId], another member of the open room's IM group, writes [text] there. The exchange
+     * has one login per process, so it logs in as that user and back: the room's user gets the text
+     * as it logs in again.
+     */
+    fun imSays(userId: Long, text: String) {
+        val self = JbTIm.loginUser2
+        JbTIm.login2("$userId", "") { }
+        JbTImGroup.joinGroup2(JbTImGroup.currentGroupId!!) { }
+        JbTImGroup.sendTextMessage(text) { }
+        JbTIm.login2(self, "") { }
+        idle()
     }
 
     /**

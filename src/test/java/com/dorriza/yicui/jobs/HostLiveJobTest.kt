@@ -139,9 +139,19 @@ class HostLiveJobTest {
         assertTrue(run.texts(page).toString(), run.await { line()?.startsWith("翠友一号") == true })
         val kept = run.server.state.collection("liveMessages").single { it.get("content").asString == "欢迎光临" }
         assertEquals(1L, kept.get("userId").asLong)
-        generateSequence(run.viewWithText(page, line()!!)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-        run.idle()
-        run.tapId(page, com.dorriza.base.R.id.tvSubmit)
+        val delete = { text: String ->
+            generateSequence(run.viewWithText(page, text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+            run.idle()
+            run.tapId(page, com.dorriza.base.R.id.tvSubmit)
+        }
+        delete(line()!!)
         assertTrue(run.texts(page).toString(), run.await { kept.get("isEnable").asInt == 0 && line() == null })
+        // a viewer's comment over IM shows once, and the long press deletes it too
+        run.imSays(2, "主播好")
+        val said = { run.texts(page).filter { it.endsWith(" : 主播好") } }
+        assertEquals(run.texts(page).toString(), 1, said().size)
+        val viewer = run.server.state.collection("liveMessages").single { it.get("content").asString == "主播好" }
+        delete(said().single())
+        assertTrue(run.texts(page).toString(), run.await { viewer.get("isEnable").asInt == 0 && said().isEmpty() })
     }
 }

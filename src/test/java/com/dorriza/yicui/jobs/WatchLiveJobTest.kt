@@ -53,6 +53,10 @@ class WatchLiveJobTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         assertTrue(run.texts(room).toString(), "主播好" in run.texts(room))
 
+        // the anchor, another member of the room's IM group, writes over IM: the room shows it once
+        run.imSays(1, "新到一批冰飘手镯")
+        assertEquals(run.texts(room).toString(), 1, run.texts(room).count { it.endsWith(" : 新到一批冰飘手镯") })
+
         // a comment typed in the room's input and sent shows in the room's comment list under the sender's
         // nickname, and the record's history on the server keeps it
         edit(room).setText("主播好")

@@ -162,7 +162,8 @@ class NormalPanel : Hilt_NormalPanel() {
 
     fun initIm() {
         // isReady turns true only after a successful join, so later liveRecord updates do not set
-        // up IM a second time.
+        // up IM a second time; an update before the join sets it up again, and that join's message
+        // listener takes the place of the earlier one.
         if (normalModel.ready) return
         JbTIm.apply {
             observeConnectState {

@@ -100,8 +100,9 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
                 }
             }
         }
-        // The connect-state observer is registered before init, so the state reported after init
-        // reaches it.
+        // The connect-state observer is registered before init, so the state init reports when it
+        // connects reaches it; an SDK already connected reports nothing, and its last state was
+        // given at once.
         JbTIm.init(requireContext()) { }
     }
 
