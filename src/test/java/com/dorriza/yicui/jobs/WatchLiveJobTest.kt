@@ -65,6 +65,8 @@ class WatchLiveJobTest {
         assertTrue(run.texts(room).toString(), run.await { "翠友二号 : 主播好" in run.texts(room) })
         val kept = run.server.state.collection("liveMessages").single { it.get("content").asString == "主播好" }
         assertEquals(listOf(1L, 2L), listOf(kept.get("recordId").asLong, kept.get("userId").asLong))
+        // the visit counts one entry
+        assertEquals(1, run.server.state.collection("liveRecordUsers").single { it.get("userId").asLong == 2L }.get("enterCount").asInt)
 
         run.tapId(room, com.dorriza.live.R.id.goods)
         assertTrue(run.texts(room).toString(), run.await { "龙井茶" in run.texts(room) && "碧螺春" in run.texts(room) })

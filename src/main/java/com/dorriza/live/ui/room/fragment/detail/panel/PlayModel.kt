@@ -263,7 +263,9 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
 
     //加入房间
     private suspend fun enterRoom(room:LiveRecord,body: (Resource<LiveRecord>, String?) -> Unit) {
-        // Throws if the record has no id.
+        // Throws if the record has no id. The entry counts as entered while it is made, so
+        // joinRecord does not post it too; a failed one does not count.
+        entered = true
         val response = roomRepo.enterRoom(room.id!!)
         if(response.status==SUCCESS){
             liveRecordUser=response.data?.liveRecordUser
@@ -280,6 +282,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
             val data = Resource.success(room)
             body.invoke(data,response.data?.live?.getPlayUrl())
         }else{
+            entered = false
             body(response,null)
         }
     }
@@ -287,7 +290,8 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
 
     //进入场次（只进一次）
     fun joinRecord(recordId: Long) {
-        if (entered || recordId == 0L) return
+        // Waits for the room info (its groupId), whose enterRoom enters a living record.
+        if (entered || recordId == 0L || groupId == null) return
         launchApi {
             if (roomRepo.enterRoom(recordId).status == SUCCESS) {
                 entered = true
