@@ -2,7 +2,6 @@ package com.dorriza.yicui.jobs
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.live.model.LiveRecord
 import com.dorriza.yicui.AppRun
@@ -36,12 +35,11 @@ class MainDialogsJobTest {
         run.await { "联系客服" in run.texts(main) }
         run.tap(main, "联系客服")
         val page = run.follow(main)
-        page.findViewById<View>(R.id.firstText).performClick()
+        run.tap(page, "复制")
         val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("000-00000000", clipboard.primaryClip?.getItemAt(0)?.text)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
-        page.findViewById<View>(R.id.tv_message).performClick()
-        run.idle()
+        run.tapId(page, R.id.tv_message)
         val chat = shadowOf(run.app).nextStartedActivity
         assertEquals(1L, chat.getLongExtra("targetId", 0))
     }

@@ -1,7 +1,6 @@
 package com.dorriza.yicui.jobs
 
 import android.content.ClipboardManager
-import android.view.View
 import org.robolectric.shadows.ShadowLog
 import com.dorriza.yicui.R
 import com.dorriza.yicui.AppRun
@@ -22,7 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 8: the mine tab's data, orders and fans figures, the fans activity data, the share of the home and a live. */
+/** Job 8: the mine tab's data, orders and fans figures, its customer service, the fans activity data, the share of the home and a live. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineTabJobTest {
@@ -44,6 +43,12 @@ class MineTabJobTest {
         assertEquals("0", texts[texts.indexOf("关注") - 1])
         // The mine banner from the server
         assertTrue(run.await { run.findView(main) { it.id == R.id.bannerLayout && it.touchables.size == 1 } != null })
+        // 联系客服 shows as a dialog over its page, which closes with it
+        run.tap(main, "联系客服")
+        val service = run.follow(main)
+        assertTrue(run.await { run.roots(service).size == 2 })
+        run.tapId(service, R.id.close)
+        assertTrue(service.isFinishing)
         // 粉丝 lists the user's own fans
         run.tap(main, "粉丝")
         val fans = run.follow(main)
@@ -64,7 +69,7 @@ class MineTabJobTest {
         val main = run.main(2)
         // The home's share card, without the mini-program or link entries
         val home = run.open(main, "/project/action_dialog?location=mine")
-        assertTrue(run.await { home.findViewById<View>(R.id.cardContainer) != null })
+        assertTrue(run.await { run.findView(home) { it.id == R.id.cardContainer } != null })
         assertTrue(run.texts(home).toString(), run.texts(home).containsAll(listOf("微信", "朋友圈", "保存图片")))
         assertFalse(run.texts(home).toString(), "小程序" in run.texts(home) || "复制链接" in run.texts(home))
         // Once its picture is in, the card is shared to WeChat as an image: the request reaches the
@@ -75,7 +80,7 @@ class MineTabJobTest {
         // A live's share card, with the link entry
         val record = LiveRecord().apply { id = 3; roomId = 1 }
         val live = run.open(main, "/project/action_dialog?location=live_room") { putExtra("targetData", record as Serializable) }
-        assertTrue(run.await { live.findViewById<View>(R.id.coverContent) != null })
+        assertTrue(run.await { run.findView(live) { it.id == R.id.coverContent } != null })
         run.tap(live, "复制链接")
         assertTrue(run.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.contains("recordId=3&id=1"))
     }
