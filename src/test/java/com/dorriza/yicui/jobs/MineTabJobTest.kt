@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 8: the mine tab's data, orders and fans figures, its customer service, the fans activity data, the share of the home and a live. */
+/** Job 8: the mine tab's data, orders and fans figures, its customer service, signed out, the fans activity data, the share of the home and a live. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineTabJobTest {
@@ -53,6 +53,14 @@ class MineTabJobTest {
         run.tap(main, "粉丝")
         val fans = run.follow(main)
         assertTrue(run.texts(fans).toString(), run.await { run.texts(fans).containsAll(listOf("我的粉丝", "翠友一号")) })
+        // Signed out in the settings, the tab shows no one once it is back
+        run.tap(main, "设置")
+        val settings = run.follow(main)
+        run.tap(settings, "退出登录")
+        assertTrue(run.await { settings.isFinishing })
+        run.tap(main, "首页")
+        run.tap(main, "我的")
+        assertFalse(run.texts(main).toString(), "翠友二号" in run.texts(main))
     }
 
     @Test

@@ -367,6 +367,21 @@ private val handler: RequestHandler
         loginWithCms()
     }
 
+    /**
+     * Signed out, the tab shows no one: the name, avatar, marks and figures are cleared (a signed-in
+     * user's load sets them again).
+     */
     fun onLoginChanged(loggedIn: Boolean) {
+        if (loggedIn) return
+        avatar.set(null)
+        nickname.set(null)
+        intro.set(null)
+        authStatus.set(0)
+        level.set(0)
+        couponCount.set(0)
+        contentCount.set(0)
+        buyerStats.fill("")
+        sellerStats.fill("")
+        userDataItems.trigger(null)
     }
 }
