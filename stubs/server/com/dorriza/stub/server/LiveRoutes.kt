@@ -32,7 +32,7 @@ private fun StubCall.livePage(): Int = param("page")?.toIntOrNull()?.coerceAtLea
 private fun StubCall.livePageSize(): Int = param("pageSize")?.toIntOrNull() ?: 15
 
 /** The app's user info of a seeded user: avatar, name and phone. */
-private fun StubState.liveUserInfo(userId: Long): JsonObject = JsonObject().apply {
+fun StubState.liveUserInfo(userId: Long): JsonObject = JsonObject().apply {
     val user = find("users", userId)
     addProperty("userAvatar", user?.text("avatar").orEmpty())
     addProperty("userName", user?.text("nickname") ?: "用户$userId")

@@ -15,6 +15,9 @@ private fun JsonObject.num(name: String): Double = get(name)?.takeIf { !it.isJso
 
 private fun StubCall.int(name: String, default: Int): Int = param(name)?.toIntOrNull() ?: default
 
+/** The order statuses and their texts, in the order the app reads the order counts. */
+private val orderStatuses = linkedMapOf("unpaid" to "待付款", "unshipped" to "待发货", "shipped" to "待收货", "uncomment" to "待评价", "refund" to "退款/售后")
+
 /** The caller's collected spu ids (user 0 when the request carries no token). */
 private fun StubCall.collectedIds(): Set<Long> =
     state.collection("mallCollects").filter { it.get("userId").asLong == (userId ?: 0L) }
@@ -134,19 +137,19 @@ fun StubServer.installMallRoutes(): StubServer {
             "signType" to "MD5",
         ))
     }
-    // The orders bought from one record (a live room), newest first.
+    // The orders bought from one record (a live room), newest first, each with its buyer and status text.
     route("GET", "mall/order/v1/quick-buy/page") { call ->
         val recordId = call.param("recordId")?.toLongOrNull() ?: 0L
         val orders = call.state.collection("mallOrders").filter { it.get("sourceId")?.asLong == recordId }
             .sortedByDescending { it.str("createTime").orEmpty() }
+            .map { it.deepCopy().apply { add("userInfo", call.state.liveUserInfo(it.get("userId").asLong)); addProperty("statusStr", orderStatuses[it.str("status")]) } }
         Reply.page(orders, call.int("page", 1), call.int("pageSize", 15))
     }
 
     authRoute("GET", "mall/statistics/v1/order-count") { call ->
         val mine = call.state.collection("mallOrders").filter { it.get("userId")?.asLong == call.userId }
         // The app reads the counts by position: unpaid, unshipped, shipped, uncommented, refunds
-        val statuses = listOf("待付款" to "unpaid", "待发货" to "unshipped", "待收货" to "shipped", "待评价" to "uncomment", "退款/售后" to "refund")
-        Reply.ok(statuses.map { (title, status) -> mapOf("title" to title, "value" to mine.count { it.str("status") == status }.toString()) })
+        Reply.ok(orderStatuses.map { (status, title) -> mapOf("title" to title, "value" to mine.count { it.str("status") == status }.toString()) })
     }
     authRoute("GET", "mall/user/v1") { call ->
         val user = call.userId!!

@@ -41,10 +41,10 @@ class MallJobTest {
 
         run.server.state.insert("mallOrders", JsonObject().apply {
             addProperty("sourceId", 7L); addProperty("finalPrice", 12.5); addProperty("orderNumber", "MO1"); addProperty("userId", 2L)
-            addProperty("createTime", "2026-01-05T10:00:00.000+0800")
+            addProperty("createTime", "2026-01-05T10:00:00.000+0800"); addProperty("status", "unpaid")
         })
         val orders = run.open(guide, "/mall/fast-buy-list-fragment?recordId=7")
-        assertTrue(run.await { run.texts(orders).any { "12.50" in it } })
+        assertTrue(run.texts(orders).toString(), run.await { run.texts(orders).any { "12.50" in it } && run.texts(orders).containsAll(listOf("翠友二号", "待付款")) })
 
         val activity = run.open(guide, "/mall/activity-data-fragment?recordId=1&activityType=live&ownerType=role")
         assertTrue(run.await { "茶行" in run.texts(activity) }.let { it || error(run.texts(activity).toString()) })
