@@ -2,6 +2,7 @@ package com.dorriza.yicui.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.dorriza.yicui.AppRun
 import com.dorriza.yicui.app.ui.WebFragment
@@ -40,6 +41,9 @@ class HomeTabJobTest {
         assertNull(shadowOf(run.app).nextStartedActivity)
         // The home's module and banner from the server; the banner opens its page
         assertTrue(run.texts(main).toString(), run.await { "商城" in run.texts(main) })
+        // The module's icon, loaded from its address on the server
+        val module = main.findViewById<ViewGroup>(com.dorriza.yicui.app.R.id.moduleLayout).touchables.single() as ViewGroup
+        assertTrue(run.await { (module.getChildAt(0) as ImageView).drawable != null })
         val banners = main.findViewById<ViewGroup>(com.dorriza.yicui.app.R.id.bannerLayout)
         assertTrue(run.await { banners.touchables.size == 1 })
         banners.touchables.single().performClick()

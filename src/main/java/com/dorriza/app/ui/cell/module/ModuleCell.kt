@@ -1,8 +1,10 @@
 package com.dorriza.app.ui.cell.module
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -10,6 +12,8 @@ import com.dorriza.app.AppConfig
 import com.dorriza.app.model.Category
 import com.dorriza.base.ktx.setClickListener
 import com.dorriza.base.model.api.observeResource
+import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.viewBinding.bindingAdapter.loadImage
 import com.dorriza.ui.cell.AppBarCell
 
 /**
@@ -35,8 +39,11 @@ open class ModuleCell : AppBarCell() {
                 modules.orEmpty().chunked(spanCount.coerceAtLeast(1)).forEach { row ->
                     val line = LinearLayout(requireContext())
                     row.forEach { module ->
-                        line.addView(TextView(requireContext()).apply {
-                            text = module.name
+                        line.addView(LinearLayout(requireContext()).apply {
+                            orientation = LinearLayout.VERTICAL
+                            gravity = Gravity.CENTER_HORIZONTAL
+                            addView(ImageView(requireContext()).apply { loadImage(this, module.icon) }, LinearLayout.LayoutParams(dpToPx(40f), dpToPx(40f)))
+                            addView(TextView(requireContext()).apply { text = module.name; gravity = Gravity.CENTER })
                             setClickListener {
                                 val category = Category(module.name, module.targetPath, module.targetType, module.icon)
                                 category.targetId = module.targetId
