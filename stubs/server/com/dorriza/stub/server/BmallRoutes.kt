@@ -28,7 +28,7 @@ fun StubServer.installBmallRoutes(): StubServer {
             ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "未开通店铺")
         val roleId = role.get("id").asLong
         val orders = call.state.shopOrders(roleId)
-        val income = orders.filter { it.text("status") != "unpaid" }.sumOf { it.get("finalPrice")?.asDouble ?: 0.0 }
+        val income = orders.filter { it.text("status") != "unpay" }.sumOf { it.get("finalPrice")?.asDouble ?: 0.0 }
         val room = call.state.collection("liveRooms")
             .firstOrNull { it.text("targetType") == "role" && it.get("targetId")?.asLong == roleId }
         Reply.ok(JsonObject().apply {
@@ -46,8 +46,7 @@ fun StubServer.installBmallRoutes(): StubServer {
         val role = call.state.sellerRole(call.userId!!)
             ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "未开通店铺")
         val orders = call.state.shopOrders(role.get("id").asLong)
-        Reply.ok(listOf("unpaid" to "待付款", "unshipped" to "待发货", "shipped" to "待收货", "uncomment" to "待评价", "refund" to "退款/售后")
-            .map { (status, title) -> mapOf("title" to title, "value" to orders.count { it.text("status") == status }.toString()) })
+        Reply.ok(orderStatuses.map { (status, title) -> mapOf("title" to title, "value" to orders.count { it.text("status") == status }.toString()) })
     }
     return this
 }

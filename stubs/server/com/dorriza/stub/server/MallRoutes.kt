@@ -15,8 +15,8 @@ private fun JsonObject.num(name: String): Double = get(name)?.takeIf { !it.isJso
 
 private fun StubCall.int(name: String, default: Int): Int = param(name)?.toIntOrNull() ?: default
 
-/** The order statuses and their texts, in the order the app reads the order counts. */
-private val orderStatuses = linkedMapOf("unpaid" to "待付款", "unshipped" to "待发货", "shipped" to "待收货", "uncomment" to "待评价", "refund" to "退款/售后")
+/** The order statuses (the app's, "unpay" for an unpaid one) and their texts, in the order the app reads the order counts. */
+val orderStatuses = linkedMapOf("unpay" to "待付款", "unshipped" to "待发货", "shipped" to "待收货", "uncomment" to "待评价", "refund" to "退款/售后")
 
 /** The caller's collected spu ids (user 0 when the request carries no token). */
 private fun StubCall.collectedIds(): Set<Long> =
@@ -116,7 +116,7 @@ fun StubServer.installMallRoutes(): StubServer {
             addProperty("userId", call.userId)
             addProperty("orderNumber", "MO" + System.currentTimeMillis() + call.state.collection("mallOrders").size)
             addProperty("finalPrice", form.num("price"))
-            addProperty("status", "unpaid")
+            addProperty("status", "unpay")
             addProperty("type", "quick_buy")
             // A date as the app's Gson reads dates (Config.dateFormat)
             addProperty("createTime", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date()))

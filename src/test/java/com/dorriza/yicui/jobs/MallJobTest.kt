@@ -41,7 +41,7 @@ class MallJobTest {
 
         run.server.state.insert("mallOrders", JsonObject().apply {
             addProperty("sourceId", 7L); addProperty("finalPrice", 12.5); addProperty("orderNumber", "MO1"); addProperty("userId", 2L)
-            addProperty("createTime", "2026-01-05T10:00:00.000+0800"); addProperty("status", "unpaid")
+            addProperty("createTime", "2026-01-05T10:00:00.000+0800"); addProperty("status", "unpay")
         })
         val orders = run.open(guide, "/mall/fast-buy-list-fragment?recordId=7")
         assertTrue(run.texts(orders).toString(), run.await { run.texts(orders).any { "12.50" in it } && run.texts(orders).containsAll(listOf("翠友二号", "待付款")) })

@@ -99,7 +99,7 @@ class WatchLiveJobTest {
         val orders = run.server.state.collection("mallOrders")
         assertTrue(run.await { orders.any { it.get("sourceId")?.asLong == 1L && it.get("userId")?.asLong == 2L } })
         assertTrue(run.await { weChatRefused() })
-        assertEquals(listOf("unpaid"), orders.map { it.get("status").asString })
+        assertEquals(listOf("unpay"), orders.map { it.get("status").asString })
         assertTrue(orders.single().get("skuCover").asString.startsWith(run.server.url))
         assertEquals("广东省深圳市南山区科技园一路1号", orders.single().get("address").asString)
     }
