@@ -232,9 +232,11 @@ fun StubServer.installLiveRoutes(): StubServer {
     }
 
     // the users of a record
-    authRoute("POST", "live/record/user/v1") { call ->
+    // a viewer without a token watches as a visitor: the record, with no entry of its own
+    route("POST", "live/record/user/v1") { call ->
         val record = call.state.find("liveRecords", call.longParam("recordId") ?: 0L)
-            ?: return@authRoute Reply.fail(StubServer.CODE_FAIL, "直播不存在")
+            ?: return@route Reply.fail(StubServer.CODE_FAIL, "直播不存在")
+        if (call.userId == null) return@route Reply.ok(call.state.recordView(record, null))
         val users = call.state.collection("liveRecordUsers")
         val user = users.firstOrNull { it.long("recordId") == record.long("id") && it.long("userId") == call.userId }
             ?: call.state.insert("liveRecordUsers", JsonObject().apply {
@@ -244,7 +246,7 @@ fun StubServer.installLiveRoutes(): StubServer {
                 addProperty("isMute", 0)
                 addProperty("enterCount", 0)
             })
-        if (user.text("status") == "kick_out") return@authRoute Reply.fail(StubServer.CODE_FAIL, "你已被踢出直播间")
+        if (user.text("status") == "kick_out") return@route Reply.fail(StubServer.CODE_FAIL, "你已被踢出直播间")
         user.addProperty("status", "on_line")
         user.addProperty("enterCount", user.int("enterCount") + 1)
         user.addProperty("enterTime", liveNow())

@@ -115,8 +115,9 @@ fun StubServer.installRoleRoutes(): StubServer {
         }
         Reply.ok()
     }
+    // the role is named by its nickname (身份名称); name (真实姓名) is its creator's name in the role
     authRoute("POST", "role/v1/add") { call ->
-        val name = call.param("name")
+        val name = call.param("nickname")
         if (name.isNullOrEmpty()) return@authRoute Reply.fail(StubServer.CODE_FAIL, "名称不能为空")
         val role = call.state.insert("roles", JsonObject().apply {
             addProperty("name", name)
@@ -125,7 +126,7 @@ fun StubServer.installRoleRoutes(): StubServer {
             addProperty("type", call.param("type").orEmpty())
             addProperty("staffSize", call.param("staffSize").orEmpty())
         })
-        call.state.newSysUser(call.userId!!, role, call.param("nickname"))
+        call.state.newSysUser(call.userId!!, role, call.param("name"))
         Reply.ok(role)
     }
 

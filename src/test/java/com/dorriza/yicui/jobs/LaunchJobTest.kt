@@ -77,6 +77,21 @@ class LaunchJobTest {
     }
 
     @Test
+    fun aFirstStartNeverSignedInGoesFromTheGuideIntoTheRecommendedLive() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        run.idle()
+        run.tap(launch, "同意")
+        val guide = run.follow(launch) as GuideActivity
+        assertTrue(run.await { guide.viewModel.recordId == 1L })
+        // a visitor watches the living record: its title and history, and no sign-in error
+        guide.findViewById<View>(R.id.open).performClick()
+        val room = run.follow(guide)
+        assertTrue(run.texts(room).toString(), run.await { "翠友好物直播" in run.texts(room) })
+        assertTrue(run.texts(room).toString(), run.await { run.texts(room).any { it.endsWith("欢迎来到直播间") } })
+        assertFalse(run.texts(room).contains("登录已失效"))
+    }
+
+    @Test
     fun routeOpensItsFragmentInContentActivityAndDeepLinkThroughTransferPage() {
         val main = run.main()
         val page = run.open(main, "/app/feedback-page")

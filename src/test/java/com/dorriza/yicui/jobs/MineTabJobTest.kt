@@ -1,5 +1,6 @@
 package com.dorriza.yicui.jobs
 
+import android.app.Activity
 import android.content.ClipboardManager
 import org.robolectric.shadows.ShadowLog
 import com.dorriza.yicui.R
@@ -54,13 +55,35 @@ class MineTabJobTest {
         val fans = run.follow(main)
         assertTrue(run.texts(fans).toString(), run.await { run.texts(fans).containsAll(listOf("我的粉丝", "翠友一号")) })
         // Signed out in the settings, the tab shows no one once it is back
+        signOut(main)
+        assertFalse(run.texts(main).toString(), "翠友二号" in run.texts(main))
+    }
+
+    @Test
+    fun anAnchorSignedOutLeavesTheBuyerLayoutWithoutLive() {
+        // User 1 keeps a shop and hosts lives: the tab opens in seller mode
+        val main = run.main(1)
+        run.tap(main, "我的")
+        assertTrue(run.texts(main).toString(), run.await { run.texts(main).containsAll(listOf("切换为买家", "商品管理")) })
+        signOut(main)
+        // signed out, the tab forgets the anchor and the shop: the buyer layout, with no 开播
+        assertTrue(run.texts(main).toString(), run.await { "切换为商家" in run.texts(main) && "联系客服" in run.texts(main) })
+        assertFalse(run.texts(main).toString(), run.texts(main).any { it == "开播" || it == "商品管理" })
+        // signed in again, the tab checks the shop of the user now signed in
+        run.signIn(1)
+        run.tap(main, "首页")
+        run.tap(main, "我的")
+        assertTrue(run.texts(main).toString(), run.await { "切换为买家" in run.texts(main) })
+    }
+
+    /** Signs out in the mine tab's 设置 and comes back to the tab. */
+    private fun signOut(main: Activity) {
         run.tap(main, "设置")
         val settings = run.follow(main)
         run.tap(settings, "退出登录")
         assertTrue(run.await { settings.isFinishing })
         run.tap(main, "首页")
         run.tap(main, "我的")
-        assertFalse(run.texts(main).toString(), "翠友二号" in run.texts(main))
     }
 
     @Test

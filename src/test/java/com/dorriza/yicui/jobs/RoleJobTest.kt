@@ -72,16 +72,17 @@ class RoleJobTest {
         choose(create, R.id.category, "茶叶")
         choose(create, R.id.size, "11-50人")
         assertTrue(run.texts(create).toString(), run.texts(create).containsAll(listOf("茶叶", "11-50人")))
-        (run.findView(create) { it.id == R.id.name } as EditText).setText("翠友茶庄")
-        (run.findView(create) { it.id == R.id.role_name } as EditText).setText("王店长")
+        // 真实姓名 is a person's name, 身份名称 the role's
+        (run.findView(create) { it.id == R.id.name } as EditText).setText("周砚")
+        (run.findView(create) { it.id == R.id.role_name } as EditText).setText("砚台小筑")
         Thread.sleep(600)
         run.tapId(create, R.id.submit)
         assertTrue(run.await { create.isFinishing })
-        val role = run.server.state.collection("roles").first { it.get("name").asString == "翠友茶庄" }
+        val role = run.server.state.collection("roles").first { it.get("name").asString == "砚台小筑" }
         assertEquals("anchor", role.get("type").asString)
         assertEquals("tea", role.get("categoryCode").asString)
         assertEquals("11-50人", role.get("staffSize").asString)
-        assertTrue(sysUsers().any { it.get("roleId").asLong == role.get("id").asLong && it.get("nickname").asString == "王店长" })
+        assertTrue(sysUsers().any { it.get("roleId").asLong == role.get("id").asLong && it.get("nickname").asString == "周砚" })
         // the type page, opened without a signed-in role, closes with the created role
         shadowOf(types).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         run.idle()

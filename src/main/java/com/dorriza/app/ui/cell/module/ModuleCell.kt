@@ -36,8 +36,10 @@ open class ModuleCell : AppBarCell() {
         moduleModel.getModules(args.getLong("columnId", 0L)).observeResource(this) { res ->
             res.onSuccess { modules ->
                 grid.removeAllViews()
-                modules.orEmpty().chunked(spanCount.coerceAtLeast(1)).forEach { row ->
-                    val line = LinearLayout(requireContext())
+                val span = spanCount.coerceAtLeast(1)
+                modules.orEmpty().chunked(span).forEach { row ->
+                    // a short last row keeps the span's cell width
+                    val line = LinearLayout(requireContext()).apply { weightSum = span.toFloat() }
                     row.forEach { module ->
                         line.addView(LinearLayout(requireContext()).apply {
                             orientation = LinearLayout.VERTICAL

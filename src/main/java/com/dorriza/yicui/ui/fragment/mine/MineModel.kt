@@ -367,12 +367,28 @@ private val handler: RequestHandler
         loginWithCms()
     }
 
+    /** Nobody was signed in at the last call: the anchor and the shop state were forgotten. */
+    private var signedOut = false
+
     /**
      * Signed out, the tab shows no one: the name, avatar, marks and figures are cleared (a signed-in
-     * user's load sets them again).
+     * user's load sets them again). While nobody is signed in the anchor, the shop and live state and
+     * the seller mode are forgotten too; the next signed-in user's shop check fetches that user's own.
      */
     fun onLoginChanged(loggedIn: Boolean) {
         if (loggedIn) return
+        val signedIn = TokenManager.getInstance(app).hasToken()
+        if (!signedIn && !signedOut) {
+            signedOut = true
+            anchor = null
+            roomId = 0
+            shopOpen.set(false)
+            liveOpen.set(false)
+            if (!isBuyerMode) modeLiveData.value = true
+        } else if (signedIn && signedOut) {
+            signedOut = false
+            checkShopOpen()
+        }
         avatar.set(null)
         nickname.set(null)
         intro.set(null)
