@@ -55,7 +55,8 @@ class AppRun {
     fun start(): AppRun {
         server.start()
         // Each test has its own App and folders, but the data services stay cached in the JVM with the App they were
-        // made with, FileProvider keeps each authority's folders and the chat database its first App's
+        // made with, FileProvider keeps each authority's folders, the chat database and the token store their first App's
+        TokenManager.instance = null
         ImDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         (DataServiceManager::class.java.getDeclaredField("services").apply { isAccessible = true }.get(DataServiceManager) as MutableMap<*, *>).clear()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -46,7 +46,7 @@ private fun StubState.roomView(room: JsonObject, viewer: Long?): JsonObject = ro
     add("userInfo", liveUserInfo(room.long("userId")))
 }
 
-/** Counts that change while a record runs (online and total viewers, goods, comments). */
+/** Counts that change while a record runs (online and total viewers, goods, comments not deleted). */
 private fun StubState.recordView(record: JsonObject, viewer: Long?): JsonObject = record.deepCopy().apply {
     val id = record.long("id")
     val users = collection("liveRecordUsers").filter { it.long("recordId") == id }
@@ -54,7 +54,7 @@ private fun StubState.recordView(record: JsonObject, viewer: Long?): JsonObject 
     addProperty("onlineCount", users.count { it.text("status") == "on_line" })
     addProperty("totalNum", users.size)
     addProperty("goodsCount", collection("liveGoods").count { it.long("recordId") == id })
-    addProperty("commentCount", collection("liveMessages").count { it.long("recordId") == id })
+    addProperty("commentCount", collection("liveMessages").count { it.long("recordId") == id && it.int("isEnable") != 0 })
     find("liveRooms", record.long("roomId"))?.let { add("liveRoom", roomView(it, viewer)) }
     // the viewer's own place in the record, once entered
     users.firstOrNull { it.long("userId") == viewer }?.let { add("liveRecordUser", recordUserView(it)) }

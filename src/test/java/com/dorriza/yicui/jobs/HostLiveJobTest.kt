@@ -1,5 +1,6 @@
 package com.dorriza.yicui.jobs
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -64,11 +65,16 @@ class HostLiveJobTest {
         assertTrue("翠友好物直播" in run.texts(page))
         val record = run.server.state.collection("liveRecords").single { it.get("status").asString == "living" }
         assertTrue(record.get("id").asLong > 1)
-        // a comment of the live counts in its end stats
-        run.tapId(page, R.id.comment)
-        (run.findView(page) { it is EditText } as EditText).setText("新品上架")
-        run.tapId(page, R.id.send)
-        assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.endsWith(": 新品上架") } })
+        // a comment of the live counts in its end stats, one the anchor deleted does not
+        for (text in listOf("新品上架", "今日特价")) {
+            Thread.sleep(500) // the comment button drops taps within 500 ms of the last one
+            run.tapId(page, R.id.comment)
+            (run.findView(page) { it is EditText } as EditText).setText(text)
+            run.tapId(page, R.id.send)
+            assertTrue(run.texts(page).toString(), run.await { run.texts(page).any { it.endsWith(": $text") } })
+        }
+        delete(page, run.texts(page).first { it.endsWith(": 今日特价") })
+        assertTrue(run.texts(page).toString(), run.await { run.texts(page).none { it.endsWith(": 今日特价") } })
 
         run.tapId(page, R.id.live_close)
         run.tapId(page, com.dorriza.base.R.id.tvSubmit)
@@ -139,19 +145,21 @@ class HostLiveJobTest {
         assertTrue(run.texts(page).toString(), run.await { line()?.startsWith("翠友一号") == true })
         val kept = run.server.state.collection("liveMessages").single { it.get("content").asString == "欢迎光临" }
         assertEquals(1L, kept.get("userId").asLong)
-        val delete = { text: String ->
-            generateSequence(run.viewWithText(page, text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-            run.idle()
-            run.tapId(page, com.dorriza.base.R.id.tvSubmit)
-        }
-        delete(line()!!)
+        delete(page, line()!!)
         assertTrue(run.texts(page).toString(), run.await { kept.get("isEnable").asInt == 0 && line() == null })
         // a viewer's comment over IM shows once, and the long press deletes it too
         run.imSays(2, "主播好")
         val said = { run.texts(page).filter { it.endsWith(" : 主播好") } }
         assertEquals(run.texts(page).toString(), 1, said().size)
         val viewer = run.server.state.collection("liveMessages").single { it.get("content").asString == "主播好" }
-        delete(said().single())
+        delete(page, said().single())
         assertTrue(run.texts(page).toString(), run.await { viewer.get("isEnable").asInt == 0 && said().isEmpty() })
+    }
+
+    /** The anchor's long press on the comment line [text], confirmed. */
+    private fun delete(page: Activity, text: String) {
+        generateSequence(run.viewWithText(page, text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        run.idle()
+        run.tapId(page, com.dorriza.base.R.id.tvSubmit)
     }
 }

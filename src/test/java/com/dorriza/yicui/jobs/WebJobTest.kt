@@ -32,6 +32,8 @@ class WebJobTest {
         val page = run.open(main, "/app/webpage-page?key=agreement")
         val webView = webView(page as FragmentActivity)
         assertTrue(run.await { shadowOf(webView).lastLoadDataWithBaseURL?.data?.contains("用户协议内容") == true })
+        // the configured page's title stands in the bar
+        assertTrue(run.texts(page).toString(), "用户协议" in run.texts(page))
 
         WebJsBridgeInterface.call("getApplicationId", null, "onAppId")
         run.idle()

@@ -66,6 +66,10 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
     private var pendingGeolocation: Pair<String, GeolocationPermissions.Callback>? = null
     private val viewModel: BaseWebModel by viewModels()
 
+    /** The page's title, given with it or configured with its key; the bar shows it. */
+    override val title: String
+        get() = viewModel.title
+
     protected open fun getAssetPaths(): Array<String> {
         return arrayOf()
     }
@@ -220,7 +224,7 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
 
 
     protected open fun updateTitle(view: String?, title: String) {
-        navBar.setTitle(title)
+        navBar.setTitle(viewModel.title.ifEmpty { title })
         val isSingle = viewModel.loadMode == "single"
         if (isSingle) {
             navBar.getLeftView().isVisible = true
@@ -302,6 +306,7 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
                     showFragmentToast(getString(R.string.app_web_empty))
                     finishFragment()
                 }
+                navBar.setTitle(viewModel.title)
                 loadUrlOrData(it)
             }
         }

@@ -36,6 +36,9 @@ interface DemoService {
     @GET("demo/mine")
     fun mine(): Flow<Result<String>>
 
+    @GET("demo/signed-in-meanwhile")
+    fun signedInMeanwhile(): Flow<Result<String>>
+
     @GET("demo/page")
     fun page(@Query("page") page: Int): Flow<PageResultImpl<String>>
 
@@ -56,13 +59,19 @@ class DemoRepo(context: Context) : BaseRepo(context) {
 @RunWith(RobolectricTestRunner::class)
 class BaseRepoTest {
 
-    private val server = StubServer()
+    private val server: StubServer = StubServer()
         .route("GET", "demo/ok") { Reply.ok("翠") }
         .route("GET", "demo/broken") { throw IllegalStateException("服务异常") }
         .authRoute("GET", "demo/mine") { Reply.ok("我的") }
+        // a user signs in while a request without a token is on its way, and its answer is 401
+        .route("GET", "demo/signed-in-meanwhile") { saveToken("fresh"); Reply.fail(StubServer.CODE_UNLOGIN, "登录已失效") }
         .route("GET", "demo/page") { Reply.page(listOf("a", "b", "c"), it.param("page")!!.toInt(), 2) }
     private lateinit var repo: DemoRepo
     private val errors = mutableListOf<Pair<ApiError, Int>>()
+    private val tokens get() = RuntimeEnvironment.getApplication().getTokenManager()
+    private fun saveToken(token: String) {
+        tokens.saveToken(ApiManager.getEncryptedAuthKey(server.url), token)
+    }
 
     @Before
     fun setUp() {
@@ -102,14 +111,20 @@ class BaseRepoTest {
     }
 
     @Test
-    fun lostLoginIsReportedAndNotifiesLogout() = runBlocking {
+    fun lostLoginIsReportedAndClearsOnlyTheTokenItWasSentWith() = runBlocking {
         val loggedOut = mutableListOf<String>()
         ApiManager.onLogout { loggedOut.add(it) }
+        saveToken("expired")
         val result = repo.call({ mine() }) { e, c -> errors.add(e to c) }.single()
         assertEquals(StubServer.CODE_UNLOGIN, result.code)
         assertEquals(StubServer.CODE_UNLOGIN, errors.single().first.code)
         assertEquals(200, errors.single().second)
         assertTrue(loggedOut.single().endsWith("demo/mine"))
+        assertEquals("", tokens.getTokenForUrl(server.url))
+        // sent without a token, a 401 keeps the token saved meanwhile
+        repo.call({ signedInMeanwhile() }) { e, c -> errors.add(e to c) }.single()
+        assertEquals("fresh", tokens.getTokenForUrl(server.url))
+        assertEquals(1, loggedOut.size)
     }
 
     @Test

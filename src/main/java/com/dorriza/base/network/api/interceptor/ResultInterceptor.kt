@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * 检查返回的 code：等于 ApiManager.errorCode（登录失效）时清除该地址的 token 并通知退出登录
+ * 检查返回的 code：等于 ApiManager.errorCode（登录失效）时，若请求带的正是该地址保存的 token，清除它并通知退出登录
  */
 class ResultInterceptor(private val context: Context) : Interceptor {
 
@@ -25,8 +25,12 @@ class ResultInterceptor(private val context: Context) : Interceptor {
         }
         if (code == ApiManager.errorCode.code) {
             val url = response.request.url.toString()
-            context.getTokenManager().saveToken(ApiManager.getEncryptedAuthKey(url), "")
-            ApiManager.notifyLogout(url)
+            val sent = response.request.header(ApiManager.resolveAuthHeader(url))
+            val tokenManager = context.getTokenManager()
+            if (!sent.isNullOrEmpty() && sent == tokenManager.getTokenForUrl(url)) {
+                tokenManager.saveToken(ApiManager.getEncryptedAuthKey(url), "")
+                ApiManager.notifyLogout(url)
+            }
         }
         return response
     }
