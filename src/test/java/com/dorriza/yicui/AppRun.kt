@@ -151,9 +151,13 @@ class AppRun {
      * camera, microphone and storage granted.
      */
     fun anchorPage(userId: Long, roomId: Long): Activity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantAnchorPermissions()
         return open(main(userId), "/live/live-anchor-page?roomId=$roomId")
     }
+
+    /** Grants what the anchor page asks for: the camera, the microphone and storage. */
+    fun grantAnchorPermissions() =
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     /** Opens [path] as the app's own navigation does, and returns the page it reaches. */
     fun open(from: Activity, path: String, extras: Intent.() -> Unit = {}): Activity {

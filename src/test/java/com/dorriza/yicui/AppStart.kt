@@ -1,6 +1,5 @@
 package com.dorriza.yicui
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,7 +10,6 @@ import com.dorriza.yicui.ui.activity.guide.GuideActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
@@ -36,7 +34,7 @@ class AppStart {
             // The privacy prompt is accepted on the command line's behalf
             run.app.setPrivacyAgreed(true)
             // and the camera, microphone and storage that the anchor's page asks for are granted
-            shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
+            run.grantAnchorPermissions()
             System.getProperty("start.user")?.takeIf { it.isNotEmpty() }?.let { run.signIn(it.toLong()) }
             var activity: Activity = run.launch()
             if (activity is GuideActivity) activity = run.open(activity, "/project/main")
