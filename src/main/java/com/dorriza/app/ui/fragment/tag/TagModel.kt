@@ -41,8 +41,8 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
 
     /**
      * Returns the cached list when it is filled; otherwise suspends until reloadData sends a
-     * result through the channel. The result is then passed through filterTags, so it is null
-     * whenever no search text is set.
+     * result through the channel. The result is then passed through filterTags, which returns it
+     * unfiltered whenever no search text is set.
      */
     suspend fun getList(): Resource<List<Tag>?> {
         return withContext(Dispatchers.IO) {
@@ -81,9 +81,9 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
                     }
                     if (response.data is Tag && oTag != null) {
                         val newTag = response.data as Tag
-                        // The insert index comes from the returned tag's own tagList size minus
-                        // one; when that list is null the index is 0.
-                        oTag.tagList?.add((newTag.tagList?.size ?: 1) - 1, newTag)
+                        // The insert index comes from the parent's tagList size minus one, so the
+                        // new tag goes before the trailing action entry; an empty list uses 0.
+                        oTag.tagList?.add(((oTag.tagList?.size ?: 1) - 1).coerceAtLeast(0), newTag)
                     }
 
                 } else {
@@ -114,10 +114,10 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
 
     fun filterTags(originTags: List<Tag>?): List<Tag>? {
         //未输入搜索条件，不用过滤
-        val searchTag = searchText.get() ?: return null
-        // An empty or missing search text means no filtering, reported as null.
+        val searchTag = searchText.get() ?: return originTags
+        // An empty or missing search text means no filtering.
         if (searchTag.isNullOrEmpty() || originTags == null) {
-            return null
+            return originTags
         }
 
         var newTags = mutableListOf<Tag>()
@@ -156,10 +156,13 @@ class TagModel(application: Application,private val repo: TagRepo) : UIViewModel
                 }
             }.let {
                 if (it.status == SUCCESS) {
-                    // Results are appended without clearing the cache. On failure nothing is sent,
-                    // so a waiting getList keeps waiting.
+                    // The cache is replaced with the results. On failure the error is sent, so a
+                    // waiting getList returns.
+                    tags.clear()
                     tags.addAll(it.data ?: emptyList())
                     results.send(Resource.success(tags))
+                } else {
+                    results.send(it)
                 }
             }
         }
