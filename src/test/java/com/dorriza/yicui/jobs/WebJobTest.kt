@@ -38,6 +38,9 @@ class WebJobTest {
         WebJsBridgeInterface.call("getApplicationId", null, "onAppId")
         run.idle()
         assertEquals("javascript:onAppId(\"${page.packageName}\")", shadowOf(webView).lastEvaluatedJavascript)
+        // the bar's back arrow closes the page
+        run.tapId(page, com.dorriza.base.R.id.ivLeftIcon)
+        assertTrue(run.await { page.isFinishing })
     }
 
     @Test

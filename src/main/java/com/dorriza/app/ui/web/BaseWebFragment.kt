@@ -126,7 +126,7 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
                         true
                     }
                     dialog.cancelCallback = {
-                        callback.invoke(origin, true, false)
+                        callback.invoke(origin, false, false)
                     }
                     dialog.showDialog(childFragmentManager)
                     return
@@ -305,6 +305,7 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
                 if (it.isEmpty()) {
                     showFragmentToast(getString(R.string.app_web_empty))
                     finishFragment()
+                    return@setUrlCallback
                 }
                 navBar.setTitle(viewModel.title)
                 loadUrlOrData(it)
@@ -351,7 +352,7 @@ abstract class BaseWebFragment() : Hilt_BaseWebFragment(), BaseWeb {
     }
 
     private fun setBackPressedEnabled() {
-        backpressed.invoke(false)
+        if (::backpressed.isInitialized) backpressed.invoke(false) else finishFragment()
     }
 
     override fun onLeftClick(it: View?) {
