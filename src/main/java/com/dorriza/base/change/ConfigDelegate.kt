@@ -3,6 +3,7 @@ package com.dorriza.base.change
 import android.app.Activity
 import com.dorriza.base.ktx.applyGrayscale
 import com.dorriza.base.ktx.getPreferences
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -18,10 +19,11 @@ class ConfigDelegate private constructor(private val activity: Activity) {
     }
 
     companion object {
-        private val delegates = WeakHashMap<Activity, ConfigDelegate>()
+        private val delegates = WeakHashMap<Activity, WeakReference<ConfigDelegate>>()
 
         fun get(activity: Activity): ConfigDelegate {
-            return delegates.getOrPut(activity) { ConfigDelegate(activity) }
+            delegates[activity]?.get()?.let { return it }
+            return ConfigDelegate(activity).also { delegates[activity] = WeakReference(it) }
         }
     }
 }
