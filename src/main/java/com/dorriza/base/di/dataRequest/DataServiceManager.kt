@@ -19,6 +19,7 @@ object DataServiceManager {
     fun findService(context: Context, name: String): DataService? {
         services[name]?.let { return it }
         serviceClasses.forEach { kClass ->
+            if (services.values.any { it::class == kClass }) return@forEach
             val service = kClass.java.getDeclaredConstructor().newInstance()
             service.context = context.applicationContext
             val serviceName = service.getServiceName() ?: return@forEach
