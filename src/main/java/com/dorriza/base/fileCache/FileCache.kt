@@ -19,11 +19,12 @@ object FileCache {
             .url(url)
             .build()
         val call = client.newCall(request)
-        val response = call.execute()
-        if (response.isSuccessful) {
-            val mimeType = response.header("Content-Type")
-            val raw = response.body?.source()?.readByteArray()
-            return@withContext mimeType to raw
+        call.execute().use { response ->
+            if (response.isSuccessful) {
+                val mimeType = response.header("Content-Type")
+                val raw = response.body?.source()?.readByteArray()
+                return@withContext mimeType to raw
+            }
         }
         return@withContext null
     }
@@ -34,14 +35,15 @@ object FileCache {
             .url(url)
             .build()
         val call = client.newCall(request)
-        val response = call.execute()
-        if (response.isSuccessful) {
-            // 确认是图片类型
-            val mimeType = response.header("Content-Type")
-            // This is a substring match, so any Content-Type containing "image" passes. A missing
-            // header gives null.
-            if (mimeType != null && mimeType.contains("image")) {
-                return@withContext response.body?.source()?.readByteArray()
+        call.execute().use { response ->
+            if (response.isSuccessful) {
+                // 确认是图片类型
+                val mimeType = response.header("Content-Type")
+                // This is a substring match, so any Content-Type containing "image" passes. A missing
+                // header gives null.
+                if (mimeType != null && mimeType.contains("image")) {
+                    return@withContext response.body?.source()?.readByteArray()
+                }
             }
         }
         return@withContext null
