@@ -73,7 +73,7 @@ fun saveTempBitmap(context: Context, bitmap: Bitmap): String {
  * 解码
  */
 fun Uri.decodeBitmapFromUri(context: Context): Bitmap {
-    return BitmapFactory.decodeStream(context.contentResolver.openInputStream(this))
+    return context.contentResolver.openInputStream(this).use { BitmapFactory.decodeStream(it) }
 }
 
 fun View.viewToBitmap(): Bitmap {
