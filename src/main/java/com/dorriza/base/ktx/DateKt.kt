@@ -98,9 +98,9 @@ fun relativeTime(res: Resources, ts_l: Long, format: String): String {
                 mss <= 60000L -> ret = res.getString(R.string.just_now)
                 mss <= 3600000L -> {
                     val fmt = "mm"
-                    // Minutes are read by formatting elapsed millis with "mm", so 300000 ms gives
-                    // "05", shown as "5".
-                    var ss_min = formatMillisWithDefaults(fmt, mss)
+                    // Minutes are the whole minutes in the elapsed millis, so 300000 ms gives
+                    // "5".
+                    var ss_min = (mss / 60000L).toString()
                     if (ss_min.startsWith("0")) {
                         ss_min = ss_min.replace("0", "")
                     }
