@@ -20,7 +20,7 @@ suspend inline fun <reified T> RequestHandler.requestResource(path: String, para
     val code = bundle.getInt("code", if (bundle.containsKey("data")) ErrorCode.success.code else ErrorCode.fail.code)
     val message = bundle.getString("message") ?: if (code == ErrorCode.success.code) "" else ErrorCode.fail.message
     @Suppress("UNCHECKED_CAST")
-    if (code != ErrorCode.success.code) return Resource(ERROR, null as T, code, message)
+    if (code != ErrorCode.success.code) return Resource<Any?>(ERROR, null, code, message) as Resource<T>
     val data: T = getGson().fromJson(bundle.getString("data") ?: "null", object : TypeToken<T>() {}.type)
     return Resource(SUCCESS, data, code, message)
 }
