@@ -14,7 +14,7 @@ class BaseUrl(val scheme: String, val host: String) {
      */
     fun getBaseUrl(servicePath: String = ""): String {
         val segments = listOf(path, servicePath).map { it.trim('/') }.filter { it.isNotEmpty() }
-        return "$scheme://$host/" + segments.joinToString("/") { "$it/" }
+        return "$scheme://$host/" + segments.joinToString("") { "$it/" }
     }
 
     override fun toString(): String = getBaseUrl()
