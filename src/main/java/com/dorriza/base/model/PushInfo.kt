@@ -67,16 +67,31 @@ class PushInfo : Parcelable {
 
 	override fun writeToParcel(out: Parcel, flags: Int) {
 		out.writeInt(1)
+		out.writeString(title)
+		out.writeString(content)
+		out.writeString(jumpType)
+		out.writeString(jumpId)
+		out.writeString(targetType)
+		out.writeValue(targetId)
+		out.writeString(targetPath)
 	}
 
 	companion object {
 		@JvmField
 		val CREATOR: Parcelable.Creator<PushInfo> = object : Parcelable.Creator<PushInfo> {
 			override fun createFromParcel(`in`: Parcel): PushInfo {
-				// Consumes the single int writeToParcel writes, keeping the parcel position
-				// aligned for whatever is read next.
+				// Reads the leading int and the fields in the order writeToParcel writes them,
+				// keeping the parcel position aligned for whatever is read next.
 				`in`.readInt()
-				return PushInfo()
+				return PushInfo().apply {
+					title = `in`.readString()
+					content = `in`.readString()
+					jumpType = `in`.readString()
+					jumpId = `in`.readString()
+					targetType = `in`.readString()
+					targetId = `in`.readValue(PushInfo::class.java.classLoader)
+					targetPath = `in`.readString()
+				}
 			}
 
 			override fun newArray(size: Int): Array<PushInfo?> {
