@@ -14,7 +14,14 @@ open class MiniType : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The reader must consume this int to keep the parcel position aligned.
-        dest.writeInt(1)
+        dest.writeInt(
+            when (this) {
+                WechatMini -> 2
+                QQMini -> 3
+                UniMini -> 4
+                else -> 1
+            }
+        )
     }
 
 
@@ -23,8 +30,12 @@ open class MiniType : Parcelable {
         val CREATOR: Parcelable.Creator<MiniType> = object : Parcelable.Creator<MiniType> {
             override fun createFromParcel(source: Parcel): MiniType {
                 // Consumes the marker written by writeToParcel.
-                source.readInt()
-                return MiniType()
+                return when (source.readInt()) {
+                    2 -> WechatMini
+                    3 -> QQMini
+                    4 -> UniMini
+                    else -> MiniType()
+                }
             }
 
             override fun newArray(size: Int): Array<MiniType?> {
