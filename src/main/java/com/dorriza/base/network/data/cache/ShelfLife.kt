@@ -1,7 +1,6 @@
 package com.dorriza.base.network.data.cache
 
 import android.content.Context
-import android.os.SystemClock
 import com.dorriza.base.ktx.openMmkv
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
@@ -35,7 +34,7 @@ class ShelfLife(
         }
     }
 
-    private fun currentTime(): Long = SystemClock.uptimeMillis()
+    private fun currentTime(): Long = System.currentTimeMillis()
 
 
     @Synchronized
