@@ -20,8 +20,9 @@ class SessionRepository private constructor(context: Context) {
     }
 
     fun hasSession(): Boolean {
-        log(getSession())
-        return !TextUtils.isEmpty(getSession())
+        val session = getSession()
+        log("session present: ${session.isNotEmpty()}")
+        return !TextUtils.isEmpty(session)
     }
 
     fun saveSession(session: String) {
