@@ -55,6 +55,7 @@ fun Context.createChannel(
                     it.enableVibration(true)
                     it.vibrationPattern = vibrate
                 }
+                notificationManager.createNotificationChannel(it)
             }
     }
 }
@@ -84,6 +85,7 @@ fun Context.createChannelInGroup(
         // 更新分组信息
         if (channel.group == null) {
             channel.group = getOrCreateChannelGroup(channelGroupId, channelGroupName).id
+            notificationManager.createNotificationChannel(channel)
         }
     }
     return channel
