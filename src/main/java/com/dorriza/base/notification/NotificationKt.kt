@@ -72,7 +72,7 @@ fun Context.buildNotification(
                 this@buildNotification,
                 100,
                 broadcastIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
             )
             setContentIntent(intent)
         }.build()
