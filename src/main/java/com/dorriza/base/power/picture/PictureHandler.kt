@@ -2,6 +2,7 @@ package com.dorriza.base.power.picture
 
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -51,10 +52,12 @@ abstract class PictureHandler() {
     ) {
         // A new key on every call stops overlapping requests from taking each other's callback. If
         // the activity is gone, nothing launches and body never runs.
-        val intentResultLauncher = activityRef?.get()?.activityResultRegistry?.register(
+        var intentResultLauncher: ActivityResultLauncher<Intent>? = null
+        intentResultLauncher = activityRef?.get()?.activityResultRegistry?.register(
             "pictureHandler_rq#" + requestCounter.getAndIncrement(),
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            intentResultLauncher?.unregister()
             body(result)
 
         }
