@@ -257,11 +257,12 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onExtras(extras: Bundle, isNewIntent: Boolean = false) {
         val continuity = extras.getString("CONTINUITY")
         if (continuity != null) {
+            extras.putString("CONTINUITY", null)
             if (extras.getBoolean("isForResult")) {
-                extras.putString("CONTINUITY", null)
                 startForResult(continuity, bundle = extras)
+            } else {
+                navigateTo(continuity, callback = { putExtras(extras) })
             }
-            navigateTo(continuity, callback = { putExtras(extras) })
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
