@@ -61,9 +61,11 @@ open class BaseTransferActivity : AppCompatActivity() {
         } else if (!path.isNullOrEmpty()) {
             navigateTo(path, jumpType)
             handled = true
+        } else {
+            return false
         }
 
-        // A supported scheme counts as handled even when the path is empty and no route opens.
+        // A supported scheme counts as handled only when a route opens.
         return true
     }
 

@@ -75,5 +75,7 @@ class BaseTransferActivityTest {
     fun nothingToOpenGoesToMainAndFinishes() {
         val (activity, _) = openedBy(Intent())
         assertTrue(activity.isFinishing)
+        // a link of the app's scheme without a path opens nothing either
+        assertTrue(openedBy(Intent(Intent.ACTION_VIEW, Uri.parse("alink://app"))).first.isFinishing)
     }
 }
