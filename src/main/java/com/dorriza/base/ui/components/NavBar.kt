@@ -124,10 +124,12 @@ class NavBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context, a
      * @param view View
      */
     fun setRightView(view: View?) {
-        // The text and icon fields still refer to the removed views, so later setRightText or
-        // setRightIcon calls change views no longer in the bar.
+        // The text and icon views are removed with the rest, so their fields are cleared and later
+        // setRightText or setRightIcon calls do nothing.
         rightContainer.removeAllViews()
-        rightContainer.addView(view)
+        rightText = null
+        rightIcon = null
+        view?.let { rightContainer.addView(it) }
         rightContainer.visibility = View.VISIBLE
     }
     /**
