@@ -254,11 +254,14 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
         permissionCallback = success
 
         val permissions = requiredPermissions(permissionsCode)
-        if (permissions.isEmpty() && isFragmentReady(this))
+        if (permissions.isEmpty())
         {
-            showFragmentToast(
-                "请确保requirePermissions方法中code=$permissionsCode 的权限存在"
-            )
+            if (isFragmentReady(this))
+            {
+                showFragmentToast(
+                    "请确保requirePermissions方法中code=$permissionsCode 的权限存在"
+                )
+            }
 
             return
         }
