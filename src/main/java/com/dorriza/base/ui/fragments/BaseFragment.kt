@@ -313,7 +313,7 @@ abstract class BaseFragment : Fragment(R.layout.layout_base) {
     /**
      * 右上按钮回调,默认无效果
      */
-    fun onRightClick(it: View?) {
+    open fun onRightClick(it: View?) {
 
     }
 
