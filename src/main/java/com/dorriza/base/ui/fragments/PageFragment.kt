@@ -100,7 +100,10 @@ abstract class PageFragment<T> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        recyclerView?.adapter = null
         recyclerView = null
+        emptyLayout = null
+        appBarLayout = null
     }
 
     /**
