@@ -44,7 +44,7 @@ fun Context.openAppSettings(settings: String) {
         else -> {
             if (Build.VERSION.SDK_INT >= 26) {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
+                intent.putExtra("app_uid", applicationInfo.uid)
             } else {
                 intent.putExtra("app_package", packageName)
                 intent.putExtra("app_uid", applicationInfo.uid)
