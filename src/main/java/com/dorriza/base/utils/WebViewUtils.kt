@@ -1,5 +1,6 @@
 package com.dorriza.base.utils
 
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -7,7 +8,7 @@ import android.webkit.WebView
 object WebViewUtils {
     fun configureWebView(webView: WebView) {
         //debug
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         val webSettings = webView.settings
         webSettings.javaScriptCanOpenWindowsAutomatically = true//是否允许脚本自动打开窗口
