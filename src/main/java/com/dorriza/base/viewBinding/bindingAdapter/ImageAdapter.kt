@@ -41,16 +41,17 @@ fun loadImage(
     circle: Boolean
 ) {
     if (centerCrop) view.scaleType = ImageView.ScaleType.CENTER_CROP
-    if (width > 0 && height > 0) view.layoutParams?.let {
-        it.width = width
-        it.height = height
+    if (width > 0 || height > 0) view.layoutParams?.let {
+        if (width > 0) it.width = width
+        if (height > 0) it.height = height
         view.layoutParams = it
     }
     val context = view.context
     val placeholderImage = placeholder ?: placeholderRes?.let { ContextCompat.getDrawable(context, it) }
     val errorImage = error ?: errorRes?.let { ContextCompat.getDrawable(context, it) }
     val source = if (url.isNullOrEmpty()) fallbackUrl else url
-    Config.imageEngine.loadImage(view, source, placeholderImage, errorImage ?: fallback, circle, radius)
+    val shownError = if (source.isNullOrEmpty()) fallback ?: errorImage else errorImage ?: fallback
+    Config.imageEngine.loadImage(view, source, placeholderImage, shownError, circle, radius)
 }
 
 /**
