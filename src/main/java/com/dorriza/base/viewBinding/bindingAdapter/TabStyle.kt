@@ -62,7 +62,7 @@ class TabStyle(
         if (selectedTextSize > 0)
             tabTitle.setSpan(AbsoluteSizeSpan(selectedTextSize, true), 0, tabTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        if (unselectedTextColor != Color.TRANSPARENT)
+        if (selectedTextColor != Color.TRANSPARENT)
             tabTitle.setSpan(ForegroundColorSpan(selectedTextColor), 0, tabTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // When either style is not NORMAL, both states get an explicit StyleSpan.
