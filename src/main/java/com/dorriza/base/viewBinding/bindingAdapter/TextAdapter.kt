@@ -13,13 +13,13 @@ fun setHtmlText(view: TextView, str: String?) {
 }
 
 /**
- * A null pattern falls back to yyyy-MM-dd HH:mm:ss. If isRelativeNow is false the text comes from
- * relativeTime; if true it is the formatted time.
+ * A null pattern falls back to yyyy-MM-dd HH:mm:ss. If isRelativeNow is true the text comes from
+ * relativeTime; if false it is the formatted time.
  */
 @BindingAdapter(value = ["bind_formatTime_pattern", "bind_formatTime_relativeNow"])
 fun setTimeText(view: TextView, date: Long, pattern: String?, isRelativeNow: Boolean) {
     var onPattern = pattern ?: "yyyy-MM-dd HH:mm:ss"
-    view.text = if (!isRelativeNow) {
+    view.text = if (isRelativeNow) {
         relativeTime(view.resources, date, onPattern)
     } else {
         formatMillisWithDefaults(onPattern, date)
