@@ -2,6 +2,8 @@ package com.dorriza.base.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.dorriza.base.model.EventAction
@@ -50,15 +52,23 @@ class EventViewModel(app: Application) : UIViewModel(app){
     }
 
     /**
-     * Collecting a SharedFlow never completes, so this runs until viewModelScope is cancelled, and
-     * each call adds another collector.
+     * Collecting a SharedFlow never completes, so this runs until the owner is destroyed or
+     * viewModelScope is cancelled, and each call adds another collector.
      */
     internal fun getData(lifecycleOwner: LifecycleOwner) {
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
             dataFlowChannel.collect {
                 onEventGetData(lifecycleOwner,getDataHandler(it,this@launch))
             }
         }
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    job.cancel()
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
     }
 
     /**
