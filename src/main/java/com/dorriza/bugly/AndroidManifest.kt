@@ -11,7 +11,7 @@ import android.os.Bundle
 fun Context.getMetaData(): Bundle {
     // Without GET_META_DATA the returned info carries no metaData bundle.
     val applicationInfo = getApplicationInfo2(PackageManager.GET_META_DATA)
-    return applicationInfo.metaData
+    return applicationInfo.metaData ?: Bundle()
 }
 
 /**
