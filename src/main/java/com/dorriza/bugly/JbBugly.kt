@@ -33,6 +33,7 @@ object JbBugly {
         isSilence: Boolean
     ) {
         if (upgradeInfo != null) {
+            checking = false
             val intent = Intent()
             activityClass?.let {
                 intent.setClass(Bugly.applicationContext, it.java)
