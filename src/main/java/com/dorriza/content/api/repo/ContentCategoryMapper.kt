@@ -64,6 +64,7 @@ object ContentCategoryMapper : (List<ContentCategoryPO>) -> List<ContentCategory
                     if (propName != null) {
                         info.run { propName.logMissingField(po::class, targetClass) }
                     }
+                    args.add(null)
                 }
             }
 
