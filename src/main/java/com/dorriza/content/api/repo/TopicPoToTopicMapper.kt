@@ -62,14 +62,15 @@ object TopicPoToTopicMapper : (Any) -> Any {
                             }
                         )
                     } catch (e: Exception) {
-                        // A parameter that can't be read is left out of the constructor arguments
+                        // A parameter that can't be read is passed as null, keeping later arguments in place
+                        ctorArgs.add(null)
                         if (fieldName != null) {
                             DataCopy.run { fieldName.logMissingField(it::class, targetObj) }
                         }
                     }
                 }
 
-                // With no readable parameters at all, Topic is built through a constructor taking
+                // With no constructor parameters at all, Topic is built through a constructor taking
                 // no arguments.
                 val targetInstance = if (ctorArgs.isEmpty()) {
                     Topic::class.createInstance()
