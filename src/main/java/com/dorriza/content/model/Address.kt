@@ -13,17 +13,24 @@ class Address : Parcelable {
     }
 
     /**
-     * Only a marker int is written. name, lat and lng are not parcelled.
+     * A marker int is written, followed by name, lat and lng.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(name)
+        dest.writeDouble(lat)
+        dest.writeDouble(lng)
     }
 
     companion object CREATOR : Parcelable.Creator<Address> {
         override fun createFromParcel(parcel: Parcel): Address {
-            // Consumes the single marker int and returns an Address with default fields.
+            // Consumes the marker int, then reads name, lat and lng in written order.
             parcel.readInt()
-            return Address()
+            val address = Address()
+            address.name = parcel.readString() ?: ""
+            address.lat = parcel.readDouble()
+            address.lng = parcel.readDouble()
+            return address
         }
 
         override fun newArray(size: Int): Array<Address?> {
