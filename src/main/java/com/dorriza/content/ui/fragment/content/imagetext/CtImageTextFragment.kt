@@ -17,10 +17,12 @@ import com.dorriza.content.model.enumType.CommentLocation
 import com.dorriza.content.model.enumType.FollowStatus
 import com.dorriza.content.ui.viewModel.FollowModel
 import com.dorriza.ui.cell.AppBarCell
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 图文详情
  * */
+@AndroidEntryPoint
 class CtImageTextFragment : Hilt_CtImageTextFragment() {
 
     private val topBindingDelegate: Lazy<ContentViewContentTopBinding> = lazy {
