@@ -14,7 +14,7 @@ import com.dorriza.ui.fragment.page.PageItem
 open class CtUserItem : PageItem<UserItemVO>() {
 
     /**
-     * One observable is shared by every row bound through this item, and each bind overwrites it.
+     * Holds the value computed by the most recent bind; each row binds its own observable.
      */
     val selfChecked = ObservableBoolean(false)
 
@@ -30,7 +30,7 @@ open class CtUserItem : PageItem<UserItemVO>() {
         super.onBind(binding, position, data)
         binding as ContentViewItemUserBinding
         binding.setFollowStyle(Circular)
-        binding.setFollowObservable(selfChecked)
+
         // In fans and follow lists this is set when the list isn't the logged-in user's. Elsewhere
         // it is set when the row is that user.
         selfChecked.set(
@@ -39,6 +39,7 @@ open class CtUserItem : PageItem<UserItemVO>() {
                 else->data.selfId == data.id
 
                 })
+        binding.setFollowObservable(ObservableBoolean(selfChecked.get()))
         // Message rows also show a date and a fixed subtitle. Unlisted scenes clear the name line.
         val userName = when (data.userListScene) {
             UserListType.fans, UserListType.follow, UserListType.search -> data.intro
