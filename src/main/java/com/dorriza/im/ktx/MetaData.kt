@@ -13,11 +13,9 @@ import java.io.File
 fun Context.getImageSize(uri: String): Pair<Int, Int> {
     var imageInfo: Pair<Int, Int>? = null
     if (uri.startsWith("content://")) {
-        contentResolver.openInputStream(Uri.parse(uri)).apply {
-            this?.let {
-                val metadata = ImageMetadataReader.readMetadata(this)
-                imageInfo = readImageSize(metadata)
-            }
+        contentResolver.openInputStream(Uri.parse(uri))?.use {
+            val metadata = ImageMetadataReader.readMetadata(it)
+            imageInfo = readImageSize(metadata)
         }
     } else {
         val file = File(uri)
