@@ -27,9 +27,9 @@ suspend fun Context.cacheChatImg(it: String): String = withContext(Dispatchers.I
         // The copy is named by the current time in milliseconds plus the source extension.
         val path = "$currentWorkPath/${System.currentTimeMillis()}.${uri.getFileExtension(this@cacheChatImg)}"
         // If no stream can be opened, nothing is written but the path is still returned.
-        this@cacheChatImg.contentResolver.openInputStream(uri)?.let { source ->
+        this@cacheChatImg.contentResolver.openInputStream(uri)?.use { source ->
             val sink = File(path).sink()
-            source.source().buffer().readAll(sink)
+            sink.use { out -> source.source().buffer().readAll(out) }
         }
         path
     } else {
@@ -37,7 +37,7 @@ suspend fun Context.cacheChatImg(it: String): String = withContext(Dispatchers.I
         val path =
             "$currentWorkPath/${System.currentTimeMillis()}.${sourceFile.extension}"
         val sink = File(path).sink()
-        sourceFile.source().buffer().readAll(sink)
+        sourceFile.source().buffer().use { src -> sink.use { out -> src.readAll(out) } }
         path
     }
 }
