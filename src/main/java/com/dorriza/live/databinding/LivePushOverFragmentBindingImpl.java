@@ -157,7 +157,9 @@ public class LivePushOverFragmentBindingImpl extends LivePushOverFragmentBinding
 
 
                 // format the live time with @string/live_over_time
-                converterLiveLiveTime = titleText.getResources().getString(R.string.live_over_time, converterLiveLiveTime);
+                if (converterLiveLiveTime != null) {
+                    converterLiveLiveTime = titleText.getResources().getString(R.string.live_over_time, converterLiveLiveTime);
+                }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
