@@ -85,6 +85,12 @@ class WatchLiveJobTest {
         price.setText("0.5")
         run.tapId(room, LR.id.buy)
         assertEquals("请输入商品信息", ShadowToast.getTextOfLatestToast())
+        // as is a price that is only a point
+        Thread.sleep(2000)
+        ShadowToast.reset()
+        price.setText(".")
+        run.tapId(room, LR.id.buy)
+        assertEquals("请输入商品信息", ShadowToast.getTextOfLatestToast())
         // the buyer's price, the protocol agreed, the room's picture as the cover
         price.setText("88")
         run.tapId(room, LR.id.protocol_choose)

@@ -87,9 +87,9 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
         binding.model = defFastModel
 
         buyView?.setClickListener(2000L) {
-            // A null price counts as 0.0, and any price under 1 (e.g. "0.5", or the "0" default
-            // from initArguments) stops here with a hint.
-            val price = defFastModel.priceText.get()?.toDouble() ?: 0.0
+            // A null or unreadable price (such as ".") counts as 0.0, and any price under 1 (e.g.
+            // "0.5", or the "0" default from initArguments) stops here with a hint.
+            val price = defFastModel.priceText.get()?.toDoubleOrNull() ?: 0.0
             if (price < 1) {
                 showFragmentToast(getString(R.string.live_fast_buy_hint))
                 return@setClickListener
@@ -359,10 +359,10 @@ open class FastBuyDialog : Hilt_FastBuyDialog() {
 
     private fun onResult(uploadId: String) {
         defFastModel.uploadManager.upload(uploadId) { result ->
+            // Loading is dismissed whatever the outcome.
+            hideLoading()
             if (result.isSuccess) {
                 val images = result.getOrThrow()
-                // Loading is dismissed only on success; a failed upload leaves it showing.
-                hideLoading()
                 // An order is placed only when exactly one URL comes back.
                 if (images.size == 1) {
                     placeOrder(images.first())
