@@ -113,9 +113,13 @@ class FastBuyModel @Inject constructor(
                 )
             )
         ).observe(lifecycleOwner) {
-            val userAddress = getGson().fromJson(it.getString("data"), UserAddress::class.java)
-            address = userAddress
-            body()
+            if (it.getInt("code") == 0) {
+                val userAddress = getGson().fromJson(it.getString("data"), UserAddress::class.java)
+                address = userAddress
+                body()
+            } else {
+                it.getString("message")?.let { message -> dispatchToast(message) }
+            }
         }
     }
 
@@ -187,7 +191,7 @@ class FastBuyModel @Inject constructor(
         val price: Double = if (priceValue.isNullOrEmpty()) {
             0.0
         } else {
-            priceValue.toDouble()
+            priceValue.toDoubleOrNull() ?: 0.0
         }
         priceCents = (price * 100).toInt()
         val regionValue = regionText.get()
