@@ -107,6 +107,8 @@ class FastPushBuyDialog:Hilt_FastPushBuyDialog() {
                     submitWithImage(keys[0], userId)
                     dismiss()
                 }
+            }else{
+                hideLoading()
             }
         }
     }
