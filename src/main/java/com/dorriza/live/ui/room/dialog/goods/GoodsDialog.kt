@@ -50,7 +50,9 @@ open class GoodsDialog : Hilt_GoodsDialog() {
         super.onCreateContentView(parent, bundle)
         updateCanceledOnTouchOutside(true)
 
-        childFragmentManager.beginTransaction().add(R.id.content, buildRouteFragment("/live/live-goods-list-fragment")!!).commit()
+        if (childFragmentManager.findFragmentById(R.id.content) == null) {
+            childFragmentManager.beginTransaction().add(R.id.content, buildRouteFragment("/live/live-goods-list-fragment")!!).commit()
+        }
 
 
         orderView?.setClickListener { requireContext().navigateTo("pages/mall/order/order-list-page","inner_uni") }
