@@ -9,7 +9,9 @@ import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.live.R
 import com.dorriza.ui.dialog.EditDialog
 import com.dorriza.ui.model.BottomListItem
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ReportDialog:Hilt_ReportDialog() {
 
     private val reportModel: ReportModel by viewModels()
