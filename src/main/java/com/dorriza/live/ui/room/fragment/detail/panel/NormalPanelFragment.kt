@@ -282,6 +282,12 @@ open class NormalPanelFragment : BaseFragment() {
         playModel.stopped = true
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroyView()
+    }
+
     private fun onClick() {
         userMsg?.setClickListener {
             userInfoDialog =
