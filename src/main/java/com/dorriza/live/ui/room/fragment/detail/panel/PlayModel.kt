@@ -351,7 +351,7 @@ class PlayModel(app: Application, private val roomRepo: LiveRoomRepo, val handle
                     this.audienceMultiple= dataMap["live_audience_multiple"]?.toInt()?:0
                     val min = dataMap["live_audience_min_initial"]?.toInt()?:0
                     val max = dataMap["live_audience_max_initial"]?.toInt()?:0
-                    randomInt(min, max)
+                    audienceCount = randomInt(min, max)
                     //随机生成启动数字
                     body()
                 }
