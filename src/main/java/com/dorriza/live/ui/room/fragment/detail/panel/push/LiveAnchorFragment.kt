@@ -59,6 +59,8 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
 
     var handler: Handler? = null
 
+    private var durationTimer: Timer? = null
+
     val binding: LiveFragmentAnchorPanelBinding? by dataBindingDelegate(R.layout.live_fragment_anchor_panel)
 
     var backPressedListener: ((Boolean) -> Unit)? = null
@@ -290,7 +292,8 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         roomModel.statusText.set(getString(R.string.live_ing))
         // Runs on the Timer's own thread, first tick after 1 s. formatDuration takes milliseconds,
         // so 65 seconds is passed as 65000.
-        Timer().schedule(object : TimerTask() {
+        durationTimer = Timer()
+        durationTimer?.schedule(object : TimerTask() {
             override fun run() {
                 pushModel.duration++
                 val durationText = formatDuration(pushModel.duration.toInt() * 1000)
@@ -619,6 +622,13 @@ open class LiveAnchorFragment : Hilt_LiveAnchorFragment() {
         if (parent is LiveRoomDetailFragment) {
             pushModel.closeLive { parent.showOver("over") }
         }
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        durationTimer?.cancel()
+        durationTimer = null
+        super.onDestroyView()
     }
 
     val network by lazy {
