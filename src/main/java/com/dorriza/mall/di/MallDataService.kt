@@ -12,12 +12,17 @@ import com.dorriza.mall.MallConfig
 import com.dorriza.mall.api.repo.MallOrderRepo
 import com.dorriza.mall.model.from.FastBuyForm
 import com.dorriza.mall.model.from.WxPayForm
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import org.json.JSONArray
 import org.json.JSONObject
 
 class MallDataService : DataService() {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface DataServiceEntryPoint {
         fun orderRepo(): MallOrderRepo
     }
