@@ -41,6 +41,7 @@ class MallSecondActivityDialog : Hilt_MallSecondActivityDialog() {
 
         // The embedded list gets the values initArguments stored on the model, with the type fixed
         // to "second".
+        if (childFragmentManager.findFragmentById(R.id.content) == null) {
         childFragmentManager.beginTransaction().add(R.id.content, ActivityListFragment::class.createFragment {
             putString("type", "second")
             putLong("recordId", activityModel.recordId)
@@ -49,6 +50,7 @@ class MallSecondActivityDialog : Hilt_MallSecondActivityDialog() {
             putLong("ownerId", activityModel.ownerId?:0L)
             putString("activityType", activityModel.activityType)
         }).commit()
+        }
 
     }
 
