@@ -103,6 +103,7 @@ fun bindVisibility(view: View, visibility: Boolean?, text: EditText?) {
     if (visibility != null)
         view.visibility = if (visibility) View.VISIBLE else View.GONE
     if (visibility == null) {
+        text?.let { view.visibility = if (it.text.isNullOrEmpty()) View.GONE else View.VISIBLE }
         text?.addTextChangedListener(
             afterTextChanged = {
                 if (it != null) {
