@@ -71,6 +71,8 @@ class SelectRoleTypeFragment : Hilt_SelectRoleTypeFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
+        // Reading the lazy handler registers it, so system back takes the same exit path.
+        backHandler
         recyclerView?.run {
             val manager = LinearLayoutManager(requireContext())
             manager.orientation = RecyclerView.VERTICAL
