@@ -73,6 +73,7 @@ open class JoinRoleFragment : Hilt_JoinRoleFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
+        backHandler.value
         rolesView?.apply {
             layoutManager = LinearLayoutManager(requireContext()).also {
                 it.orientation = LinearLayoutManager.VERTICAL
