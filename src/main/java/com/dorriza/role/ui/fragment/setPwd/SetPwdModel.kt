@@ -36,13 +36,13 @@ class SetPwdModel(app: Application, authorRepo: AuthRepo) : UIViewModel(app) {
 
     //发送验证码事务
     val sendSmsTrans: SimpleTrans<String, Resource<Any>> = SimpleTrans.create {
-        val phone = Phone(countryCode.get() ?: "", account.get() ?: "+86")
+        val phone = Phone(countryCode.get() ?: "+86", account.get() ?: "")
         authorRepo.sendSms(phone, it)
     }
 
     //校验验证码事务
     val verifySmsTrans: SimpleTrans<String, Resource<Any>> = SimpleTrans.create {
-        val phone = Phone(countryCode.get() ?: "", account.get() ?: "+86")
+        val phone = Phone(countryCode.get() ?: "+86", account.get() ?: "")
         authorRepo.validSMSCode(phone, code.get() ?: "", it)
     }
     /**
