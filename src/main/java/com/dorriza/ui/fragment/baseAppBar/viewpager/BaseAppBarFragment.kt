@@ -132,6 +132,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
             closeAppBar()
         }
         val actionBarHeight = getActionBarHeight()
+        heightAdjusted = 0
         val appBarView = createActionBarView(baseBinding.actionBar)
 
         if (appBarView != null) {
@@ -171,6 +172,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
                 offsetListener?.invoke(alpha)
             }
             appBarCell?.attachToContainer(clBinding.cellLayout)
+            (clBinding.root.parent as? ViewGroup)?.removeView(clBinding.root)
             baseBinding.appBarContent.addView(clBinding.root)
             val viewTreeObserver = baseBinding.appBar.viewTreeObserver
 
