@@ -16,6 +16,8 @@ object LoadingHandler {
 
     private var progressLive = MediatorLiveData<Int>()
 
+    private var progressSource: LiveData<Int>? = null
+
     /**
      * A fragment is released only if its dialog is showing; one that is not showing stays held.
      */
@@ -58,6 +60,8 @@ object LoadingHandler {
         createFragment(progressLiveData != null).also { fragment ->
             fragment.showDialog(fragmentManager)
             progressLiveData?.let {
+                progressSource?.let { old -> progressLive.removeSource(old) }
+                progressSource = progressLiveData
                 progressLive.addSource(progressLiveData) {
                     progressLive.value = it
                 }
