@@ -133,15 +133,21 @@ class PicSelectDialog : BaseDialogFragment(){
     }
 
     /**
-     * TakeVideo reports a thumbnail. A null thumbnail is treated as no video.
+     * TakeVideo reports a thumbnail, which is often null. A null thumbnail with an empty or
+     * missing output file is treated as no video.
      */
     private fun onTakeVideoResult(thumb:Bitmap?){
-        if (thumb != null) {
+        if (thumb != null || hasRecordedVideo()) {
             deliverResult(arrayOf(takeVideoUri))
         }else{
             deliverResult(arrayOf())
         }
     }
+
+    private fun hasRecordedVideo(): Boolean = runCatching {
+        requireContext().contentResolver.openAssetFileDescriptor(takeVideoUri, "r")
+            ?.use { it.length > 0 } ?: false
+    }.getOrDefault(false)
 
     private fun onDocumentResult(uri:Uri?){
         if (uri != null) {
