@@ -70,7 +70,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val childCount = childCount
         var cumulativeW = itemStart + paddingStart
         var cumulativeH = itemTop + paddingTop
-        var remainW = measuredWidth
+        var remainW = measuredWidth - paddingStart - paddingEnd
         var maxCumulativeH = 0
         // Each child takes itemStart + width + itemEnd, so neighbours sit itemEnd + itemStart
         // apart. Example: width 300, sides 10, children 100 wide: two fit with 60 left, and the
@@ -87,7 +87,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     maxCumulativeH = childH
                 }
             } else {
-                remainW = measuredWidth - totalW //处理宽度标示：换行元素的总宽度
+                remainW = measuredWidth - paddingStart - paddingEnd - totalW //处理宽度标示：换行元素的总宽度
                 // The next row starts below the previous row's tallest child, plus its itemBottom
                 // and the new row's itemTop.
                 cumulativeH += itemBottom + maxCumulativeH + itemTop
@@ -135,7 +135,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // preventRequestLayout is true, so adding a child triggers no layout of its own; the
             // single requestLayout below covers all of them. Params failing checkLayoutParams are
             // converted by generateLayoutParams(p).
-            addViewInLayout(view, -1, view.layoutParams, true)
+            addViewInLayout(view, -1, view.layoutParams ?: generateDefaultLayoutParams(), true)
 
         }
         requestLayout()
@@ -185,7 +185,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val paddingH = paddingStart + paddingEnd
 
         //实际的宽度，就是自己的宽度
-        val realWidth = resolveSize(paddingH, widthMeasureSpec)
+        val realWidth = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) sizeWidth else resolveSize(paddingH, widthMeasureSpec)
 
         var realHeight = 0
 
@@ -218,7 +218,7 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 val child = getChildAt(i)
                 val itemWidth = itemStart + child.measuredWidth + itemEnd
                 val itemHeight = itemTop + child.measuredHeight + itemBottom
-                if (currentMaxElementHeight < itemHeight) {
+                if (currentMaxElementHeight < itemHeight && currentElementWidth + itemWidth <= cumulativeW) {
                     if (firstLine)
                         firstLineHeight = itemHeight
                     currentMaxElementHeight = itemHeight
@@ -315,6 +315,9 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     open fun setAdapter(adapter: Adapter) {
+        if (dataSetObserver != null) {
+            this.adapter?.unregisterDataSetObserver(dataSetObserver)
+        }
         this.adapter = adapter
         repopulate()
         dataSetObserver = MyDataSetObserver()
