@@ -63,8 +63,9 @@ class RoundImageView :AppCompatImageView{
 
         fun toBitmap(drawable: Drawable):Bitmap{
             // -1 is PixelFormat.OPAQUE: opaque drawables use RGB_565, and others keep alpha in
-            // ARGB_8888. A drawable reporting no intrinsic size (-1) makes createBitmap throw.
-            val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, if (drawable.opacity != -1)
+            // ARGB_8888. A drawable reporting no intrinsic size (-1) is rasterised at 1 pixel.
+            val bitmap = Bitmap.createBitmap(if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else 1,
+                    if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else 1, if (drawable.opacity != -1)
                 Bitmap.Config.ARGB_8888
             else
                 Bitmap.Config.RGB_565)
