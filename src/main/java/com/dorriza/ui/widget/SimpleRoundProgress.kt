@@ -146,15 +146,15 @@ class SimpleRoundProgress @JvmOverloads constructor(context: Context, attrs: Att
         paint.setStrokeWidth(progressWidth)
         paint.setColor(progressColor)
 
-        // Bounds are computed on the first draw only; later size changes keep them.
-        if (arcBounds == null) {
+        // Bounds are computed on the first draw and again whenever the size changes.
+        if (arcBounds?.right != (centre + radius).toFloat()) {
             val leftTop = (centre - radius).toFloat()
             val rightBottom = (centre + radius).toFloat()
             arcBounds = RectF(leftTop, leftTop, rightBottom, rightBottom)
         }
 
         // Integer maths truncates: progress 33 of 100 gives 11880 / 100 = 118 degrees.
-        val sweepAngle = 360 * progress / max
+        val sweepAngle = if (max > 0) 360 * progress / max else 0
         when (style) {
             STROKE -> {
                 arcBounds?.let {
