@@ -39,6 +39,7 @@ class TabLayoutSViewPagerMediator<T : TabBaseModel> {
         }
         val target = owner as TabLayoutIniter<T>
         target.initTabLayout(tabLayout)
+        val initialTabMode = tabLayout.tabMode
         tabLayout.setHasTransientState(true)
         target.itemsLiveData.observe(owner) { list ->
             list ?: return@observe
@@ -83,6 +84,8 @@ class TabLayoutSViewPagerMediator<T : TabBaseModel> {
             // Six or more tabs scroll instead of sharing the width.
             if (list.size >= 6) {
                 tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+            } else {
+                tabLayout.tabMode = initialTabMode
             }
         }
         val onPageChangeListener = object : ViewPager.OnPageChangeListener {
