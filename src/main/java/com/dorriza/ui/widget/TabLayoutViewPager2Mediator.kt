@@ -23,6 +23,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
     private val items = mutableListOf<T>()
     private var selectedPosition = 0
     private var previousPosition = 0
+    private var mediator: TabLayoutMediator? = null
 
     constructor(
         owner: LifecycleOwner,
@@ -54,7 +55,8 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
                     }
                 }
                 viewPager2.adapter = adapter
-                TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+                mediator?.detach()
+                mediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                     val data = list[position]
                     // The first tab is marked selected because ViewPager2 starts on page 0.
                     if (position == 0) {
@@ -64,7 +66,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
                     val binding = target.createBinding(tabLayout)
                     binding.setVariable(BR.item, data)
                     tab.setTabBinding(binding)
-                }.attach()
+                }.apply { attach() }
                 if (list.size >= 6) {
                     tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                 }
