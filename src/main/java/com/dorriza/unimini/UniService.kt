@@ -76,14 +76,14 @@ class UniService : Service(), LifecycleOwner {
     fun replyAppData(msg: Message) {
         val reply = Message.obtain()
         reply.obj = JBUniMini.currentAppId()
-        (clientMessenger ?: msg.replyTo)?.send(reply)
+        (msg.replyTo ?: clientMessenger)?.send(reply)
     }
 
     fun replySettings(msg: Message) {
         val sp = getSharedPreferences("setting", Context.MODE_PRIVATE)
         val reply = Message.obtain()
         reply.obj = sp.all;
-        (clientMessenger ?: msg.replyTo)?.send(reply)
+        (msg.replyTo ?: clientMessenger)?.send(reply)
     }
 
     fun toFileUri(uri: String): Uri {
@@ -193,10 +193,11 @@ class UniService : Service(), LifecycleOwner {
             channelId = targetId)
     }
     fun shareContent(msg: Message){
+        val replyTo = msg.replyTo
         share(msg.obj as Bundle){share->
             val shareCompleteMsg = Message.obtain()
             shareCompleteMsg.obj = share
-            (clientMessenger?: msg.replyTo)?.send(shareCompleteMsg)
+            (replyTo ?: clientMessenger)?.send(shareCompleteMsg)
         }
     }
 
