@@ -40,6 +40,8 @@ abstract class JBUniModule : UniModule() {
     private var eventMessenger: Messenger? = null
     private var isBind = false
     private var event: MessageEvent? = null
+    private var isBinding = false
+    private val pendingEvents = mutableListOf<MessageEvent>()
 
     //权限请求回调
     private var onAgreePermission: (() -> Unit)? = null
@@ -64,12 +66,14 @@ abstract class JBUniModule : UniModule() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             isBind = true
             eventMessenger = Messenger(service)
-            // Only the event from the first unbound send is queued here; it goes out once, then is
-            // cleared.
+            // Events sent before the connection completes are queued here; they go out once, then
+            // are cleared.
             event?.let {
                 eventMessenger?.send(it.toMessage())
                 event = null
             }
+            pendingEvents.forEach { eventMessenger?.send(it.toMessage()) }
+            pendingEvents.clear()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -83,8 +87,13 @@ abstract class JBUniModule : UniModule() {
         if (isBind) {
             return
         }
+        if (isBinding) {
+            pendingEvents.add(event)
+            return
+        }
         this.event = event
         this.getActivity()?.apply {
+            isBinding = true
             val intent = Intent(this@JBUniModule.getActivity(), UniService::class.java)
             this@apply.startService(intent)
             this@apply.bindService(intent, connect, Context.BIND_AUTO_CREATE)
