@@ -127,7 +127,7 @@ class UniActionModule : JBUniModule() {
         )?.apply {
             moveToNext()
         }
-        val enableBackground = cursor?.let {
+        val enableBackground = cursor?.use {
             val columnIndex = it.getColumnIndex("enableBackground")
             if (it.isNull(columnIndex)) null else it.getString(columnIndex)
         }
@@ -152,6 +152,7 @@ class UniActionModule : JBUniModule() {
        * 设置界面
        * */
     @Throws(RemoteException::class)
+    @UniJSMethod(uiThread = false)
     fun setting(c: UniJSCallback?) =
         sendEvent(14, onReceiver = { message ->
             val settingMap = (message.obj as Map<String, *>)
