@@ -77,7 +77,7 @@ class UniLocationModule : JBUniModule() {
                 Toast.LENGTH_SHORT
             )
                 .show()
-            callback!!.invoke(null)
+            callback?.invoke(null)
         } else {
             requestLocation()
         }
@@ -90,7 +90,7 @@ class UniLocationModule : JBUniModule() {
         }
         handler!!.requestLocation(null) { location ->
             if (location == null) {
-                callback!!.invoke(null)
+                callback?.invoke(null)
                 DataProvider.writeLog(context, "requestLocationEnd fail")
             } else {
                 val lat = location.latitude
@@ -99,7 +99,7 @@ class UniLocationModule : JBUniModule() {
                 val map: MutableMap<String, Any> = HashMap()
                 map["lat"] = lat
                 map["lng"] = lng
-                callback!!.invoke(map)
+                callback?.invoke(map)
             }
         }
     }
