@@ -111,7 +111,7 @@ class DataProvider : ContentProvider() {
             1 -> {
                 // An absent projection gives a cursor with no columns and no rows.
                 buildCursor(*(projection ?: emptyArray<String>())) { row, value ->
-                    row.add(value, getPrefs()?.getString(value, ""))
+                    row.add(value, getPrefs()?.all?.let { it[value]?.toString() ?: "" })
                 }
             }
             4 -> {
@@ -185,7 +185,7 @@ class DataProvider : ContentProvider() {
          */
         fun readCustomParams(context: Context): Map<String, String> {
             return context.contentResolver.query(getCustomParamUri(context), null, null, null, null)
-                ?.run {
+                ?.use { c -> c.run {
                     val param = HashMap<String, String>()
                     // Row n of the cursor carries the value of column n
                     columnNames.forEach {
@@ -195,7 +195,7 @@ class DataProvider : ContentProvider() {
                         }
                     }
                     param
-                } ?: HashMap()
+                } } ?: HashMap()
         }
 
         /**
@@ -204,10 +204,10 @@ class DataProvider : ContentProvider() {
          */
         fun getCustomParam(context: Context, key: String): String? {
             return context.contentResolver.query(getCustomParamUri(context), arrayOf(key), null, null, null)
-                ?.run {
+                ?.use { c -> c.run {
                     moveToNext()
                     getString(0)
-                }
+                } }
         }
 
         fun getDataUri(context: Context): Uri {
