@@ -90,13 +90,18 @@ class UploadHandler(val context: Context) {
 
     private fun getFileSize(uri: Uri): Long {
         // Size is 0 when no stream opens or when the stream is not a FileInputStream.
-        val fileInputStream = context.contentResolver.openInputStream(uri) as? FileInputStream
+        val inputStream = context.contentResolver.openInputStream(uri)
+        val fileInputStream = inputStream as? FileInputStream
         var fileSize: Long = 0
-        if (fileInputStream != null) {
-            val fileChannel: FileChannel? = fileInputStream.getChannel()
-            if (fileChannel != null) {
-                fileSize = fileChannel.size()
+        try {
+            if (fileInputStream != null) {
+                val fileChannel: FileChannel? = fileInputStream.getChannel()
+                if (fileChannel != null) {
+                    fileSize = fileChannel.size()
+                }
             }
+        } finally {
+            inputStream?.close()
         }
         return fileSize
     }
