@@ -178,6 +178,7 @@ class AuthorRepo(context: Context) : BaseRepo(context) {
                 putStringPref(spf, "token", resp.data)
                 removePref(spf, "user")
                 removePref(spf, "userId")
+                userId = 0L
                 roleSpf.edit().clear().apply()
             }
             resp
