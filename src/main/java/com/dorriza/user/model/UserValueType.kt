@@ -57,7 +57,7 @@ open class  UserValueType {
                     is String -> {
                         // Only strings with these prefixes or a leading "/" count as Image; all
                         // other strings are Content.
-                        if (value.startsWith("http://") || value.startsWith("file://") || value.startsWith("content://") || value.startsWith("/")) {
+                        if (value.startsWith("http://") || value.startsWith("https://") || value.startsWith("file://") || value.startsWith("content://") || value.startsWith("/")) {
                             Image
                         } else {
                             Content
