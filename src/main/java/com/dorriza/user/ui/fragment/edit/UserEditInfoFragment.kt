@@ -108,6 +108,8 @@ open class UserEditInfoFragment : BaseFragment() {
                 }
             }
             binding as UserViewEditUserItemBinding
+            if (binding.valueText.tag == null) {
+            binding.valueText.tag = true
             binding.valueText.viewTreeObserver
                     .addOnGlobalLayoutListener {
                         // Runs on every layout pass. Text that wraps to exactly two lines is
@@ -118,6 +120,7 @@ open class UserEditInfoFragment : BaseFragment() {
                             binding.valueText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                         }
                     }
+            }
 
         }
     }
@@ -160,7 +163,7 @@ open class UserEditInfoFragment : BaseFragment() {
                 dialog.setHint(requireContext().getStringRes(R.string.user_edit_ninename_hint))
                 // Nicknames are capped at 15 characters and intros at 60.
                 dialog.setMaxLength(15)
-                dialog.setContent(data.value.toString())
+                dialog.setContent(data.value?.toString() ?: "")
                 dialog.setSubmitGuard { content: String ->
                     updateInfo(data.key, content)
                     true
@@ -172,7 +175,7 @@ open class UserEditInfoFragment : BaseFragment() {
                 dialog.setTitle(requireContext().getStringRes(R.string.user_edit_intro_title))
                 dialog.setHint(requireContext().getStringRes(R.string.user_edit_intro_hint))
                 dialog.setMaxLength(60)
-                dialog.setContent(data.value.toString())
+                dialog.setContent(data.value?.toString() ?: "")
                 dialog.setSubmitGuard { content: String ->
                     updateInfo(data.key, content)
                     true
@@ -245,7 +248,7 @@ open class UserEditInfoFragment : BaseFragment() {
                 adapter.items.forEach {
                     // An image value that does not start with "http" is taken as a local file
                     // still to upload. Values that are already URLs are left alone.
-                    if (it.valueType.isImage && !it.value.toString().startsWith("http")) {
+                    if (it.valueType.isImage && it.value != null && !it.value.toString().startsWith("http")) {
                         files.add(it.value.toString())
                     }
                 }
@@ -313,9 +316,9 @@ open class UserEditInfoFragment : BaseFragment() {
         val params = viewModel.buildParams(adapter.items)
 
         // With files pending, the params go back for the upload request and saveInfo is not called
-        // here. With no files, the info is saved only when every necessary item passed checkItem.
-        // Either way, a null return skips the upload.
-        if (fileList.isNotEmpty()) {
+        // here. Either way, the params are used only when every necessary item passed checkItem.
+        // A null return skips the upload.
+        if (fileList.isNotEmpty() && isComplete) {
             otherParams = JSONObject(params)
         }
         else if (isComplete) {
