@@ -170,14 +170,14 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
      */
     private fun checkErrCode(responseBody: String): Boolean {
         val resultMap: Map<String, Any> = getGson()
-            .fromJson(responseBody, object : TypeToken<Map<String, Any>>() {}.type)
+            .fromJson<Map<String, Any>>(responseBody, object : TypeToken<Map<String, Any>>() {}.type) ?: return true
         // Any response containing "errcode" counts as an error and is reported through
         // resultCallback.
         return if (resultMap.containsKey("errcode")) {
             Log.e("WxAuthErr", "errorCode:${resultMap["errcode"]},errorStr:${resultMap["errmsg"]}")
             resultCallback?.invoke(
                 AuthResult(
-                    (resultMap["errcode"] as String?)?.toInt() ?: -1,
+                    resultMap["errcode"]?.toString()?.toDoubleOrNull()?.toInt() ?: -1,
                     (resultMap["errmsg"] as String?) ?: "error",
                     null
                 )
@@ -217,7 +217,7 @@ internal class AuthHandler(lifecycleOwner: LifecycleOwner, context: Context) : W
             val ticketMap: Map<String, Any> = getGson()
                 .fromJson(ticket, object : TypeToken<Map<String, Any>>() {}.type)
             // A missing or non-numeric errcode counts as -1 and takes the error branch.
-            val errCode = (ticketMap["errcode"] as String?)?.toIntOrNull() ?: -1
+            val errCode = ticketMap["errcode"]?.toString()?.toDoubleOrNull()?.toInt() ?: -1
             if (errCode == 0) {
                 val ticketStr = ticketMap["ticket"] as String?
                 if (ticketStr.isNullOrEmpty()) {
