@@ -26,10 +26,10 @@ class UniPermissionModule : JBUniModule() {
         ,{
             callback?.invoke(toJSON(bundleOf("permissions" to it.toList())))
         },{
-            // On denial the callback gets an empty list. Camera and storage use keys are recorded
-            // whatever was requested.
+            // All requested permissions were granted: the callback gets an empty list, and each of
+            // them is recorded as used.
             callback?.invoke(toJSON(bundleOf("permissions" to listOf<String>())))
-            collector.recordUseKeys("camera", "read_external_storage")
+            collector.recordUseKeys(*permissions.map { it.lowercase() }.toTypedArray())
         })
 
     }
