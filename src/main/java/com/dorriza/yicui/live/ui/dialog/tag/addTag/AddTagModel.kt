@@ -5,8 +5,11 @@ import com.dorriza.base.model.api.Resource
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.yicui.live.api.TagRepo
 import com.dorriza.yicui.live.model.form.TagForm
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AddTagModel constructor(
+@HiltViewModel
+class AddTagModel @Inject constructor(
     app: Application,
     private val repo: TagRepo,
 ):UIViewModel(app) {
