@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -48,7 +49,7 @@ class SelectTagFragment : Hilt_SelectTagFragment<Tag>() {
         // The search action stores the typed keyword first, because the reload reads
         // viewModel.keyword.
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewModel.keyword = binding.searchInput.text.toString()
                 refresh()
             }
