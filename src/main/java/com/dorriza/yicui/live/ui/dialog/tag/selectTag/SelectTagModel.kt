@@ -54,9 +54,9 @@ class SelectTagModel(app: Application, val repo: TagRepo) : UIViewModel(app) {
             name = keyword,
             roleId = roleId
         )
-        // On each load, the ids of tags that are already bound are appended to selectedIds.
+        // On each load, the ids of tags that are already bound are appended to selectedIds if not already present.
         response.data?.forEach {
-            if (it.isBinding()) {
+            if (it.isBinding() && it.id !in selectedIds) {
                 selectedIds.add(it.id)
             }
         }
