@@ -81,7 +81,13 @@ abstract class PageFragment<T> : BaseFragment() {
         // 空列表时显示的容器（emptyLayout）：页面可往里放自己的空状态
         emptyLayout = FrameLayout(parent.context).apply { id = R.id.emptyLayout }
         parent.addView(emptyLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        emptyLayout?.let { showEmptyView(it) }
     }
+
+    /**
+     * 往空状态容器里放页面自己的空状态，默认为空
+     */
+    open fun showEmptyView(parent: ViewGroup) {}
 
     override fun onLazyLoad() {
         refresh()

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/live/live-goods-list-fragment")
 class LiveGoodsFragment : Hilt_LiveGoodsFragment(){
-    fun showEmptyView(parent: ViewGroup) {
+    override fun showEmptyView(parent: ViewGroup) {
         // Replaces the inherited empty state with this screen's own message and icon.
         parent.showEmptyView("主播正在认真选品", icon = R.drawable.ic_empty)
     }
