@@ -70,7 +70,7 @@ class NormalPanel : Hilt_NormalPanel() {
         // A blank nickname falls back to a visitor label with the sender id, or 0 when there is
         // none.
         val nickName = source.nickName.ifEmpty { "珍箱游客${source.sender ?: 0}" }
-        addMessage(LiveMessage(source.faceUrl, textMessage.text, null, 0, source.seq.toInt(), nickName, roomModel.recordId, null, source.sender.toLong()))
+        addMessage(LiveMessage(source.faceUrl, textMessage.text, null, 0, source.seq.toInt(), nickName, roomModel.recordId, null, source.sender?.toLongOrNull() ?: 0L))
     }
 
     //发送进直播间消息===================================start
