@@ -62,7 +62,7 @@ class LiveAnchorPanel : Hilt_LiveAnchorPanel() {
         val nickName = user.nickName.takeIf { nickName ->
             nickName.isNotEmpty()
         } ?: "珍箱游客${user.sender ?: 0}"
-        val liveMessage = LiveMessage(user.faceUrl, message.text, msgSeq = user.seq.toInt(), nickname = nickName, recordId = roomModel.recordId, userId = user.sender.toLong())
+        val liveMessage = LiveMessage(user.faceUrl, message.text, msgSeq = user.seq.toInt(), nickname = nickName, recordId = roomModel.recordId, userId = user.sender?.toLongOrNull() ?: 0L)
         addMessage(liveMessage)
     }
 
