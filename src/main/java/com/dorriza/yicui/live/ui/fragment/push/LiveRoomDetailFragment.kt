@@ -25,8 +25,10 @@ import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePusher
 import com.tencent.live2.V2TXLivePusherObserver
 import com.tencent.rtmp.ui.TXCloudVideoView
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @Route(path = "/live/live-anchor-page")
 class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
     private var playerView: TXCloudVideoView? = null
@@ -174,7 +176,7 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
             getContext(),
             object : ScaleGestureDetector.OnScaleGestureListener {
                 var scaleFactor = 0f
-                var mZoomRatio = 0f
+                var mZoomRatio = 1f
                 override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
                     scaleFactor = detector.scaleFactor
                     return true
@@ -184,6 +186,7 @@ class LiveRoomDetailFragment : Hilt_LiveRoomDetailFragment() {
                 override fun onScale(detector: ScaleGestureDetector): Boolean {
                     val diff = detector.scaleFactor - scaleFactor
                     scaleFactor = detector.scaleFactor
+                    mZoomRatio = (mZoomRatio + diff).coerceIn(1f, pusher.getDeviceManager().getCameraZoomMaxRatio())
                     pusher.getDeviceManager().setCameraZoomRatio(mZoomRatio)
                     return false
                 }
