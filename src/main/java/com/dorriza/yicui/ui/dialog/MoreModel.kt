@@ -173,7 +173,7 @@ class MoreModel(
         return removeBlock.asLiveData()
     }
     fun blockTarget(){
-        blockRepo.removeLocalBlock(targetUserId)
+        block.trigger(null)
     }
     fun resetBlockList(){
         blockList.trigger(null)
