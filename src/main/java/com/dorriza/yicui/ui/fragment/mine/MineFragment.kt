@@ -21,6 +21,7 @@ import com.dorriza.yicui.model.DataCategory
 import com.dorriza.yicui.getUniAppId
 import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.unimp.DCUniMPJSCallback
+import java.lang.ref.WeakReference
 
 class MineFragment : Hilt_MineFragment() {
     private val modelLazy = viewModels<MineModel>()
@@ -177,9 +178,10 @@ class MineFragment : Hilt_MineFragment() {
         binding.serviceGrid.setAdapter(shortcutAdapter)
         model.getOrderItems().observe(this, this::submitMenu)
         // The callback is set on the shared SDK instance, and messages reach this fragment through
-        // it.
+        // it; a weak reference keeps the process-wide SDK from holding this fragment.
+        val self = WeakReference(this)
         DCUniMPSDK.getInstance().setOnUniMPEventCallBack { key, msg, data, func ->
-            onUniMessage(key, msg, data, func)
+            self.get()?.onUniMessage(key, msg, data, func)
         }
         binding.orderMoreText.setClickListener {
             requireContext().navigateTo(
