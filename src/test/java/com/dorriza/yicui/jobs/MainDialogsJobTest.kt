@@ -62,6 +62,14 @@ class MainDialogsJobTest {
         run.tap(page, "本月")
         val fragment = (page as FragmentActivity).supportFragmentManager.fragments.first()
         val picker = fragment.childFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single()
+        // on the 31st, moving the month wheel one row on to February keeps a day that February has
+        val month = picker.getBinding().datePicker.findViewById<com.contrarywind.view.WheelView>(R.id.month)
+        picker.getBinding().datePicker.setSelectDate("2025-01-31")
+        month.setCurrentItem(0)
+        val row = month.height / 5f
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 3 * row, 0))
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 2 * row, 0))
+        assertEquals(1, month.currentItem)
         picker.getBinding().datePicker.setSelectDate("2025-03-15")
         picker.getBinding().confirmText.performClick()
         run.idle()

@@ -165,11 +165,13 @@ class DatePicker @JvmOverloads constructor(
 
     private fun onYearSelected(year: Int) {
         yearIndex = year
+        dayIndex = dayIndex.coerceAtMost(days.size - 1)
         notifyDateChanged()
     }
 
     private fun onMonthSelected(month: Int) {
         monthIndex = month
+        dayIndex = dayIndex.coerceAtMost(days.size - 1)
         notifyDateChanged()
     }
 
