@@ -51,7 +51,7 @@ class FloatFrameLayout @JvmOverloads constructor(
         var res = false
         if (v != null) {
             val size = intArrayOf(0, 0)
-            v.getLocationInWindow(size)
+            v.getLocationOnScreen(size)
             val y2 = size[1] + v.height
             val x2 = size[0] + v.width
             // Comparisons are strict, so a touch exactly on an edge is outside.
@@ -100,6 +100,8 @@ class FloatFrameLayout @JvmOverloads constructor(
                     System.currentTimeMillis()
                 }
                 clickPending = true
+                totalScrollX = 0
+                totalScrollY = 0
             }
 
             MotionEvent.ACTION_MOVE -> {
