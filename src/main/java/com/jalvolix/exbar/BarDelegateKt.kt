@@ -19,6 +19,9 @@ private val systemBars = WeakHashMap<ComponentActivity, SystemBarImpl>()
  * The activity's status and navigation bars, made on first use and kept while the activity lives.
  */
 fun ComponentActivity.systemBar(): SystemBarImpl = systemBars.getOrPut(this) {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) systemBars.remove(this@systemBar)
+    })
     SystemBarImpl(this, LifeCycleBar(NavigationBarImpl(this)), LifeCycleBar(StatusBarImpl(this)))
 }
 
