@@ -196,7 +196,7 @@ class NavigationBarImpl(private val activity: ComponentActivity) : Bar {
                         inset.bottom
                     }
                     params.width = if (inset.right == 0) FrameLayout.LayoutParams.MATCH_PARENT else {
-                        params.gravity = Gravity.END
+                        params.gravity = if (inset.bottom == 0) Gravity.END else Gravity.BOTTOM or Gravity.END
                         // With a side inset the strip also extends upward by the status bar
                         // height, so it covers the status bar area too.
                         params.topMargin = -StatusBarImpl.getStatusBarHeight(activity)
