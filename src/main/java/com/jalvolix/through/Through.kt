@@ -2,12 +2,16 @@ package com.jalvolix.through
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import com.jalvolix.through.request.ThroughGuideInfo
 import com.jalvolix.through.request.ThroughRequire
 import com.jalvolix.through.request.ThroughRequireInfo
 import com.jalvolix.through.result.ThroughResult
 import com.jalvolix.through.result.ThroughResultContracts
+import java.util.concurrent.atomic.AtomicInteger
+
+private val nextRequireKey = AtomicInteger()
 
 /**
  * Shared process-wide; a body set through setRequireBody affects every later request.
@@ -46,13 +50,17 @@ fun ActivityResultRegistry.registerRequire(
     require: ThroughRequire,
     callback: ActivityResultCallback<ThroughResult>
 ) {
-    // Uses the fixed key "permissionRequire" and the overload that takes no lifecycle, so it can
-    // be launched immediately at any point.
+    // Uses a distinct key per request and the overload that takes no lifecycle, so it can
+    // be launched immediately at any point; the launcher unregisters itself once its result arrives.
+    lateinit var launcher: ActivityResultLauncher<*>
     register(
-        "permissionRequire",
-        ThroughResultContracts.RequestThrough(),
-        callback
-    )
+        "permissionRequire#" + nextRequireKey.getAndIncrement(),
+        ThroughResultContracts.RequestThrough()
+    ) { result ->
+        launcher.unregister()
+        callback.onActivityResult(result)
+    }
+        .also { launcher = it }
         .launch(require)
 }
 
