@@ -41,7 +41,7 @@ internal fun Context.createSettingsIntent(settings: String): Intent {
         intent.data = Uri.fromParts("package", packageName, null)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-        intent.putExtra("android.provider.extra.CHANNEL_ID", applicationInfo.uid)
+        intent.putExtra("app_uid", applicationInfo.uid)
     } else {
         intent.putExtra("app_package", packageName)
         intent.putExtra("app_uid", applicationInfo.uid)
