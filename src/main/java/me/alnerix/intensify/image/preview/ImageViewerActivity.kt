@@ -25,9 +25,10 @@ import com.dorriza.ui.adapter.PageChangeAdapter
 import com.dorriza.ui.ktx.hideLoading
 import com.dorriza.ui.ktx.showLoading
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import me.alnerix.intensify.image.IntensifyImageView
 import me.alnerix.intensify.image.R
 import me.alnerix.intensify.image.Utils
@@ -69,11 +70,15 @@ class ImageViewerActivity : BaseActivity() {
                     // Same rule as the load listener: the indicator is shown only for the page
                     // currently on screen.
                     if (position == this@ImageViewerActivity.viewModel.position) this@ImageViewerActivity.showLoading()
-                    // The request runs on the IO dispatcher; await resumes in lifecycleScope, so
+                    // The request runs on the IO dispatcher; withContext returns to lifecycleScope, so
                     // setImage is called back on the main thread.
-                    imageView.setImage(async(Dispatchers.IO) {
-                        ApiManager.createOkHttpClient().newCall(Request.Builder().get().url(data).build()).execute()
-                    }.await().body?.byteStream())
+                    try {
+                        imageView.setImage(withContext(Dispatchers.IO) {
+                            ApiManager.createOkHttpClient().newCall(Request.Builder().get().url(data).build()).execute()
+                        }.body?.byteStream())
+                    } catch (e: IOException) {
+                        if (position == this@ImageViewerActivity.viewModel.position) this@ImageViewerActivity.hideLoading()
+                    }
                 }
                 imageView.setOnLongPressListener { _: Boolean -> showActionDialog(data) }
                 imageView.setOnSingleTapListener { _: Boolean -> finish() }
@@ -153,21 +158,23 @@ class ImageViewerActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveBitmapToGallery(url, bitmap)
         } else {
-            localUri = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "", "")
+            localUri = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "", "") ?: return
             viewModel.map[url] = localUri
         }
     }
 
     fun saveBitmapToGallery(url: String, bitmap: Bitmap?) {
+        if (bitmap == null) return
         contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())?.let {
             try {
-                val stream = contentResolver.openOutputStream(it, "rw")
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                contentResolver.openOutputStream(it, "rw").use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                }
                 // Runs only if compress did not throw, so a failed save leaves the url out of the
                 // result map.
                 viewModel.map[url] = it.toString()
             } catch (ignore: Exception) {
-
+                contentResolver.delete(it, null, null)
             }
         }
     }
