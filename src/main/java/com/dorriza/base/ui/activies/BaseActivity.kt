@@ -316,8 +316,10 @@ abstract class BaseActivity : AppCompatActivity() {
     fun requestSinglePermission(code: Int = 0, callback: (Boolean) -> Unit) {
         mSinglePermissionCallback = callback
         val permissions = requirePermissions(code)
-        if (permissions.isEmpty() && isActive(this)) {
-            showShortToast("当前使用singlePermission，请确保requirePermissions方法中code=$code 的权限存在")
+        if (permissions.isEmpty()) {
+            if (isActive(this)) {
+                showShortToast("当前使用singlePermission，请确保requirePermissions方法中code=$code 的权限存在")
+            }
             return
         }
         requestSinglePermission.launch(permissions[0])
