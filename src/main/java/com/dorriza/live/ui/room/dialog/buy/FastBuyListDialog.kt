@@ -22,10 +22,12 @@ class FastBuyListDialog : Hilt_FastBuyListDialog() {
      */
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        childFragmentManager.beginTransaction().add(
-            R.id.content,
-            buildRouteFragment("/mall/fast-buy-list-fragment?recordId=${fastBuyModel.recordId}")!!
-        ).commit()
+        if (childFragmentManager.findFragmentById(R.id.content) == null) {
+            childFragmentManager.beginTransaction().add(
+                R.id.content,
+                buildRouteFragment("/mall/fast-buy-list-fragment?recordId=${fastBuyModel.recordId}")!!
+            ).commit()
+        }
     }
 
     override fun initArguments(extra: Bundle) {

@@ -48,7 +48,9 @@ class PushGoodsDialog : Hilt_PushGoodsDialog() {
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
 
-        childFragmentManager.beginTransaction().add(R.id.content, buildRouteFragment("/live/live-push-goods-list-fragment")!!).commit()
+        if (childFragmentManager.findFragmentById(R.id.content) == null) {
+            childFragmentManager.beginTransaction().add(R.id.content, buildRouteFragment("/live/live-push-goods-list-fragment")!!).commit()
+        }
 
 
         goodsModel.tabIndex.set(0)
