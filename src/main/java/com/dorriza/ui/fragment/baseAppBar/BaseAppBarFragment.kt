@@ -67,6 +67,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
         actionBarCell?.setOnOpenListener { openAppBar() }
         actionBarCell?.setOnCloseListener { closeAppBar() }
         val height = getAppBarHeight()
+        actionBarHeightSet = 0
         createActionBar(baseBinding.actionBar)?.let { view ->
             baseBinding.actionBar.addView(view)
             baseBinding.actionBar.viewTreeObserver?.addOnGlobalLayoutListener {
@@ -102,6 +103,7 @@ abstract class BaseAppBarFragment : BaseFragment() {
             cellLayoutBinding.cellLayout.setBackgroundColor(requireContext().getColorRes( R.color.black))
             cell.attachToContainer(cellLayoutBinding.cellLayout)
             childFragmentManager.beginTransaction().add(cell, "appBarCell").commit()
+            (cellLayoutBinding.root.parent as? ViewGroup)?.removeView(cellLayoutBinding.root)
             baseBinding.appBarContent.addView(cellLayoutBinding.root)
             val appBarLayout = baseBinding.appBar
             appBarLayout.viewTreeObserver.addOnGlobalLayoutListener {
