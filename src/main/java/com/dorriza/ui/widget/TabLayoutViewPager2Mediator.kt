@@ -37,6 +37,7 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
         }
         val target = owner as TabLayoutIniter<T>
         target.initTabLayout(tabLayout)
+        val initialTabMode = tabLayout.tabMode
 
         tabLayout.setHasTransientState(true)
         target.itemsLiveData.observe(owner) { list ->
@@ -69,6 +70,8 @@ class TabLayoutViewPager2Mediator<T : TabBaseModel> {
                 }.apply { attach() }
                 if (list.size >= 6) {
                     tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                } else {
+                    tabLayout.tabMode = initialTabMode
                 }
             }
         }
