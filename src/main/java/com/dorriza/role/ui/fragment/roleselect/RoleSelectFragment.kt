@@ -70,6 +70,8 @@ open class RoleSelectFragment : Hilt_RoleSelectFragment() {
     lateinit var manager: RoleManager
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
+        // Reading the lazy handler registers it, so system back also clears the tokens and leaves.
+        back
         rolesView?.apply {
             layoutManager = LinearLayoutManager(requireContext()).also {
                 it.orientation = RecyclerView.VERTICAL
