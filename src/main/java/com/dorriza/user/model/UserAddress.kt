@@ -6,6 +6,7 @@ import com.dorriza.base.model.BaseModel
  * 用户地址 (the user module's address model; the fields of [com.dorriza.user.model.form.UserAddressForm])
  */
 class UserAddress : BaseModel() {
+    val id = 0L
     /**是否默认**/
     val isDefault = 1
     val userId = 0L
