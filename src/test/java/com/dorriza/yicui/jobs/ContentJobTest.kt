@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17: a content's comments, a comment's replies, writing a reply, reporting a comment, a user's fans. */
+/** A content's comments, a comment's replies, writing a reply, reporting a comment, a user's fans. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ContentJobTest {

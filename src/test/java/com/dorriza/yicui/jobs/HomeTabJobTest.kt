@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 5: the home tab's mall app bar shows the banners, modules, categories and goods from the server. */
+/** The home tab's mall app bar shows the banners, modules, categories and goods from the server. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeTabJobTest {

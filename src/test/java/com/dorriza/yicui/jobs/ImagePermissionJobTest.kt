@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 21: image preview and a refused permission request (granted, with picture select: ProfileJobTest). */
+/** Image preview and a refused permission request (granted, with picture select: ProfileJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ImagePermissionJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 1 (launch) and job 22 (a deep link or a push opens its route through the transfer page). */
+/** The launch, and a deep link or a push opening its route through the transfer page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LaunchJobTest {

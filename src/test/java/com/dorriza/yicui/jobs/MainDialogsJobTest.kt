@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20: the main screen's dialogs: customer service, more/action, the date picker. */
+/** The main screen's dialogs: customer service, more/action, the date picker. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainDialogsJobTest {

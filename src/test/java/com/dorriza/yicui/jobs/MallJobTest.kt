@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 16: the mall pages: goods of a category, choosing a role's goods, the fast-buy orders, activity data. */
+/** The mall pages: goods of a category, choosing a role's goods, the fast-buy orders, activity data. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MallJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
-/** Job 7: the messages tab's sessions, a chat, the service account's messages, comment, like and @ messages and push settings. */
+/** The messages tab's sessions, a chat, the service account's messages, comment, like and @ messages and push settings. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

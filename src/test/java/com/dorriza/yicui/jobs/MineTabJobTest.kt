@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 8: the mine tab's data, orders and fans figures, its customer service, signed out, the fans activity data, the share of the home and a live. */
+/** The mine tab's data, orders and fans figures, its customer service, signed out, the fans activity data, the share of the home and a live. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineTabJobTest {

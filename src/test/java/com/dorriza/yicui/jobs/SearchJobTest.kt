@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 9: search shows results for a query and keeps it in the history; an empty query searches nothing. */
+/** Search shows results for a query and keeps it in the history; an empty query searches nothing. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SearchJobTest {

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Job 12: the settings page's rows; job 2's sign-out, which clears the token and the user; job 3's
- * password set anew by SMS code from the 修改密码 row.
+ * The settings page's rows; the sign-out, which clears the token and the user; the password set
+ * anew by SMS code from the 修改密码 row.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)

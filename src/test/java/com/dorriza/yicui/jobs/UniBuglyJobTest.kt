@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.util.Base64
 
-/** Job 24: the uni mini-program on its host stand-in; the Bugly upgrade check and download. */
+/** The uni mini-program on its host stand-in; the Bugly upgrade check and download. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UniBuglyJobTest {
