@@ -55,11 +55,11 @@ class SystemBarImpl(activity: Activity, val navigationBar: LifeCycleBar, val sta
         val actionModeOffset = (statusBar.getBar() as StatusBarImpl).getActionModeOffset()
         val insetSize = (navigationBar.getBar() as NavigationBarImpl).getInsetSizes()
         var offsetTop = inset
-        var offsetRight = insetSize.second
-        var offsetBottom = insetSize.first
+        var offsetRight = insetSize.first
+        var offsetBottom = insetSize.second
         // An inset of -1 means top padding is the action mode offset. Mode 0 keeps the inset as
         // the top. Other modes take the top from the action mode offset, and the inset replaces
-        // the right side if that is nonzero, otherwise the bottom.
+        // the bottom if that is nonzero, otherwise the right side.
         when (inset) {
             -1 -> {
                 offsetTop = actionModeOffset
@@ -70,10 +70,10 @@ class SystemBarImpl(activity: Activity, val navigationBar: LifeCycleBar, val sta
                     }
                     else -> {
                         offsetTop = actionModeOffset
-                        if (offsetRight != 0) {
-                            offsetRight = inset
-                        } else {
+                        if (offsetBottom != 0) {
                             offsetBottom = inset
+                        } else {
+                            offsetRight = inset
                         }
                     }
                 }
@@ -81,6 +81,6 @@ class SystemBarImpl(activity: Activity, val navigationBar: LifeCycleBar, val sta
         }
         // Lets children draw into the padded area under the bars.
         getContentLayout(activity).clipToPadding = false
-        getContentLayout(activity).setPadding(0, offsetTop, offsetBottom, offsetRight)
+        getContentLayout(activity).setPadding(0, offsetTop, offsetRight, offsetBottom)
     }
 }
