@@ -28,36 +28,35 @@ class PushOverModel @Inject constructor(app: Application, private val repo: Live
                 val list = arrayListOf<LiveData>()
                 // If the response data is null, each value below renders as the text "null" rather
                 // than being skipped.
-                val it1 = it.data
                 // Always exactly five entries, in fixed order: online, comments, likes, orders,
                 // amount.
                 list.add(
                     LiveData(
-                        "${it1?.onlineCount}",
+                        "${it.data?.onlineCount}",
                         getBaseApp().getStringRes(R.string.live_on_live_count)
                     )
                 )
                 list.add(
                     LiveData(
-                        "${it1?.commentCount}",
+                        "${it.data?.commentCount}",
                         getBaseApp().getStringRes(R.string.live_comment_count)
                     )
                 )
                 list.add(
                     LiveData(
-                        "${it1?.likeCount}",
+                        "${it.data?.likeCount}",
                         getBaseApp().getStringRes(R.string.live_like_count)
                     )
                 )
                 list.add(
                     LiveData(
-                        "${it1?.orderCount}",
+                        "${it.data?.orderCount}",
                         getBaseApp().getStringRes(R.string.live_order_count)
                     )
                 )
                 list.add(
                     LiveData(
-                        "${it1?.orderAmount}",
+                        "${it.data?.orderAmount}",
                         getBaseApp().getStringRes(R.string.live_transaction_amount_count)
                     )
                 )
