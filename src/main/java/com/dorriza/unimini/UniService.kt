@@ -186,10 +186,10 @@ class UniService : Service(), LifecycleOwner {
         val b = msg.obj as? Bundle
         val targetId = b?.getString("targetId")
         val url = b?.getString("targetPath")
-        val b1 = b?.getBundle("param")
+        val param = b?.getBundle("param")
         navigateTo(source = "inner_uni",
             path = url,
-            params = b1 ?: bundleOf(),
+            params = param ?: bundleOf(),
             channelId = targetId)
     }
     fun shareContent(msg: Message){
