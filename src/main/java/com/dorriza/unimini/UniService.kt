@@ -76,14 +76,14 @@ class UniService : Service(), LifecycleOwner {
     fun replyAppData(msg: Message) {
         val reply = Message.obtain()
         reply.obj = JBUniMini.currentAppId()
-        (clientMessenger ?: msg.replyTo)?.send(reply)
+        (msg.replyTo ?: clientMessenger)?.send(reply)
     }
 
     fun replySettings(msg: Message) {
         val sp = getSharedPreferences("setting", Context.MODE_PRIVATE)
         val reply = Message.obtain()
         reply.obj = sp.all;
-        (clientMessenger ?: msg.replyTo)?.send(reply)
+        (msg.replyTo ?: clientMessenger)?.send(reply)
     }
 
     fun toFileUri(uri: String): Uri {
@@ -186,17 +186,18 @@ class UniService : Service(), LifecycleOwner {
         val b = msg.obj as? Bundle
         val targetId = b?.getString("targetId")
         val url = b?.getString("targetPath")
-        val b1 = b?.getBundle("param")
+        val param = b?.getBundle("param")
         navigateTo(source = "inner_uni",
             path = url,
-            params = b1 ?: bundleOf(),
+            params = param ?: bundleOf(),
             channelId = targetId)
     }
     fun shareContent(msg: Message){
+        val replyTo = msg.replyTo
         share(msg.obj as Bundle){share->
             val shareCompleteMsg = Message.obtain()
             shareCompleteMsg.obj = share
-            (clientMessenger?: msg.replyTo)?.send(shareCompleteMsg)
+            (replyTo ?: clientMessenger)?.send(shareCompleteMsg)
         }
     }
 

@@ -257,11 +257,12 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onExtras(extras: Bundle, isNewIntent: Boolean = false) {
         val continuity = extras.getString("CONTINUITY")
         if (continuity != null) {
+            extras.putString("CONTINUITY", null)
             if (extras.getBoolean("isForResult")) {
-                extras.putString("CONTINUITY", null)
                 startForResult(continuity, bundle = extras)
+            } else {
+                navigateTo(continuity, callback = { putExtras(extras) })
             }
-            navigateTo(continuity, callback = { putExtras(extras) })
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -315,8 +316,10 @@ abstract class BaseActivity : AppCompatActivity() {
     fun requestSinglePermission(code: Int = 0, callback: (Boolean) -> Unit) {
         mSinglePermissionCallback = callback
         val permissions = requirePermissions(code)
-        if (permissions.isEmpty() && isActive(this)) {
-            showShortToast("当前使用singlePermission，请确保requirePermissions方法中code=$code 的权限存在")
+        if (permissions.isEmpty()) {
+            if (isActive(this)) {
+                showShortToast("当前使用singlePermission，请确保requirePermissions方法中code=$code 的权限存在")
+            }
             return
         }
         requestSinglePermission.launch(permissions[0])
