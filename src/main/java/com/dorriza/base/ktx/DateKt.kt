@@ -97,13 +97,9 @@ fun relativeTime(res: Resources, ts_l: Long, format: String): String {
             when {
                 mss <= 60000L -> ret = res.getString(R.string.just_now)
                 mss <= 3600000L -> {
-                    val fmt = "mm"
                     // Minutes are the whole minutes in the elapsed millis, so 300000 ms gives
                     // "5".
-                    var ss_min = (mss / 60000L).toString()
-                    if (ss_min.startsWith("0")) {
-                        ss_min = ss_min.replace("0", "")
-                    }
+                    val ss_min = (mss / 60000L).toString()
                     //不足1小时的都显示分钟为单位的相对时间
                     ret = String.format("%s" + res.getString(R.string.m), ss_min)
                 }
