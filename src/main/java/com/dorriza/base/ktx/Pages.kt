@@ -22,6 +22,9 @@ fun <T, G> PageDataResultImpl<T>.mapPageDataResult(body: (T) -> G): PageResult<G
         val list = this@mapPageDataResult.getList()?.map(body)
         this.data = PageData()
         this.data?.result = list
+        this.data?.pageNo = this@mapPageDataResult.data?.pageNo ?: 0
+        this.data?.pageSize = this@mapPageDataResult.data?.pageSize ?: 0
+        this.data?.total = this@mapPageDataResult.data?.total ?: 0
     }
 }
 

@@ -44,8 +44,8 @@ public class ContentViewItemThreeImgArticleBindingImpl extends ContentViewItemTh
             , (TextView) bindings[4]
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
-            , (ImageView) bindings[7]
             , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
             , (TextView) bindings[1]
             , (TextView) bindings[3]
             );

@@ -26,18 +26,18 @@ public class LiveViewItemUserRecordBindingImpl extends LiveViewItemUserRecordBin
     public final ConstraintLayout root;
 
     public LiveViewItemUserRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Ten slots: root 0, avatar 1, roleLabel 2, onlineState 3, actionName 4, address 5,
-        // viewTime 6, muteAction 7, kickAction 8, nickname 9.
+        // Ten slots: root 0, avatar 1, roleLabel 2, onlineState 3, nickname 4, address 5,
+        // viewTime 6, muteAction 7, kickAction 8, actionName 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public LiveViewItemUserRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[9]
+            , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (CircleImageView) bindings[1]
             , (TextView) bindings[8]
             , (TextView) bindings[7]
-            , (TextView) bindings[4]
+            , (TextView) bindings[9]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[6]
@@ -141,20 +141,19 @@ public class LiveViewItemUserRecordBindingImpl extends LiveViewItemUserRecordBin
             liveRecordUserShowKick = false;
         }
 
-        // Any change rewrites every view. With no user, nickname, kick, mute and online state are
+        // Any change rewrites every view. With no user, the action, kick, mute and online state are
         // hidden and all texts are set to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            // The nickname field shows the action text, and its visibility follows showAction. The
-            // user's name is written to actionName.
-            ViewAdapterKt.setVisible(this.nickname, liveRecordUserShowAction);
-            TextViewBindingAdapter.setText(this.nickname, liveRecordUserGetActionText);
+            // The action's visibility follows showAction.
+            ViewAdapterKt.setVisible(this.actionName, liveRecordUserShowAction);
+            TextViewBindingAdapter.setText(this.actionName, liveRecordUserGetActionText);
             TextViewBindingAdapter.setText(this.address, liveRecordUserAddress);
             ImageEngineAdapterKt.loadImage(this.avatar, liveRecordUserAvatar, null, null, false, 0, false, false);
             ViewAdapterKt.setVisible(this.kickAction, liveRecordUserShowKick);
             TextViewBindingAdapter.setText(this.kickAction, liveRecordUserKickText);
             ViewAdapterKt.setVisible(this.muteAction, liveRecordUserShowMute);
             TextViewBindingAdapter.setText(this.muteAction, BooleantrueliveRecordUserIsMuteBuilderGetResourcesGetStringLive_un_mute_with_user);
-            TextViewBindingAdapter.setText(this.actionName, liveRecordUserGetName);
+            TextViewBindingAdapter.setText(this.nickname, liveRecordUserGetName);
             // The role label gets its background and text from the same user on the same pass.
             ViewBindingAdapter.setBackground(this.roleLabel, liveRecordUserGetRoleBgDrawable);
             TextViewBindingAdapter.setText(this.roleLabel, liveRecordUserGetRoleStr);

@@ -338,8 +338,8 @@ class LabelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun setItemSpace(spaceDp: Int) {
         itemSpace = dpToPx(spaceDp.toFloat())
-        // updateSpacing fills only sides still at -1; sides already resolved keep their values.
-        updateSpacing()
+        // every side takes the new space
+        setSpacing(-1, -1, -1, -1)
     }
 
     /**

@@ -30,11 +30,14 @@ class PagesTest {
     fun pageDataResultPutsTheMappedListInItsData() {
         val source = PageDataResultImpl<Int>().apply {
             code = 0
-            data = PageData<Int>().apply { result = listOf(3) }
+            data = PageData<Int>().apply { result = listOf(3); pageNo = 2; pageSize = 1; total = 5 }
         }
         val mapped = source.mapPageResult { it * 2 }
         assertEquals(listOf(6), mapped.getList())
         assertEquals(0, mapped.code)
+        // the paging of the nested data goes with it: page 2 of 5
+        assertEquals(2, mapped.getPage())
+        assertEquals(5, mapped.getTotal())
     }
 
     @Test

@@ -115,6 +115,13 @@ class HostLiveJobTest {
         run.tapId(page, R.id.live_console)
         assertTrue(run.texts(page).toString(), run.await { "在线 1" in run.texts(page) && "翠友一号" in run.texts(page) })
 
+        // muting from the settings turns its entry to 开启, as the settings read when opened muted
+        run.tapId(page, R.id.live_setting)
+        run.tap(page, "静音")
+        assertTrue(run.texts(page).toString(), run.await { "开启" in run.texts(page) && "静音" !in run.texts(page) })
+        run.tapId(page, R.id.close)
+        Thread.sleep(500)
+
         // a definition chosen and confirmed stays chosen
         run.tapId(page, R.id.live_setting)
         run.tap(page, "清晰度")

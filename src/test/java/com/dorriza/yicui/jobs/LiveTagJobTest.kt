@@ -2,7 +2,9 @@ package com.dorriza.yicui.jobs
 
 import android.app.Activity
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.dorriza.live.R
+import com.dorriza.ui.loading.LoadingFragment
 import com.dorriza.yicui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,20 @@ class LiveTagJobTest {
         run.tapId(page, R.id.start_live)
         assertTrue(run.await { "在线1 累计1" in run.texts(page) })
         run.tapId(page, R.id.live_setting)
+        // hiding the tags fails while the server has lost the anchor's record user: it says so and the loading goes
+        val records = run.server.state.collection("liveRecordUsers")
+        val held = records.filter { it.get("userId").asLong == 1L }
+        records.removeAll(held)
+        run.tap(page, "隐藏标签")
+        assertTrue(run.toasted("用户不存在"))
+        assertTrue(run.await { (page as FragmentActivity).supportFragmentManager.fragments.none { it is LoadingFragment } })
+        // with it back, the change goes to the anchor's record user (tag 1), and the live is refreshed
+        records.addAll(held)
+        Thread.sleep(600)
+        run.tap(page, "隐藏标签")
+        assertTrue(run.await { held.any { it.get("isTag")?.asInt == 1 } })
+        Thread.sleep(500)
+        run.tapId(page, R.id.live_setting)
         run.tap(page, "标签管理")
         assertTrue(run.texts(page).toString(), run.await { "老客户" in run.texts(page) })
         run.tapId(page, R.id.add)
@@ -64,6 +80,26 @@ class LiveTagJobTest {
         run.tapId(page, R.id.delete)
         run.tapId(page, com.dorriza.base.R.id.tvSubmit)
         assertTrue(names().toString() + run.texts(page), run.await { names() == listOf("常看直播", "新客") })
+
+        // once the sign-in has expired, an add and a rename fail, say so, and are not taken as saved
+        run.server.state.expireTokens()
+        run.tapId(page, R.id.add)
+        edit(page).setText("再来")
+        Thread.sleep(600)
+        run.tapId(page, R.id.save)
+        assertTrue(run.toasted("登录已失效"))
+        assertTrue("添加标签" in run.texts(page))
+        run.tapId(page, R.id.back)
+        ShadowToast.reset()
+        run.tapId(page, R.id.tagLayout)
+        assertTrue(run.texts(page).toString(), run.await { "编辑标签" in run.texts(page) && edit(page).text.toString() == "常看直播" })
+        edit(page).setText("常看")
+        Thread.sleep(600)
+        run.tapId(page, R.id.save)
+        assertTrue(run.toasted("登录已失效"))
+        run.tapId(page, R.id.back)
+        assertTrue(run.texts(page).toString(), "常看直播" in run.texts(page) && "常看" !in run.texts(page))
+        assertEquals(listOf("常看直播", "新客"), names())
     }
 
     private fun edit(activity: Activity) = run.findView(activity) { it is EditText } as EditText

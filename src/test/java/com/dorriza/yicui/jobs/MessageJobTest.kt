@@ -13,6 +13,7 @@ import com.dorriza.yicui.R
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,12 @@ class MessageJobTest {
         val main = run.main(1)
         run.tap(main, "消息")
         assertTrue(run.await { "翠友二号" in run.texts(main) })
+        // While the server has lost it (its delete fails), the row stays
+        val held = run.server.state.collection("imSessions").filter { it.get("ownerId").asLong == 1L }
+        run.server.state.collection("imSessions").removeAll(held)
+        run.tap(main, "删除")
+        assertFalse(run.await { "翠友二号" !in run.texts(main) })
+        run.server.state.collection("imSessions").addAll(held)
         run.tap(main, "删除")
         assertTrue(run.await { "翠友二号" !in run.texts(main) })
         assertTrue(run.server.state.collection("imSessions").none { it.get("ownerId").asLong == 1L })

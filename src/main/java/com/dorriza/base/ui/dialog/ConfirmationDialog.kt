@@ -30,8 +30,8 @@ class ConfirmationDialog : BaseDialogFragment()
     var endRemarkGravity: Int = Gravity.LEFT
 
     /**
-     * The dialog dismisses on submit only when this returns true. With no guard, submit never
-     * dismisses.
+     * With a guard, the dialog dismisses on submit only when it returns true. With no guard,
+     * submit dismisses.
      */
     var submitGuard: (() -> Boolean)? = null
     var cancelCallback: (() -> Unit)? = null
@@ -111,7 +111,7 @@ class ConfirmationDialog : BaseDialogFragment()
         }
 
         submit?.setClickListener {
-            if (submitGuard?.invoke() == true)
+            if (submitGuard?.invoke() != false)
             {
                 dismiss()
             }

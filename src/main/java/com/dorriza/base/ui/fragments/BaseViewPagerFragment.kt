@@ -25,8 +25,8 @@ abstract class BaseViewPagerFragment<DATA> : BaseFragment() {
 
     val binding: ActivityBaseViewpagerBinding by bindingDelegate
 
-    val tabLayout = binding.tabs
-    val viewPager = binding.pager
+    val tabLayout get() = binding.tabs
+    val viewPager get() = binding.pager
 
     private val pagerAdapter = object : SimpleFragmentPageAdapter<DATA>(this) {
 
@@ -120,8 +120,8 @@ abstract class BaseViewPagerFragment<DATA> : BaseFragment() {
         binding.pager.adapter = pagerAdapter
         // Keeps up to 5 pages on each side of the current one alive.
         binding.pager.offscreenPageLimit = 5
-        // Observation follows the fragment's lifecycle owner.
-        tabsData().observe(this) {
+        // Observation follows the view's lifecycle owner.
+        tabsData().observe(viewLifecycleOwner) {
             onTabsChanged(it)
         }
     }

@@ -156,19 +156,16 @@ class LiveRoomRepo(context: Context):BaseRepo(context) {
     /**
      *  获取用户列表 userValue 标注
      */
-    fun getUserRecordPage(id: Long,status:Int,userValue:Int,keyword:String?=null,sort_field:String?=null,sort_order:String?=null,
+    fun getUserRecordPage(id: Long,page:Int,userValue:Int,keyword:String?=null,sort_field:String?=null,sort_order:String?=null,
                           page_size:Int=15,tag:String?=null,source:String?=null,shop_id:String?=null):
      Flow<PageResultImpl<LiveRecordUser>> =
          userService.getUserPage(id,
-             keyword,
-             sort_field,
-             sort_order,
-             status,
-             page_size,
-             tag,
-             source,
-             shop_id,
-             userValue
+             keyword = keyword,
+             sortBy = sort_field,
+             sort = sort_order,
+             page = page,
+             pageSize = page_size,
+             userType = userValue
          ).map { page ->
              page.data?.forEach {
                  // Every user on the page is stamped with the requested userValue, so items carry

@@ -41,6 +41,6 @@ class PageDataResultImpl<T> : PageResult<T> {
     }
 
     override fun getTotal(): Int {
-        return data?.pageNo ?: 0
+        return data?.total ?: 0
     }
 }

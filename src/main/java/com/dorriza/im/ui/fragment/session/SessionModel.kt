@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
+import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.im.api.repo.IMRepo
 import com.dorriza.im.chat.ChatManager
@@ -35,8 +36,8 @@ class SessionModel(app: Application, private val repo: IMRepo, val chatManager: 
 
     private val deleteTrans = SimpleTrans.create<Long, Resource<Any>> { id ->
         repo.deleteSession(id).map {
-            // also drop the local chat session
-            viewModelScope.launch {
+            // once the server has deleted it, drop the local chat session too
+            if (it.status == SUCCESS) viewModelScope.launch {
                 chatManager.deleteSession(id.toString())
             }
             it

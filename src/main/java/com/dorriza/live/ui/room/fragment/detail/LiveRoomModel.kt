@@ -34,7 +34,8 @@ class LiveRoomModel @ViewModelInject constructor(
     var onPageChanged: ((Int) -> Unit)? = null
         private set
     private var onRangeChanged: ((Pair<Int, Int>)->Unit)? = null
-    var recordUser: LiveRecordUser? = null
+    // the user's own place in the record, as the record came
+    val recordUser: LiveRecordUser? get() = record.get()?.liveRecordUser
     var userInfo: UserInfo? = null
     val record = ObservableField<LiveRecord>()
     val cover: ObservableField<Bitmap> = ObservableField()

@@ -35,13 +35,13 @@ class LiveSettingDialog : Hilt_LiveSettingDialog() {
         // nothing changes but the list is still refreshed.
         viewModel.extraState.observeBoolean(this) { mute ->
             sAdapter.dataList.find { it.action == "mute" }?.apply {
-                // A null value counts as unmuted, the same as false.
+                // A null value counts as unmuted, the same as false. Named as getLiveSettings names it.
                 if (mute == true) {
-                    name = "静音"
-                    icon = "lv_ic_record_mute_select"
-                } else {
                     name = "开启"
                     icon = "lv_ic_record_mute"
+                } else {
+                    name = "静音"
+                    icon = "lv_ic_record_mute_select"
                 }
             }
             sAdapter.notifyDataChanged()
@@ -119,9 +119,10 @@ class LiveSettingDialog : Hilt_LiveSettingDialog() {
                     "hideTag" -> {
                         // The loading dialog stays up until the changeTagShow callback runs.
                         this@LiveSettingDialog.showLoading()
-                        viewModel.changeTagShow(viewModel.getTagId()) {
+                        viewModel.changeTagShow(viewModel.getTagId()) { changed ->
                             this@LiveSettingDialog.hideLoading()
-                            // The local flag flips only after changeTagShow reports back, so the
+                            if (!changed) return@changeTagShow
+                            // The local flag flips only after changeTagShow reports success, so the
                             // label and icon follow the server change. "refresh" is then sent
                             // through the same channel as item clicks.
                             viewModel.hideTagState.set(!viewModel.hideTagState.get())

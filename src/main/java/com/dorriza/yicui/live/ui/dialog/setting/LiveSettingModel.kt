@@ -78,19 +78,18 @@ class LiveSettingModel @ViewModelInject constructor(
 
     /** 修改标签的显示状态
      */
-    fun changeTagShow(tagId: Long, callback: () -> Unit) {
-        // Sends the current hideTagState, so it must be updated before this call. The callback
-        // runs only on SUCCESS; otherwise the message is shown as a toast.
+    fun changeTagShow(tagId: Long, callback: (Boolean) -> Unit) {
+        // Sends the current hideTagState; the caller flips it once this succeeds. The callback
+        // gets whether it succeeded; a failure's message is also shown as a toast.
         launchApi {
             val resource = tagRepo.setTagStatus(
                 tagId,
                 hideTagState.get()//选中了才进行隐藏传true，取消选中传false
             )
-            if (resource.status == SUCCESS) {
-                callback()
-            } else {
+            if (resource.status != SUCCESS) {
                 dispatchToast(resource.message)
             }
+            callback(resource.status == SUCCESS)
         }
     }
 

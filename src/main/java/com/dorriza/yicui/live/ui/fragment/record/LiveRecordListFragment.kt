@@ -85,8 +85,8 @@ class LiveRecordListFragment : Hilt_LiveRecordListFragment() {
             ?.also { recommendFragment.bindAppBarLayout(it) }
 
         // The lazy property keeps one recommend page instance, which fills the empty-state
-        // container.
-        childFragmentManager.commit(false) {
+        // container once: a recreated view gets back the page the child manager already holds.
+        if (childFragmentManager.findFragmentById(R.id.emptyLayout) == null) childFragmentManager.commit(false) {
             add(R.id.emptyLayout, recommendFragment)
         }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorriza.base.ktx.dataBindingDelegate
 import com.dorriza.base.ktx.observeEvent
 import com.dorriza.base.utils.showFragmentToast
+import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.yicui.live.R
 import com.dorriza.yicui.live.databinding.FragmentAddTagBinding
 import com.dorriza.yicui.live.ui.dialog.tag.TagInfoView
@@ -56,7 +57,11 @@ class AddTagFragment : Hilt_AddTagFragment() {
                     }
 
                     form?.let {
-                        viewModel.saveTag(it)
+                        val result = viewModel.saveTag(it)
+                        if (result.status != SUCCESS) {
+                            showFragmentToast(result.message)
+                            return@launch
+                        }
                     }
 
                     showFragmentToast("添加成功")

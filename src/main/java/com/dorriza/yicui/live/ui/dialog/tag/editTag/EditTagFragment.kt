@@ -122,8 +122,14 @@ class EditTagFragment : Hilt_EditTagFragment<ExLiveTagInfo>() {
                         showFragmentToast("标签名称不可为空")
                         return@launch
                     }
-                    tagForm?.let { viewModel.saveTag(it) }
-                    // Runs after saveTag returns. The listener receives the tag with its new name.
+                    tagForm?.let {
+                        val result = viewModel.saveTag(it)
+                        if (result.status != SUCCESS) {
+                            showFragmentToast(result.message)
+                            return@launch
+                        }
+                    }
+                    // Runs after saveTag succeeds. The listener receives the tag with its new name.
                     infoView.tagInfo?.apply {
                         name = tagForm?.name?: name
                         tagChangeListener?.invoke(this)
