@@ -32,6 +32,8 @@ abstract class BaseStreamFragment<T> : BaseFragment() {
     private var currentPage = 0
     private var hasMore = true
     private var loading = false
+    // Raised by each reload of page one, so item fragments made before it are not kept
+    private var generation = 0L
 
     abstract fun loadPage(page: Int, size: Int): Flow<PageResult<T>>
 
@@ -46,6 +48,9 @@ abstract class BaseStreamFragment<T> : BaseFragment() {
         binding.mStream.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = items.size
             override fun createFragment(position: Int): Fragment = createItemFragment(position)
+            override fun getItemId(position: Int): Long = (generation shl 32) + position
+            override fun containsItem(itemId: Long): Boolean =
+                itemId shr 32 == generation && (itemId and 0xFFFFFFFFL) < items.size
         }
         binding.mStream.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -79,7 +84,10 @@ abstract class BaseStreamFragment<T> : BaseFragment() {
                 .catch { }
                 .collect { result ->
                     val list = result.getList() ?: emptyList()
-                    if (page == 1) items.clear()
+                    if (page == 1) {
+                        items.clear()
+                        generation++
+                    }
                     items.addAll(list)
                     binding.mStream.adapter?.notifyDataSetChanged()
                     binding.mEmptyLayout.isVisible = items.isEmpty()
